@@ -1,0 +1,11 @@
+package app.ads.callback;
+
+import j.n.f.AdInstance;
+
+/**
+ * Load callback for AdInstance ads that also reports a dismiss event.
+ */
+public interface AdDismissCallback extends AdLoadCallback<AdInstance> {
+
+    void onAdDismiss();
+}

@@ -1,0 +1,62 @@
+package app.ads.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenralix.uniads.UniAds;
+
+import j.n.f.AdInstance;
+import j.n.f.AdReference;
+
+import k.y.c.Intrinsics;
+
+/**
+ * Puts the loaded ad's view into the container, and empties the container on error, show or
+ * destroy.
+ */
+public final class AdContainerCallback implements AdEventListener2 {
+   public final ViewGroup container;
+
+   @Override
+   public void onAdLoaded(AdReference<AdInstance> adReference) {
+      // A missing reference, ad or view adds nothing to the container.
+      if (adReference != null) {
+         AdInstance ad = adReference.get();
+         if (ad != null) {
+            View view = ad.getAdView();
+            if (view != null) {
+               addView(view);
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void onAdError(String message) {
+      clearViews();
+   }
+
+   @Override
+   public void onAdShow(UniAds ads) {
+      clearViews();
+   }
+
+   @Override
+   public void onDestroy() {
+      clearViews();
+   }
+
+   public final void addView(View view) {
+      this.container.addView(view);
+   }
+
+   public final void clearViews() {
+      this.container.removeAllViews();
+   }
+
+   public AdContainerCallback(ViewGroup group) {
+      Intrinsics.e(group, "group");
+      this.container = group;
+   }
+}

@@ -1,0 +1,79 @@
+package app.antivirus.ui
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import app.analytics.EventTracker
+import app.databinding.ScanBinding
+import com.flashingandroid.server.ctslink.R
+import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
+import com.zalsarix.server.ctselves.function.antivirus.AntiVirusViewModel
+import com.zalsarix.server.ctselves.function.antivirus.YYDSAntiVirusActivity
+import com.zalsarix.server.ctselves.function.antivirus.manager.AntiVirusManager
+
+class ScanFragment : YYDSBaseFragment<AntiVirusViewModel, ScanBinding>() {
+
+    override fun getBindLayout(): Int {
+        return R.layout.yyds_fragment_virus_scan
+    }
+
+    override fun getViewModelClass(): Class<AntiVirusViewModel> {
+        return AntiVirusViewModel::class.java
+    }
+
+    override fun initView() {
+        observeViewModel()
+        EventTracker.onEvent("event_antivirus_scan_page_show")
+    }
+
+    /**
+     * Observers are attached before startScanWithArray, so the views are bound before the scan
+     * posts any value.
+     */
+    fun observeViewModel() {
+        mViewModel.getScanPercent().observe(this, Observer {
+            it?.let {
+                mBinding.progressBar.progress = it
+                // %% prints a literal percent sign, so 42 shows as "42%".
+                mBinding.tvProgressValue.text = String.format("%d%%", it)
+                // Only an exact 100 moves to the result page. The switch runs with no delay after
+                // a recent scan, otherwise after 200 ms.
+                if (it == 100) {
+                    mBinding.progressBar.postDelayed(Runnable {
+                        // The delayed task can run after the fragment has been detached or the
+                        // activity is finishing. This check skips the switch in that case.
+                        if (activity != null && !activity!!.isFinishing &&
+                                activity is YYDSAntiVirusActivity) {
+                            (activity as YYDSAntiVirusActivity).showFragment(
+                                    ScanResultFragment.newInstance())
+                        }
+                    }, if (AntiVirusManager.instance.isScannedRecently()) 0L else 200L)
+
+                }
+            }
+        })
+        mViewModel.getScanItemList().observe(this, Observer {
+            // show the last item that has completed
+            it?.lastOrNull { item -> item.isComplete }?.let { item ->
+                mBinding.tvScanItem.text = item.name
+            }
+        })
+        mViewModel.getVirusApp().observe(this, Observer {
+            it?.let {
+                mBinding.tvAntiVirusCount.text = it.toString()
+            }
+        })
+        mViewModel.startScanWithArray(R.array.yyds_scan_anti_virus_item)
+
+
+    }
+
+    companion object Factory {
+        fun newInstance(bundle: Bundle? = null): ScanFragment {
+            val localFragment = ScanFragment()
+            localFragment.arguments = bundle
+            return localFragment
+        }
+    }
+
+
+}

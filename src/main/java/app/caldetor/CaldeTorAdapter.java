@@ -1,0 +1,97 @@
+package app.caldetor;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.flashingandroid.server.ctslink.R;
+
+import app.databinding.YydsCaldeTorItemLayoutBinding;
+
+import common.listener.ItemClickListener;
+import common.video.VideoFileItem;
+
+import java.io.File;
+
+import k.y.c.r_2;
+
+/**
+ * Lists video files with a thumbnail and a choose mark. The selection state lives on each
+ * VideoFileItem, not in the adapter.
+ */
+public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding>> {
+
+    public final Context context;
+
+    public final ItemClickListener<VideoFileItem> itemClickListener;
+
+    public CaldeTorAdapter(Context context, ItemClickListener<VideoFileItem> itemClickListener) {
+        r_2.e(context, "context");
+        r_2.e(itemClickListener, "itemClickListener");
+        this.context = context;
+        this.itemClickListener = itemClickListener;
+    }
+
+    public static final ItemClickListener getItemClickListener(CaldeTorAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
+    public static final void applyChooseIcon(CaldeTorAdapter adapter, ImageView imageView, boolean z) {
+        adapter.setChooseIcon(imageView, z);
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final void setChooseIcon(ImageView imageView, boolean z) {
+        if (z) {
+            imageView.setImageResource(R.drawable.yyds_ic_choose_chosen);
+        } else {
+            imageView.setImageResource(R.drawable.yyds_ic_choose_default);
+        }
+    }
+
+    @Override
+    public void c(final CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding> holder, final VideoFileItem item) {
+        r_2.e(holder, "holder");
+        r_2.e(item, "item");
+        ImageView imageView = holder.getBinding().ivChoose;
+        r_2.d(imageView, "holder.e.ivChoose");
+        // The icon is drawn from the item rather than from the holder, so a reused row shows the
+        // right state.
+        setChooseIcon(imageView, item.isSelected());
+        j.e.a.b.u(holder.getBinding().ivThumbnail).l(new File(item.getPath())).y0(holder.getBinding().ivThumbnail);
+        holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ItemClickListener<VideoFileItem> itemClickListener;
+                itemClickListener = CaldeTorAdapter.this.itemClickListener;
+                itemClickListener.onItemClick(item);
+                // The icon is redrawn after the listener returns, so it shows whatever selection
+                // the listener left on item.
+                CaldeTorAdapter caldeTorAdapter = CaldeTorAdapter.this;
+                ImageView imageView2 = holder.getBinding().ivChoose;
+                r_2.d(imageView2, "holder.e.ivChoose");
+                caldeTorAdapter.setChooseIcon(imageView2, item.isSelected());
+            }
+        });
+    }
+
+    @Override
+    public CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding> k(LayoutInflater inflater, ViewGroup parent) {
+        r_2.e(inflater, "inflater");
+        r_2.e(parent, "parent");
+        // Inflates with the adapter's context rather than the given inflater. attachToRoot is
+        // false because RecyclerView attaches the view.
+        YydsCaldeTorItemLayoutBinding e = (YydsCaldeTorItemLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.yyds_video_clean_item_layout, parent, false);
+        r_2.d(e, "binding");
+        View root = e.getRoot();
+        r_2.d(root, "binding.root");
+        return new CaldeTorViewHolder<>(root, e);
+    }
+}

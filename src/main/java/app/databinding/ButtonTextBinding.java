@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalsarix.server.ctselves.widget.CommonButton;
+
+public abstract class ButtonTextBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonButton actionButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Arguments are positional, so subclasses must pass views in exactly this order to land in the
+   * right fields.
+   */
+  public ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonButton actionButton, TextView titleText, TextView stopTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.titleText = titleText;
+  }
+}

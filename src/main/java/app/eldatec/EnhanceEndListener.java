@@ -1,0 +1,8 @@
+package app.eldatec;
+
+/**
+ * Invoked from onAnimationFinished through EnhanceBindingAdapter's onEnhanceEnd attribute.
+ */
+public interface EnhanceEndListener {
+    void onEnhanceEnd();
+}

@@ -1,0 +1,64 @@
+package app.eldatec
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import app.databinding.SignalEnhanceBinding
+import com.flashingandroid.server.ctslink.R
+import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
+import com.zalsarix.server.ctselves.function.signal.YYDSSignalEnhancementActivity
+import stats.event.EventTracker
+
+class SignalEnhancementFragment : YYDSBaseFragment<SignalEnhanceViewModel, SignalEnhanceBinding>() {
+
+    override fun getBindLayout(): Int {
+        return R.layout.yyds_fragment_signal_enhancement
+    }
+
+    override fun getViewModelClass3(): Class<SignalEnhanceViewModel> {
+        return SignalEnhanceViewModel::class.java
+    }
+
+    companion object {
+
+        fun newInstance(bundle: Bundle? = null): SignalEnhancementFragment {
+            val fragment = SignalEnhancementFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun initView() {
+        binding?.signalInfo = viewModel
+
+        viewModel.enhanceStartEvent.observe(this, Observer {
+            binding?.run {
+                if (it != null && it == 1) {
+                    binding?.signalView?.startAnim()
+
+                    binding?.animView?.run {
+                        setAnimation("anim/signal.json")
+                        q()
+                    }
+                } else {
+                    binding?.signalView?.stopAnim()
+                }
+            }
+        })
+
+        viewModel.enhanceEndEvent.observe(this, Observer {
+            val activity = this.activity
+            if (it != null && it == 1 && isActivityAlive() && activity is YYDSSignalEnhancementActivity) {
+                activity.showFragment(SignalEnhanceResultFragment.newInstance())
+            }
+        })
+
+        viewModel.reset()
+        EventTracker.logEvent("event_signal_boost_page_show")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.signalView?.stopAnim()
+        binding?.animView?.g()
+    }
+}

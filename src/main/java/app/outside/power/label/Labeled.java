@@ -1,0 +1,5 @@
+package app.outside.power.label;
+
+public interface Labeled {
+   CharSequence getLabel();
+}

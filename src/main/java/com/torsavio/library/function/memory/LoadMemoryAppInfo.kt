@@ -1,0 +1,35 @@
+package com.torsavio.library.function.memory
+
+import android.text.TextUtils
+import com.torsavio.library.PolicyDialogBase
+import com.torsavio.library.function.process.RunningAppInfo
+import com.torsavio.library.function.process.RunningAppManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadMemoryAppInfo(viewModel: MemoryAccelerateViewModel) {
+    //获取所有正在运行的app
+    val runningApps = try {
+        RunningAppManager.getRunningApps(PolicyDialogBase.instance.getContext())
+    } catch (exception: Exception) {
+        null
+    }
+    runningApps?.apply {
+        //加载app图标
+        val packageManager = PolicyDialogBase.instance.getContext().packageManager
+        var ownApp: RunningAppInfo? = null
+        forEach { runningAppInfo ->
+            val packageName = runningAppInfo.packageName
+            runningAppInfo.icon = viewModel.loadAppIcon(packageName, packageManager)
+            if (TextUtils.equals(runningAppInfo.packageName, PolicyDialogBase.instance.getContext().packageName))
+                ownApp = runningAppInfo
+        }
+        ownApp?.let { remove(it) }
+        withContext(Dispatchers.Main) {
+            viewModel.memoryAppInfo.value = this@apply
+            viewModel.memoryAppCount.value = size
+            viewModel.runningAppCount = size
+            if (isEmpty()) viewModel.cleanAppCompleteState.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalsarix.server.ctselves.function.camera
+
+import app.wifi.scan.device.WifiDeviceInfo
+import app.util.ConfigLoader
+import app.util.DefenseInit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object MacVendorHelper {
+    private const val VENDOR_FILE_NAME = "vendor2.txt"
+    val macInfoMap = HashMap<String, WifiDeviceInfo>(5700)
+
+    val vendorNameMap = HashMap<String, String>()
+
+    /**
+     * Keys match the English names in fillVendorNames exactly, case included; any other vendor
+     * gives null.
+     */
+    fun getVendorName(vendor: String): String? {
+        return vendorNameMap[vendor]
+    }
+
+    fun findMacInfo(mac: String): WifiDeviceInfo? {
+        return if (macInfoMap.containsKey(mac)) {
+            macInfoMap[mac]
+        } else {
+            null
+        }
+    }
+
+    private fun fillVendorNames() {
+        vendorNameMap["XiaoMi"] = "小米"
+        vendorNameMap["Apple"] = "苹果"
+        vendorNameMap["HuaWei"] = "华为"
+        vendorNameMap["MeiZu"] = "魅族"
+        vendorNameMap["SamSung"] = "三星"
+        vendorNameMap["sony"] = "索尼"
+        vendorNameMap["Smartisan"] = "锤子手机"
+        vendorNameMap["OnePlus"] = "一加手机"
+        vendorNameMap["Nubia"] = "努比亚"
+        vendorNameMap["Honor"] = "荣耀"
+        vendorNameMap["BlackShark"] = "黑鲨"
+        vendorNameMap["Dell"] = "戴尔"
+        vendorNameMap["ASUSTek"] = "华硕"
+        vendorNameMap["Lenovo"] = "联想"
+        vendorNameMap["Hewlett"] = "惠普"
+        vendorNameMap["Unknown"] = "未知设备"
+    }
+
+    fun loadMacData() {
+        // Loading is skipped only once the map has entries, so calls made while the first read is
+        // still running launch both loads again.
+        if (macInfoMap.isEmpty()) {
+            // Both fills run on separate IO coroutines and this returns at once; lookups made
+            // before they finish return null.
+            GlobalScope.launch(Dispatchers.IO) {
+                readMacFile()
+            }
+            GlobalScope.launch(Dispatchers.IO) {
+                fillVendorNames()
+            }
+        }
+    }
+
+    private fun readMacFile() {
+        // Any failure opening or parsing the asset is printed and swallowed, leaving the map with
+        // whatever was loaded.
+        runCatching {
+            val stream = DefenseInit.appContext.assets.open(VENDOR_FILE_NAME)
+            ConfigLoader.load(macInfoMap, stream)
+            stream.close()
+        }.onFailure(Throwable::printStackTrace)
+    }
+}

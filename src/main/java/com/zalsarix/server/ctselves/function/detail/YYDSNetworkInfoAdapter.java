@@ -1,0 +1,18 @@
+package com.zalsarix.server.ctselves.function.detail;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.flashingandroid.server.ctslink.R;
+
+public final class YYDSNetworkInfoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public YYDSNetworkInfoAdapter() {
+        // Mask 2 takes the default for the initial data list. Each item is one string shown in
+        // tv_content.
+        super(R.layout.yyds_app_adapter_network_detail_info, null, 2, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, String item) {
+        holder.setText(R.id.tv_content, item);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalsarix.server.ctselves.function.filemanager;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import core.base.app.App;
+import core.base.app.function.file.model.VideoFileItem;
+
+import java.io.File;
+
+public final class FileOpenClickListener implements View.OnClickListener {
+    public final Context context;
+    public final VideoFileItem item;
+
+    public FileOpenClickListener(VideoFileItem item, Context context) {
+        this.item = item;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        File file = new File(this.item.getFileInfo().getPath());
+        Uri fromFile;
+        if (Build.VERSION.SDK_INT >= 24) {
+            fromFile = FileProvider.getUriForFile(App.companion.getContext(), "com.flashingandroid.server.ctslink.file.provider", file);
+        } else {
+            fromFile = Uri.fromFile(file);
+        }
+        // Grant read and write URI permission to the receiving app
+        intent.setFlags(3);
+        intent.setDataAndType(fromFile, "video/*");
+        // Throws ActivityNotFoundException when no installed app handles the intent.
+        this.context.startActivity(intent);
+    }
+}

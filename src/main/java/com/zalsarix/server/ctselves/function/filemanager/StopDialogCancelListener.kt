@@ -1,0 +1,17 @@
+package com.zalsarix.server.ctselves.function.filemanager
+
+import android.view.View
+import com.zalsarix.server.ctselves.function.dialog.StopConfirmDialog
+import com.sdk.event.EventTracker
+
+/**
+ * Dismisses the stop dialog and leaves the page open.
+ */
+class StopDialogCancelListener(
+    private val stopDialog: StopConfirmDialog
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        EventTracker.trackEvent("event_clean_cancel_dialog_cancel_click")
+        stopDialog.dismiss()
+    }
+}

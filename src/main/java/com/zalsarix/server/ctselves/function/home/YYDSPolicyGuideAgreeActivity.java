@@ -1,0 +1,109 @@
+package com.zalsarix.server.ctselves.function.home;
+
+import android.content.Intent;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenralix.matrix.SystemInfo;
+import com.zenralix.policy.PolicyManager;
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity;
+import com.zalsarix.server.ctselves.function.main.YYDSSplashActivity;
+import com.zalsarix.server.ctselves.utils.AgreementHelper;
+import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils;
+
+import ext.app.net.main.BuildConfig;
+import j.p.a.a.dialog.ContextViewModel;
+import ext.app.net.main.boot.AppInitializer;
+import ext.app.net.main.databinding.PolicyGuideAgreeBinding;
+import app.util.PhonePermissionChecker;
+import app.ads.config.PageAdManager;
+import ext.sdk.ads.AdManager;
+import ext.sdk.attribution.Attribution;
+import ext.sdk.config.PolicyPrefs;
+import ext.sdk.event.EventTracker;
+
+import logs.core.AppLog2;
+
+/**
+ * Consent screen shown before the splash. Agreeing stores acceptance and starts the services that
+ * wait for it; denying only closes the screen.
+ */
+public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<ContextViewModel, PolicyGuideAgreeBinding> {
+    @Override
+    public Class<ContextViewModel> getViewModelClass() {
+        return ContextViewModel.class;
+    }
+
+    @Override
+    public int getBindLayout() {
+        return com.flashingandroid.server.ctslink.R.layout.yyds_activity_policy_guide_agree;
+    }
+
+    @Override
+    public void initView() {
+        SystemInfo.c(((PolicyGuideAgreeBinding) getBinding()).statusBar, true);
+        TextView textView = ((PolicyGuideAgreeBinding) getBinding()).agreementText;
+        textView.setText(AgreementHelper.INSTANCE.buildAgreementText(textView.getContext()));
+        // A transparent highlight keeps a tapped link span from leaving a coloured background
+        // behind.
+        textView.setHighlightColor(textView.getResources().getColor(android.R.color.transparent));
+        // Without LinkMovementMethod the clickable spans in the built text would not react to
+        // taps.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        EventTracker.logEvent("policy_dialog_show");
+        textView = ((PolicyGuideAgreeBinding) getBinding()).privacyText;
+        textView.setText(AgreementHelper.INSTANCE.buildPrivacyText(textView.getContext()));
+        textView.setHighlightColor(textView.getResources().getColor(android.R.color.transparent));
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        ((PolicyGuideAgreeBinding) getBinding()).denyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EventTracker.logEvent("policy_dialog_deny");
+                // Nothing is stored on deny, so the next launch goes through the splash's policy
+                // check again.
+                YYDSPolicyGuideAgreeActivity.this.finish();
+            }
+        });
+        ((PolicyGuideAgreeBinding) getBinding()).agreeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EventTracker.logEvent("policy_dialog_confirm");
+                // The report takes the context-aware path only when attribution data is present
+                // for this activity.
+                if (Attribution.get(YYDSPolicyGuideAgreeActivity.this) != null) {
+                    ReportKeyEventUtils.INSTANCE.reportWithContext(String.valueOf(1), YYDSPolicyGuideAgreeActivity.this);
+                } else {
+                    ReportKeyEventUtils.INSTANCE.report(1);
+                }
+                // Keep this order: acceptance is recorded before the policy, ad and event services
+                // are started below.
+                PhonePermissionChecker.INSTANCE.markChecked();
+                AppInitializer.initialize();
+                PolicyPrefs.setAccepted(YYDSPolicyGuideAgreeActivity.this, true);
+                PolicyManager.get().updateNow(null);
+                AdManager.get().init();
+                PageAdManager.INSTANCE.init();
+                EventTracker.start();
+                // App components are set up here only when the build does not skip app init.
+                if (!BuildConfig.SKIP_APP_INIT) {
+                    App.companion.getApp().initComponents();
+                }
+                navigateToMain();
+            }
+        });
+    }
+
+    /**
+     * Goes back to the splash with CLEAR_TOP and finishes this screen, so the splash flow runs
+     * again after consent.
+     */
+    public final void navigateToMain() {
+        AppLog2.log("toMain");
+        Intent intent = new Intent(this, YYDSSplashActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+}

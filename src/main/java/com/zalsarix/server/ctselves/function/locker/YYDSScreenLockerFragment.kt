@@ -1,0 +1,137 @@
+package com.zalsarix.server.ctselves.function.locker
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.flashingandroid.server.ctslink.R
+import com.zenralix.matrix.SystemInfo
+import com.zenralix.policy.PolicyManager
+import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
+import com.zalsarix.server.ctselves.function.dump.YYDSDumpActivity
+import com.zalsarix.server.ctselves.function.main.YYDSMainActivity
+import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity
+import ext.stats.event.EventTracker
+import j.p.a.a.dialog.ContextViewModel
+import ext.project.app.main.databinding.YydsActivityScreenLockerBinding
+import app.wifi.ui.NetAccelerateManager
+import app.util.PhonePermissionChecker
+import ext.tools.app.base.common.calendar.TimeUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class YYDSScreenLockerFragment : YYDSBaseFragment<ContextViewModel, YydsActivityScreenLockerBinding>(), View.OnClickListener {
+
+    /**
+     * 24-hour clock, e.g. 09:05 or 21:40.
+     */
+    private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+
+    // Message 1026 refreshes the clock once per second
+    private val handler = Handler(Looper.getMainLooper(), Handler.Callback {
+        // Returning false also lets the Handler's own handleMessage run after the tick.
+        if (it.what == 1026) {
+            onTick()
+        }
+        false
+    })
+
+    override fun getBindLayout(): Int {
+        return R.layout.yyds_activity_screen_locker
+    }
+
+    override fun getViewModelClass3(): Class<ContextViewModel> {
+        return ContextViewModel::class.java
+    }
+
+    private fun onTick() {
+        updateTime()
+    }
+
+    override fun initView() {
+        SystemInfo.c(binding.tvDate, true)
+        SystemInfo.c(binding.llAdLogo, true)
+        if (SystemInfo.u(activity)) {
+            SystemInfo.v(requireActivity(), false)
+        }
+        binding.imgWifiOpt.setOnClickListener(this)
+        binding.imgSafety.setOnClickListener(this)
+        binding.imgSpeed.setOnClickListener(this)
+        updateDate()
+        updateTime()
+
+        reportScreenSaverShown()
+
+        // With no context the default font stays.
+        context?.let {
+            val typeface = Typeface.createFromAsset(it.assets, "font/BebasNeue-Regular.ttf")
+            binding.tvDate.typeface = typeface
+            binding.tvTime.typeface = typeface
+        }
+        // The logo stays hidden unless the policy flag lockscreen_logo_show is true.
+        if (PolicyManager.get().getPreference("page_default")
+                .getBoolean("lockscreen_logo_show", false)
+        ) {
+            binding.llAdLogo.visibility = View.VISIBLE
+        } else {
+            binding.llAdLogo.visibility = View.GONE
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Clicks do nothing when SystemInfo.u(activity) is false.
+        if (!SystemInfo.u(activity)) return
+        when (v.id) {
+            R.id.img_safety -> {
+                context?.let {
+                    // A denied permission routes to YYDSDumpActivity instead of the main screen.
+                    if (PhonePermissionChecker.isDenied()) {
+                        YYDSDumpActivity.launch(it) {}
+                    } else {
+                        YYDSMainActivity.start(it)
+                    }
+                }
+            }
+            R.id.img_speed -> {
+                activity?.let {
+                    YYDSWifiVelocityActivity.start(this, "home")
+                }
+            }
+            R.id.img_wifi_opt -> {
+                context?.let {
+                    NetAccelerateManager.launchAccelerate(it)
+                }
+            }
+        }
+        // Every handled click closes the host activity, including ids not matched above.
+        activity?.finish()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the tick chain so no update reaches the binding after the view is gone.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    private fun reportScreenSaverShown() {
+        EventTracker.track("event_screensaver_info_show")
+    }
+
+    private fun updateTime() {
+        binding.tvTime.text = timeFormat.format(Date())
+        // Each tick schedules the next one, so the clock keeps updating until onDestroyView clears
+        // pending messages.
+        handler.sendEmptyMessageDelayed(1026, 1000)
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun updateDate() {
+        val date = Date(System.currentTimeMillis())
+        // Locale.US keeps Western digits, e.g. "03月07日", whatever the device locale.
+        val simpleDateFormat = SimpleDateFormat("MM月dd日", Locale.US)
+        val time: String = simpleDateFormat.format(date)
+        binding.tvDate.text = "$time ${TimeUtils.getMonth()}"
+    }
+}

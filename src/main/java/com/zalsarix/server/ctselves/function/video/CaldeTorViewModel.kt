@@ -1,0 +1,60 @@
+package com.zalsarix.server.ctselves.function.video
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
+import lib.cleaner.core.AppDispatchers
+import lib.cleaner.core.base.callback.Callback
+import lib.cleaner.core.function.video.scan.DeleteSizeListener
+import lib.cleaner.core.function.video.scan.VideoScanManager
+import lib.cleaner.core.function.video.scan.VideoScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CaldeTorViewModel : BaseAdViewModel() {
+
+    val cleanResultData: LiveData<VideoScanResult> get() = cleanResult
+    private val cleanResult = MutableLiveData<VideoScanResult>()
+
+    fun isSelected(index: Int): Boolean {
+        return VideoScanManager.instance().isSelected(index)
+    }
+
+    fun cleanSelectedVideo(
+        videoType: Int,
+        onFinish: Callback<Int>,
+        onGetDeleteSize: DeleteSizeListener? = null
+    ) {
+        GlobalScope.launch(
+            AppDispatchers.background()
+        ) {
+            val deleteCount =
+                VideoScanManager.instance().cleanVideos(videoType, onGetDeleteSize)
+            withContext(Dispatchers.Main) {
+                // 清理后刷新视频信息
+                cleanResult.value = VideoScanManager.instance().loadVideos(videoType)
+                onFinish.onResult(deleteCount)
+            }
+        }
+    }
+
+    fun startLoadVideoInfo(videoType: Int) {
+        GlobalScope.launch(
+            AppDispatchers.background()
+        ) {
+            Log.d("CaldeTor", "start load video files")
+            val result = VideoScanManager.instance().loadVideos(videoType)
+            Log.d("CaldeTor", "load video files finish")
+            withContext(Dispatchers.Main) {
+                cleanResult.value = result
+            }
+        }
+    }
+
+    fun removeVideo(index: Int) {
+        VideoScanManager.instance().removeVideo(index)
+    }
+}

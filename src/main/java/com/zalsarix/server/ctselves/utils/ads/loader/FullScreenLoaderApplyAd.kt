@@ -1,0 +1,14 @@
+package com.zalsarix.server.ctselves.utils.ads.loader
+
+import app.ads.callback.ActivityAdCallback
+import com.zenralix.uniads.UniAds
+
+class FullScreenLoaderApplyAd(private val loader: YYDSStandaloneFullScreenAdLoader) :
+    (UniAds) -> Unit {
+    /**
+     * Only dismisses when the listener is an ActivityAdCallback; otherwise nothing happens.
+     */
+    override fun invoke(ads: UniAds) {
+        (loader.listener as? ActivityAdCallback<*>)?.dismiss()
+    }
+}
