@@ -1,6 +1,6 @@
 package app.bytes;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.f_2;
 
@@ -226,8 +226,8 @@ public final class ByteStringUtils {
      * made here.
      */
     public static final void writeRange(ByteString $this$commonWrite, f_2 buffer, int offset, int byteCount) {
-        Intrinsics.e($this$commonWrite, "$this$commonWrite");
-        Intrinsics.e(buffer, "buffer");
+        Intrinsics.checkNotNullParameter($this$commonWrite, "$this$commonWrite");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         buffer.m0($this$commonWrite.getData$okio(), offset, byteCount);
     }
 

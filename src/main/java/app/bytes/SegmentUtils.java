@@ -1,6 +1,6 @@
 package app.bytes;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.SegmentedByteString;
 
@@ -10,7 +10,7 @@ public final class SegmentUtils {
      * -(insertion point) - 1 when absent.
      */
     public static final int binarySearchInts(int[] $this$binarySearch, int value, int fromIndex, int toIndex) {
-        Intrinsics.e($this$binarySearch, "$this$binarySearch");
+        Intrinsics.checkNotNullParameter($this$binarySearch, "$this$binarySearch");
         int toIndex2 = toIndex - 1;
         int fromIndex2 = fromIndex;
         while (fromIndex2 <= toIndex2) {
@@ -29,7 +29,7 @@ public final class SegmentUtils {
     }
 
     public static final int segmentIndexOf(SegmentedByteString $this$segment, int pos) {
-        Intrinsics.e($this$segment, "$this$segment");
+        Intrinsics.checkNotNullParameter($this$segment, "$this$segment");
         // Searching pos + 1 places a position equal to an entry in the next slot. i ^ -1 turns a
         // miss into its insertion point; with entries 3, 7, pos 3 gives 1.
         int i = binarySearchInts($this$segment.getDirectory$okio(), pos + 1, 0, $this$segment.getSegments$okio().length);

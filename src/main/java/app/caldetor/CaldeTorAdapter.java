@@ -17,7 +17,7 @@ import common.video.VideoFileItem;
 
 import java.io.File;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists video files with a thumbnail and a choose mark. The selection state lives on each
@@ -30,8 +30,8 @@ public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHo
     public final ItemClickListener<VideoFileItem> itemClickListener;
 
     public CaldeTorAdapter(Context context, ItemClickListener<VideoFileItem> itemClickListener) {
-        r_2.e(context, "context");
-        r_2.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.context = context;
         this.itemClickListener = itemClickListener;
     }
@@ -58,10 +58,10 @@ public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHo
 
     @Override
     public void c(final CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding> holder, final VideoFileItem item) {
-        r_2.e(holder, "holder");
-        r_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = holder.getBinding().ivChoose;
-        r_2.d(imageView, "holder.e.ivChoose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "holder.e.ivChoose");
         // The icon is drawn from the item rather than from the holder, so a reused row shows the
         // right state.
         setChooseIcon(imageView, item.isSelected());
@@ -76,7 +76,7 @@ public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHo
                 // the listener left on item.
                 CaldeTorAdapter caldeTorAdapter = CaldeTorAdapter.this;
                 ImageView imageView2 = holder.getBinding().ivChoose;
-                r_2.d(imageView2, "holder.e.ivChoose");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "holder.e.ivChoose");
                 caldeTorAdapter.setChooseIcon(imageView2, item.isSelected());
             }
         });
@@ -84,14 +84,14 @@ public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHo
 
     @Override
     public CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding> k(LayoutInflater inflater, ViewGroup parent) {
-        r_2.e(inflater, "inflater");
-        r_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the adapter's context rather than the given inflater. attachToRoot is
         // false because RecyclerView attaches the view.
         YydsCaldeTorItemLayoutBinding e = (YydsCaldeTorItemLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.yyds_video_clean_item_layout, parent, false);
-        r_2.d(e, "binding");
+        Intrinsics.checkNotNullExpressionValue(e, "binding");
         View root = e.getRoot();
-        r_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return new CaldeTorViewHolder<>(root, e);
     }
 }

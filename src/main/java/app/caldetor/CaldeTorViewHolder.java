@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the inflated binding for getBinding. CaldeTorAdapter passes the binding's root as
@@ -17,8 +17,8 @@ public final class CaldeTorViewHolder<T extends ViewDataBinding> extends Recycle
 
     public CaldeTorViewHolder(View itemView, T e) {
         super(itemView);
-        r_2.e(itemView, "itemView");
-        r_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.e = e;
     }
 

@@ -179,7 +179,7 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
         List<String> subList = ips.size() > 15 ? ips.subList(0, 15) : ips;
         // postValue allows this callback to run off the main thread. For example, 20 addresses
         // post only the first 15.
-        this.ipsLiveData.postValue(new ArrayList<>(k.t.r_2.e(subList)));
+        this.ipsLiveData.postValue(new ArrayList<>(kotlin.collections.CollectionsKt.toList(subList)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.zalsarix.server.ctselves.function.signal.SignalEnhanceView;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnhanceBindingAdapter {
     /**
@@ -13,7 +13,7 @@ public final class EnhanceBindingAdapter {
      */
     @BindingAdapter(requireAll = false, value = {"onEnhanceStart", "onEnhanceEnd"})
     public static final void bindEnhanceListeners(final SignalEnhanceView enhanceView, final EnhanceStartListener enhanceStartListener, final EnhanceEndListener enhanceEndListener) {
-        r_2.e(enhanceView, "enhanceView");
+        Intrinsics.checkNotNullParameter(enhanceView, "enhanceView");
         // With neither listener set, the view's listener is cleared rather than replaced by a
         // wrapper with nothing to call.
         if (enhanceStartListener == null && enhanceEndListener == null) {

@@ -18,8 +18,8 @@ import app.databinding.YydsFragmentSignalEnhancementResultBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.y.c.o_2;
-import k.y.c.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the boosted signal value for one second, then opens the shared result screen and finishes
@@ -41,11 +41,11 @@ public final class SignalEnhanceResultFragment extends YYDSBaseFragment<ContextV
             YYDSOptResultActivity.Companion companion2 = YYDSOptResultActivity.Companion;
             SignalEnhanceResultFragment signalEnhanceResultFragment = SignalEnhanceResultFragment.this;
             String string = signalEnhanceResultFragment.getString(R.string.yyds_signal_enhancement);
-            r_2.d(string, "getString(R.string.yyds_signal_enhancement)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.yyds_signal_enhancement)");
             // Same string and value as tvSignalValue, so the result screen repeats the number
             // shown here.
             String string2 = SignalEnhanceResultFragment.this.getString(R.string.yyds_signal_enhancement_result, getSignalValue(SignalEnhanceResultFragment.this) + "%");
-            r_2.d(string2, "getString(R.string.yyds_…_result, \"$signalValue%\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.yyds_…_result, \"$signalValue%\")");
             YYDSOptResultType yYDSOptResultType = YYDSOptResultType.SIGNAL_STRONG;
             YYDSOptResultAdConfig h = YYDSOptResultAdConfig.Companion.getEldaTecConfig();
             companion2.launchFromProvider(signalEnhanceResultFragment, new SingleTextResultProvider(string, string2, yYDSOptResultType, "signal_boost_page", linkedHashMap, h), "need");
@@ -68,7 +68,7 @@ public final class SignalEnhanceResultFragment extends YYDSBaseFragment<ContextV
         public Companion() {
         }
 
-        public Companion(o_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -100,13 +100,13 @@ public final class SignalEnhanceResultFragment extends YYDSBaseFragment<ContextV
     public void initView() {
         // Drawn once, before the post, so the text here and the delayed runnable read the same
         // number.
-        this.signalValue = k.b0.d.a(System.currentTimeMillis()).nextInt(95, 100);
+        this.signalValue = kotlin.random.RandomKt.Random(System.currentTimeMillis()).nextInt(95, 100);
         YydsFragmentSignalEnhancementResultBinding binding = getBinding();
         if (binding != null) {
             // If binding is null, nothing is posted and the result screen does not open.
             binding.getRoot().postDelayed(this.showResultRunnable, 1000L);
             TextView textView = binding.tvSignalValue;
-            r_2.d(textView, "it.tvSignalValue");
+            Intrinsics.checkNotNullExpressionValue(textView, "it.tvSignalValue");
             textView.setText(getString(R.string.yyds_signal_enhancement_result, this.signalValue + "%"));
         }
     }

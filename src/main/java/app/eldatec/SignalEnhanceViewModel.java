@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import analytics.EventTracker;
 import j.p.a.a.dialog.ContextViewModel;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalEnhanceViewModel extends ContextViewModel {
 
@@ -26,7 +26,7 @@ public final class SignalEnhanceViewModel extends ContextViewModel {
     public final MutableLiveData<Integer> enhanceEndEvent = new MutableLiveData<>(0);
 
     public final void onBoostStartClick(View view) {
-        r_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         EventTracker.onEvent("event_signal_boost_start_click");
         startEnhance();
     }
@@ -39,7 +39,7 @@ public final class SignalEnhanceViewModel extends ContextViewModel {
      * Builds the text from nextInt(70, 85) plus a percent sign, for example "78%".
      */
     public final String createRandomSignalText() {
-        return k.b0.d.a(System.currentTimeMillis()).nextInt(70, 85) + "%";
+        return kotlin.random.RandomKt.Random(System.currentTimeMillis()).nextInt(70, 85) + "%";
     }
 
     public final MutableLiveData<Integer> getEnhanceStartEvent() {

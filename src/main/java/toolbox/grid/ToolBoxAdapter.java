@@ -16,7 +16,7 @@ import com.zalsarix.server.ctselves.function.toolbox.ToolBoxGridType;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for tool entries. The item list belongs to the adapter and is replaced as a whole
@@ -31,24 +31,24 @@ public final class ToolBoxAdapter extends BaseAdapter {
         public final TextView titleView;
 
         public ViewHolder(View itemView) {
-            r_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.iv_icon);
-            r_2.d(findViewById, "itemView.findViewById(R.id.iv_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_icon)");
             this.iconView = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.tv_title);
-            r_2.d(findViewById2, "itemView.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_title)");
             this.titleView = (TextView) findViewById2;
         }
 
         public final void bind(ToolBoxGridType itemType) {
-            r_2.e(itemType, "itemType");
+            Intrinsics.checkNotNullParameter(itemType, "itemType");
             this.iconView.setImageResource(itemType.getIconResId());
             this.titleView.setText(itemType.getTitle());
         }
     }
 
     public ToolBoxAdapter(Context cxt) {
-        r_2.e(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
         this.inflater = LayoutInflater.from(cxt);
         this.items = new ArrayList<>();
     }
@@ -77,7 +77,7 @@ public final class ToolBoxAdapter extends BaseAdapter {
             // attachToRoot is false because the grid adds the view itself. Passing group still
             // applies its layout params.
             view = this.inflater.inflate(R.layout.yyds_item_tool_box_layout, group, false);
-            r_2.d(view, "resultView");
+            Intrinsics.checkNotNullExpressionValue(view, "resultView");
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
@@ -99,7 +99,7 @@ public final class ToolBoxAdapter extends BaseAdapter {
 
     @MainThread
     public final void setItems(List<? extends ToolBoxGridType> dataList) {
-        r_2.e(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.items.clear();
         this.items.addAll(dataList);
         notifyDataSetChanged();

@@ -6,8 +6,8 @@ import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity;
 import j.n.f.AdLifecycle;
 import j.n.f.AdReference;
 
-import k.Unit;
-import k.y.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 

@@ -34,7 +34,7 @@ public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
     public final boolean autoForward;
 
     public CallbackAdLoader(h_2<T> basicLoader, boolean autoForward) {
-        Intrinsics.e(basicLoader, "basic");
+        Intrinsics.checkNotNullParameter(basicLoader, "basic");
         this.basicLoader = basicLoader;
         this.autoForward = autoForward;
         // Only with autoForward does the constructor register a callback on basicLoader through

@@ -47,7 +47,7 @@ public final class PageAdManager {
      * If the page is disabled or has no loader, this returns without invoking callback at all.
      */
     public final void showAd(Activity activity, String pageName, g_2<c> callback) {
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (!INSTANCE.isAdEnabled(pageName)) {
             return ;
         }
@@ -69,8 +69,8 @@ public final class PageAdManager {
      * ShowAdOrRunCallback decides when it runs.
      */
     public final void showAdOrRun(Activity activity, String pageName, Runnable runnable) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
         if (!isAdEnabled(pageName)) {
             if (runnable != null) {
                 runnable.run();
@@ -110,7 +110,7 @@ public final class PageAdManager {
     }
 
     public final void preloadAd(Activity activity, String pageName) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (isAdEnabled(pageName)) {
             h_2<c> adLoader = j_2.b().g(pageName);
             if (adLoader != null) {

@@ -30,7 +30,7 @@ public final class PolicyItemBuilder {
     }
 
     public final PolicyItemBuilder setPage(String page) {
-        Intrinsics.e(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         this.page = page;
         return this;
     }
@@ -53,22 +53,22 @@ public final class PolicyItemBuilder {
         switch (i) {
             case 11 :
                 Boolean bool = (Boolean) value;
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNull(bool);
                 policyItem.setBoolValue(bool);
                 break;
             case 12:
                 Integer int32 = (Integer) value;
-                Intrinsics.c(int32);
+                Intrinsics.checkNotNull(int32);
                 policyItem.setInt32Value(int32);
                 break;
             case 13:
                 Long int64 = (Long) value;
-                Intrinsics.c(int64);
+                Intrinsics.checkNotNull(int64);
                 policyItem.setInt64Value(int64);
                 break;
             case 14:
                 Double aDouble = (Double) value;
-                Intrinsics.c(aDouble);
+                Intrinsics.checkNotNull(aDouble);
                 policyItem.setDoubleValue(aDouble);
                 break;
             // Types 15, 16 and 31–33 pass value through the cast unchanged, so a null value
@@ -81,7 +81,7 @@ public final class PolicyItemBuilder {
                 break;
             case 17:
                 Float aFloat = (Float) value;
-                Intrinsics.c(aFloat);
+                Intrinsics.checkNotNull(aFloat);
                 policyItem.setFloatValue(aFloat);
                 break;
             default:

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecycleAdListener implements f_2 {
     @Override
     public void f(UniAds ads) {
-        Intrinsics.e(ads, "ads");
+        Intrinsics.checkNotNullParameter(ads, "ads");
     }
 
     /**
@@ -17,12 +17,12 @@ public final class RecycleAdListener implements f_2 {
      */
     @Override
     public void e(UniAds ads) {
-        Intrinsics.e(ads, "ads");
+        Intrinsics.checkNotNullParameter(ads, "ads");
         ads.recycle();
     }
 
     @Override
     public void i(UniAds ads) {
-        Intrinsics.e(ads, "ads");
+        Intrinsics.checkNotNullParameter(ads, "ads");
     }
 }

@@ -34,12 +34,12 @@ public final class ShowAdOrRunCallback implements g_2<c> {
             adLifecycle.j(new f_2() {
                 @Override
                 public void f(UniAds ads) {
-                    Intrinsics.e(ads, "ads");
+                    Intrinsics.checkNotNullParameter(ads, "ads");
                 }
 
                 @Override
                 public void e(UniAds ads) {
-                    Intrinsics.e(ads, "ads");
+                    Intrinsics.checkNotNullParameter(ads, "ads");
                     ads.recycle();
                     Runnable runnable = ShowAdOrRunCallback.this.runnable;
                     if (runnable != null) {
@@ -49,7 +49,7 @@ public final class ShowAdOrRunCallback implements g_2<c> {
 
                 @Override
                 public void i(UniAds ads) {
-                    Intrinsics.e(ads, "ads");
+                    Intrinsics.checkNotNullParameter(ads, "ads");
                 }
             });
             adLifecycle.show(activity);

@@ -24,8 +24,8 @@ public final class UniAdsLoaderKt {
      * wrapped with autoForward true.
      */
     public static final <T extends UniAds> void doOnAdDismiss(h_2<T> adLoader, Function1<? super UniAds, Unit> block) {
-        Intrinsics.e(adLoader, "$this$doOnAdDismiss");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(adLoader, "$this$doOnAdDismiss");
+        Intrinsics.checkNotNullParameter(block, "block");
         a_2.a("UniAdsLoader::doOnAdDismiss");
         if(adLoader instanceof CallbackAdLoader) {
             ((CallbackAdLoader) adLoader).setDismissCallback(block);
@@ -33,8 +33,8 @@ public final class UniAdsLoaderKt {
     }
 
     public static final <T extends UniAds> void doOnAdInteraction(h_2<T> adLoader, Function1<? super UniAds, Unit> block) {
-        Intrinsics.e(adLoader, "$this$doOnAdInteraction");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(adLoader, "$this$doOnAdInteraction");
+        Intrinsics.checkNotNullParameter(block, "block");
         a_2.a("UniAdsLoader::doOnAdInteraction");
         if(adLoader instanceof CallbackAdLoader) {
             ((CallbackAdLoader) adLoader).setInteractionCallback(block);
@@ -42,8 +42,8 @@ public final class UniAdsLoaderKt {
     }
 
     public static final <T extends UniAds> void doOnFailure(h_2<T> adLoader, Function0<Unit> block) {
-        Intrinsics.e(adLoader, "$this$doOnFailure");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(adLoader, "$this$doOnFailure");
+        Intrinsics.checkNotNullParameter(block, "block");
         a_2.a("UniAdsLoader::doOnLoadFailure");
         if(adLoader instanceof CallbackAdLoader) {
             ((CallbackAdLoader) adLoader).setFailureCallback(block);
@@ -51,8 +51,8 @@ public final class UniAdsLoaderKt {
     }
 
     public static final <T extends UniAds> void doOnSuccess(h_2<T> adLoader, Function1<? super d<T>, Unit> block) {
-        Intrinsics.e(adLoader, "$this$doOnSuccess");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(adLoader, "$this$doOnSuccess");
+        Intrinsics.checkNotNullParameter(block, "block");
         a_2.a("UniAdsLoader::doOnLoadSuccess");
         if(adLoader instanceof CallbackAdLoader) {
             ((CallbackAdLoader) adLoader).setSuccessCallback(block);

@@ -8,8 +8,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import k.Unit;
-import k.y.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a proxy that forwards every call first to all registered listeners and then to the target,
@@ -39,7 +39,7 @@ public final class MulticastProxy<T> implements ListenerRegistry<T> {
         // Only the interfaces declared directly by the target's own class are proxied; interfaces
         // inherited through a superclass are not included.
         Class[] interfaces = target.getClass().getInterfaces();
-        Intrinsics.d(interfaces, "interfaces");
+        Intrinsics.checkNotNullExpressionValue(interfaces, "interfaces");
         return this.getProxy(interfaces);
     }
 

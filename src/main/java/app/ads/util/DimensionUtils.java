@@ -5,14 +5,14 @@ import android.content.res.Resources;
 
 import com.zenralix.matrix.SystemInfo;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DimensionUtils {
 
     public static final int dp2px(Context $this$dp2px, float dp) {
-        Intrinsics.e($this$dp2px, "$this$dp2px");
+        Intrinsics.checkNotNullParameter($this$dp2px, "$this$dp2px");
         Resources res = $this$dp2px.getResources();
-        Intrinsics.d(res, "resources");
+        Intrinsics.checkNotNullExpressionValue(res, "resources");
         float density = res.getDisplayMetrics().density;
         // Adding 0.5 rounds non-negative values to the nearest pixel. For example, 10 dp at
         // density 2.75 gives 27.5 + 0.5, which truncates to 28 px.
@@ -20,7 +20,7 @@ public final class DimensionUtils {
     }
 
     public static final int getScreenHeight(Context $this$getScreenHeight) {
-        Intrinsics.e($this$getScreenHeight, "$this$getScreenHeight");
+        Intrinsics.checkNotNullParameter($this$getScreenHeight, "$this$getScreenHeight");
         return SystemInfo.getScreenHeight($this$getScreenHeight);
     }
 

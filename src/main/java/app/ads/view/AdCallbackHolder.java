@@ -5,10 +5,10 @@ import com.zenralix.uniads.UniAds;
 import j.n.f.AdInstance;
 import j.n.f.AdReference;
 
-import k.Unit;
-import k.y.b.Function0;
-import k.y.b.Function1;
-import k.y.c.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Forwards each ad event to an optional lambda; an event whose callback is null does nothing.

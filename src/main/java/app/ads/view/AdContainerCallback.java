@@ -8,7 +8,7 @@ import com.zenralix.uniads.UniAds;
 import j.n.f.AdInstance;
 import j.n.f.AdReference;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the loaded ad's view into the container, and empties the container on error, show or
@@ -56,7 +56,7 @@ public final class AdContainerCallback implements AdEventListener2 {
    }
 
    public AdContainerCallback(ViewGroup group) {
-      Intrinsics.e(group, "group");
+      Intrinsics.checkNotNullParameter(group, "group");
       this.container = group;
    }
 }

@@ -5,10 +5,10 @@ import com.zenralix.uniads.UniAds;
 import j.n.f.AdInstance;
 import j.n.f.AdReference;
 
-import k.Unit;
-import k.y.b.Function0;
-import k.y.b.Function1;
-import k.y.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns ad events into item actions: a load adds the item, and an error or show removes it.
@@ -42,8 +42,8 @@ public final class CallbackAdapter implements AdEventListener2 {
      * check.
      */
     public CallbackAdapter(Function1<? super AdReference<AdInstance>, Unit> addItem, Function0<Unit> remove) {
-        Intrinsics.e(addItem, "addItem");
-        Intrinsics.e(remove, "remove");
+        Intrinsics.checkNotNullParameter(addItem, "addItem");
+        Intrinsics.checkNotNullParameter(remove, "remove");
         this.addItemCallback = (Function1)addItem;
         this.removeCallback = remove;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenralix.matrix.SystemInfo;
 
-import k.y.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PaddedWidthFunction implements Function1<Context, Integer> {
     public final int offset;

@@ -2,7 +2,7 @@ package app.ads.view;
 
 import android.content.Context;
 
-import k.y.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ScreenWidthProvider {
 

@@ -25,11 +25,11 @@ import lib.prefs.Preferences;
 
 import java.util.Arrays;
 
-import k.y.c.DefaultConstructorMarker;
-import k.y.c.Intrinsics;
-import k.y.c.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel, FragmentVirusCleanBinding> {
 
@@ -87,11 +87,11 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
                     FragmentVirusCleanBinding binding = AntiVirusFragment.this.getBinding();
                     binding.progressBar.setProgress(p);
                     TextView tvPVal = binding.tvProgressValue;
-                    Intrinsics.d(tvPVal, "binding.tvProgressValue");
-                    StringCompanionObject stringCompanion = StringCompanionObject.a;
+                    Intrinsics.checkNotNullExpressionValue(tvPVal, "binding.tvProgressValue");
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     // For example, 42 is shown as "42%".
                     String textVal = String.format("%d%%", Arrays.copyOf(new Object[]{p}, 1));
-                    Intrinsics.d(textVal, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(textVal, "java.lang.String.format(format, *args)");
                     tvPVal.setText(textVal);
                     // Only exactly 100 opens the result screen.
                     if (p == 100) {
@@ -104,7 +104,7 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
             @Override
             public final void onChanged(String name) {
                 TextView tvName = AntiVirusFragment.this.getBinding().tvAntiVirusName;
-                Intrinsics.d(tvName, "binding.tvAntiVirusName");
+                Intrinsics.checkNotNullExpressionValue(tvName, "binding.tvAntiVirusName");
                 tvName.setText(name);
             }
         });
@@ -117,7 +117,7 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
         // fragment is already detached.
         store.put("pre_anti_virus_time", System.currentTimeMillis());
         Object value = getViewModel().getVirusApp().getValue();
-        Intrinsics.c(value);
+        Intrinsics.checkNotNull(value);
         // The view model's virus value must be a Number. Its int value is what gets stored.
         int risk = ((Number) value).intValue();
         store.put("pre_anti_virus_count", risk);
@@ -136,7 +136,7 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
 
         // The span covers the whole count, so a count of 12 enlarges two characters to the 28sp
         // dimension.
-        int positionRisStr = StringsKt__StringsKt.X(resultDescFull, risStr, 0, false, 6, null);
+        int positionRisStr = StringsKt.indexOf(resultDescFull, risStr, 0, false);
         spanText.setSpan(
                 new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.yyds_text_size_28sp)),
                 positionRisStr,
@@ -145,7 +145,7 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
         );
 
         String title = context.getString(R.string.yyds_anti_virus);
-        Intrinsics.d(title, "getString(R.string.yyds_anti_virus)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.yyds_anti_virus)");
 
         YYDSOptResultType optResultType = YYDSOptResultType.KILL_VIRUS;
         YYDSOptResultAdConfig adConfig = YYDSOptResultAdConfig.Companion.create();

@@ -16,7 +16,7 @@ import app.databinding.AntiVirusResultItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AntiVirusResultAdapter extends RecyclerView.Adapter<AntiVirusResultViewHolder> {
 
@@ -29,7 +29,7 @@ public final class AntiVirusResultAdapter extends RecyclerView.Adapter<AntiVirus
 
     public AntiVirusResultAdapter(Context cxt) {
         super();
-        Intrinsics.e(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
         inflater = LayoutInflater.from(cxt);
     }
 
@@ -38,7 +38,7 @@ public final class AntiVirusResultAdapter extends RecyclerView.Adapter<AntiVirus
      * computed, so the whole list is redrawn.
      */
     public final void setItems(List<AntiVirusScanInfo> dataList) {
-        Intrinsics.e(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         items.clear();
         items.addAll(dataList);
 
@@ -52,7 +52,7 @@ public final class AntiVirusResultAdapter extends RecyclerView.Adapter<AntiVirus
 
     @Override
     public AntiVirusResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row itself. The layout must
         // produce AntiVirusResultItemBinding, or the cast below fails.
         ViewDataBinding binding = DataBindingUtil.inflate(
@@ -61,14 +61,14 @@ public final class AntiVirusResultAdapter extends RecyclerView.Adapter<AntiVirus
                 parent,
                 false
         );
-        Intrinsics.d(binding, "DataBindingUtil.inflate(\u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026  false\n                )");
         AntiVirusResultItemBinding itemBinding = (AntiVirusResultItemBinding) binding;
         return new AntiVirusResultViewHolder(itemBinding);
     }
 
     @Override
     public void onBindViewHolder(AntiVirusResultViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Guards against a position past the current list size.
         if (position >= getItemCount()) return;
         AntiVirusScanInfo info = items.get(position);

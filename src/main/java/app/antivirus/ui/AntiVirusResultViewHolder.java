@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.antivirus.scan.AntiVirusScanInfo;
 import app.databinding.AntiVirusResultItemBinding;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AntiVirusResultViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,7 +18,7 @@ public final class AntiVirusResultViewHolder extends RecyclerView.ViewHolder {
         // Java requires the super call first, so the root is read before the null check on
         // binding.
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -28,11 +28,11 @@ public final class AntiVirusResultViewHolder extends RecyclerView.ViewHolder {
      * earlier item.
      */
     public final void bind(AntiVirusScanInfo info) {
-        Intrinsics.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         AntiVirusResultItemBinding binding = this.binding;
         binding.ivIcon.setImageResource(info.getIconResId());
         TextView tvTitle = binding.tvTitle;
-        Intrinsics.d(tvTitle, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
         tvTitle.setText(info.getTitle());
     }
 }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import common.prefs.Preferences;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryInfo {
   public static final BatteryInfo instance = new BatteryInfo();
@@ -18,7 +18,7 @@ public final class BatteryInfo {
   }
   
   public final int getBatteryLevel(Context context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
     Intent intent = context.registerReceiver(null, intentFilter);
     return (intent != null) ? calculateLevelPercent(intent) : 0;
@@ -41,7 +41,7 @@ public final class BatteryInfo {
   }
   
   public final boolean isCharging(Context context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
     Intent intent = context.registerReceiver(null, intentFilter);
     int i = -1;
@@ -52,7 +52,7 @@ public final class BatteryInfo {
   }
   
   public final boolean isScreenLocked(Context context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Object object = context.getSystemService("keyguard");
     if (!(object instanceof KeyguardManager))
       object = null; 

@@ -4,13 +4,13 @@ import com.lazarus.ExternalActivityManager;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.function.outside.YYDSOutsideDialogActivity;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutsideDialogLauncher {
   public static final OutsideDialogLauncher instance = new OutsideDialogLauncher();
   
   public final void show(String state) {
-    Intrinsics.e(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     App.AppCompanion companion = App.companion;
     if (companion.isVerified()) {
       return;

@@ -33,8 +33,8 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment;
 
-import k.y.c.DefaultConstructorMarker;
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel, AboutHeaderBinding> {
   public static final Companion companion = new Companion(null);
@@ -91,19 +91,19 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
       adInstance.setInteractionCallback(new AdEventListener2() {
         @Override
         public void onAdDismiss(UniAds ads) {
-          Intrinsics.e(ads, "ads");
+          Intrinsics.checkNotNullParameter(ads, "ads");
           ads.recycle();
           PowerStateFragment.releaseAdOf(PowerStateFragment.this);
         }
 
         @Override
         public void onAdShow(UniAds ads) {
-          Intrinsics.e(ads, "ads");
+          Intrinsics.checkNotNullParameter(ads, "ads");
         }
 
         @Override
         public void onAdInteraction(UniAds ads) {
-          Intrinsics.e(ads, "ads");
+          Intrinsics.checkNotNullParameter(ads, "ads");
         }
       });
       ((AboutHeaderBinding)getBinding()).adContainer.removeAllViews();
@@ -117,7 +117,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
     View view = View.inflate(WifiUiKt.getMyContext(this), layoutId, null);
     ((AboutHeaderBinding)getBinding()).stateContainer.removeAllViews();
     ((AboutHeaderBinding)getBinding()).stateContainer.addView(view);
-    Intrinsics.d(view, "chooseView");
+    Intrinsics.checkNotNullExpressionValue(view, "chooseView");
     return view;
   }
   
@@ -146,7 +146,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
         adLoader.setCallback(new AdLoadCallback<AdInstance>() {
           @Override
           public void onLoadSuccess(AdHolder<AdInstance> ads) {
-            Intrinsics.e(ads, "ads");
+            Intrinsics.checkNotNullParameter(ads, "ads");
             PowerStateFragment.releaseAdOf(PowerStateFragment.this);
             if (PowerStateFragment.this.isResumed()) {
               PowerStateFragment.setAdOf(PowerStateFragment.this, ads.get());
@@ -182,9 +182,9 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
     TextView textView2 = (TextView)view.findViewById(R.id.tv_power_hint);
     View view1 = view.findViewById(R.id.power_level);
     int j = BatteryInfo.instance.getBatteryLevel(WifiUiKt.getMyContext(this));
-    Intrinsics.d(textView1, "powerValueView");
+    Intrinsics.checkNotNullExpressionValue(textView1, "powerValueView");
     textView1.setText((CharSequence)getString(R.string.yyds_power_level, new Object[] { Integer.valueOf(j) }));
-    Intrinsics.d(view1, "powerLevelView");
+    Intrinsics.checkNotNullExpressionValue(view1, "powerLevelView");
     ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
     if (!(layoutParams instanceof ConstraintLayout.LayoutParams))
       layoutParams = null; 
@@ -251,7 +251,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
     i = j - k;
     Logger logger = Logger.instance;
     String str = PowerStateFragment.class.getName();
-    Intrinsics.d(str, "javaClass.name");
+    Intrinsics.checkNotNullExpressionValue(str, "javaClass.name");
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("startLevel:");
     stringBuilder.append(k);
@@ -263,7 +263,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
     TextView textView1 = (TextView)view.findViewById(R.id.chargeTimeText);
     TextView textView2 = (TextView)view.findViewById(R.id.chargePowerText);
     View view1 = view.findViewById(R.id.power_level);
-    Intrinsics.d(view1, "powerLevelView");
+    Intrinsics.checkNotNullExpressionValue(view1, "powerLevelView");
     ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
     if (!(layoutParams instanceof ConstraintLayout.LayoutParams))
       layoutParams = null; 
@@ -275,14 +275,14 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
       ((ViewGroup.MarginLayoutParams)layoutParams1).height = (int)(f2 * f3);
     } 
     if (l1 != 0L && l2 != 0L && l3 >= 0L) {
-      Intrinsics.d(textView1, "chargeTimeText");
+      Intrinsics.checkNotNullExpressionValue(textView1, "chargeTimeText");
       CharSequence charSequence = DurationFormatter.instance.format(l3);
       textView1.setText(charSequence);
     } else {
       textView1.setText(R.string.unknown);
     } 
     if (k != 0 && j != 0 && i >= 0) {
-      Intrinsics.d(textView2, "chargePowerText");
+      Intrinsics.checkNotNullExpressionValue(textView2, "chargePowerText");
       StringBuilder stringBuilder1 = new StringBuilder();
       stringBuilder1.append(i);
       stringBuilder1.append('%');
@@ -309,7 +309,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
       public void onClick(View view) {
         Activity activity = PowerStateFragment.this.getActivity();
         if (activity != null) {
-          Intrinsics.d(activity, "activity ?: return@setOnClickListener");
+          Intrinsics.checkNotNullExpressionValue(activity, "activity ?: return@setOnClickListener");
           if (SystemInfo.u(activity)) {
             activity.finish();
             activity.overridePendingTransition(0, 0);
@@ -321,23 +321,23 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
       PolicyManager policyManager = PolicyManager.get();
       if (policyManager.getPreference("page_default").getBoolean("non_lockscreen_logo_show", false)) {
         ImageView imageView1 = ((AboutHeaderBinding)getBinding()).logo;
-        Intrinsics.d(imageView1, "binding.logo");
+        Intrinsics.checkNotNullExpressionValue(imageView1, "binding.logo");
         imageView1.setVisibility(0);
         TextView textView = ((AboutHeaderBinding)getBinding()).appName;
-        Intrinsics.d(textView, "binding.appName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.appName");
         textView.setVisibility(0);
         textView = ((AboutHeaderBinding)getBinding()).appMinorName;
-        Intrinsics.d(textView, "binding.appMinorName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.appMinorName");
         textView.setVisibility(8);
       } else {
         TextView textView = ((AboutHeaderBinding)getBinding()).appMinorName;
-        Intrinsics.d(textView, "binding.appMinorName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.appMinorName");
         textView.setVisibility(0);
         ImageView imageView1 = ((AboutHeaderBinding)getBinding()).logo;
-        Intrinsics.d(imageView1, "binding.logo");
+        Intrinsics.checkNotNullExpressionValue(imageView1, "binding.logo");
         imageView1.setVisibility(8);
         TextView textView1 = ((AboutHeaderBinding)getBinding()).appName;
-        Intrinsics.d(textView1, "binding.appName");
+        Intrinsics.checkNotNullExpressionValue(textView1, "binding.appName");
         textView1.setVisibility(8);
       } 
     } 
@@ -345,7 +345,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
     if (bundle != null) {
       String str = "STATE_CHOOSE";
       str = bundle.getString("extra_state", str);
-      Intrinsics.d(str, "getString(EXTRA_STATE, STATE_CHOOSE)");
+      Intrinsics.checkNotNullExpressionValue(str, "getString(EXTRA_STATE, STATE_CHOOSE)");
       this.state = str;
     } 
     applyState();

@@ -1,6 +1,6 @@
 package app.safe.bean;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals and hashCode cover all three fields, so two beans with the same
@@ -13,8 +13,8 @@ public final class SafeOptBean {
     public final boolean state;
 
     public SafeOptBean(String content, String stateContent, boolean state) {
-        r_2.e(content, "content");
-        r_2.e(stateContent, "stateContent");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(stateContent, "stateContent");
         this.content = content;
         this.stateContent = stateContent;
         this.state = state;
@@ -37,7 +37,7 @@ public final class SafeOptBean {
         if (this != obj) {
             if (obj instanceof SafeOptBean) {
                 SafeOptBean safeOptBean = (SafeOptBean) obj;
-                if (r_2.a(this.content, safeOptBean.content) && r_2.a(this.stateContent, safeOptBean.stateContent) && this.state == safeOptBean.state) {
+                if (Intrinsics.areEqual(this.content, safeOptBean.content) && Intrinsics.areEqual(this.stateContent, safeOptBean.stateContent) && this.state == safeOptBean.state) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ import app.databinding.ProgressDialogBinding;
 import j.p.a.a.dialog.BaseDialogFragment;
 import j.p.a.a.dialog.ContextViewModel;
 
-import k.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressDialogConfig extends BaseDialogFragment<ContextViewModel, ProgressDialogBinding> {
 
@@ -27,7 +27,7 @@ public final class ProgressDialogConfig extends BaseDialogFragment<ContextViewMo
 
     @Override
     public void configureDialog(Dialog dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Neither back nor an outside touch may dismiss the dialog, so it has to be closed from
         // code.
         dialog.setCancelable(false);
@@ -51,7 +51,7 @@ public final class ProgressDialogConfig extends BaseDialogFragment<ContextViewMo
         @Override
         public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                Intrinsics.d(event, "event");
+                Intrinsics.checkNotNullExpressionValue(event, "event");
                 final boolean handle = event.getAction() != KeyEvent.ACTION_DOWN;
                 if (!handle) return false;
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.flashingandroid.server.ctslink.R;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +44,7 @@ public abstract class BaseDialogFragment<VM extends ViewModel, Binding extends V
 	public final Binding getBinding() {
         Binding t = binding;
 		if (t == null) {
-			r_2.t("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 		return t;
@@ -53,7 +53,7 @@ public abstract class BaseDialogFragment<VM extends ViewModel, Binding extends V
 	public final VM getViewModel() {
         VM vm = viewModel;
 		if (vm == null) {
-			r_2.t("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 		return vm;
@@ -79,7 +79,7 @@ public abstract class BaseDialogFragment<VM extends ViewModel, Binding extends V
 	@Override
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        r_2.d(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         // The subclass hook runs on the new dialog before it is returned.
         configureDialog(onCreateDialog);
         return onCreateDialog;
@@ -87,9 +87,9 @@ public abstract class BaseDialogFragment<VM extends ViewModel, Binding extends V
 
 	@Override
 	public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        r_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
-        r_2.d(inflate, "DataBindingUtil.inflate(…utId(), container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…utId(), container, false)");
         // binding and viewModel must be assigned before setupViews, which reads them through
         // getBinding and getViewModel.
         binding = (Binding) inflate;
@@ -101,13 +101,13 @@ public abstract class BaseDialogFragment<VM extends ViewModel, Binding extends V
 		if (t != null) {
 			return t.getRoot();
 		}
-		r_2.t("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
 	public final void showInHost(@NotNull DialogHost dialogHost, @NotNull String str) {
-        r_2.e(dialogHost, "provider");
-        r_2.e(str, "tag");
+        Intrinsics.checkNotNullParameter(dialogHost, "provider");
+        Intrinsics.checkNotNullParameter(str, "tag");
         show(dialogHost.getHostFragmentManager(), str);
     }
 

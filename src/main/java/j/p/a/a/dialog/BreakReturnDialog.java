@@ -8,7 +8,7 @@ import com.flashingandroid.server.ctslink.R;
 import app.main.base.core.databinding.YydsDialogBackBinding;
 import app.sdk.event.EventTracker;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class BreakReturnDialog extends BaseDialogFragment<ContextViewModel
 
 	@Override
 	public void configureDialog(@NotNull Dialog dialog) {
-        r_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
 	@Nullable

@@ -15,7 +15,7 @@ import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity;
 
 import app.main.base.core.databinding.YydsAppDialogNetworkDisconnectedBinding;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public final class NetworkDisconnectedDialog extends BaseDialogFragment<ContextV
 
 	@Override
 	public void configureDialog(@NotNull Dialog dialog) {
-        r_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(NetworkDisconnectedDialog.BackKeyListener.instance);
     }
@@ -52,10 +52,10 @@ public final class NetworkDisconnectedDialog extends BaseDialogFragment<ContextV
 
 	@Override
 	public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        r_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LinearLayout rootView = getBinding().llRootView;
-        r_2.d(rootView, "binding.llRootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "binding.llRootView");
         // Done after super.onViewCreated, when the binding from onCreateView is already in place.
         rootView.setMinimumWidth(SystemInfo.o(getContext()));
     }
@@ -72,7 +72,7 @@ public final class NetworkDisconnectedDialog extends BaseDialogFragment<ContextV
 
 		@Override
 		public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-            r_2.d(event, "event");
+            Intrinsics.checkNotNullExpressionValue(event, "event");
             // Action 1 is ACTION_UP and 4 is KEYCODE_BACK. Consuming the release stops the dialog
             // from cancelling on back, while other keys pass through.
             return event.getAction() == 1 && keyCode == 4;

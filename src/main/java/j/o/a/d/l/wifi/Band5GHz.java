@@ -2,7 +2,7 @@ package j.o.a.d.l.wifi;
 
 import java.util.List;
 
-import k.t.s;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
@@ -20,7 +20,7 @@ public final class Band5GHz extends WiFiBand {
      * bandLow, bandMid and bandHigh must be declared above this line, because static fields
      * initialize in textual order.
      */
-    public static final List<Pair<WiFiChannel, WiFiChannel>> channelPairs = s.l(new Pair[]{bandLow, bandMid, bandHigh});
+    public static final List<Pair<WiFiChannel, WiFiChannel>> channelPairs = CollectionsKt.listOf(new Pair[]{bandLow, bandMid, bandHigh});
     public static final Pair<Integer, Integer> range = new Pair<>(4900, 5899);
 
     public Band5GHz() {

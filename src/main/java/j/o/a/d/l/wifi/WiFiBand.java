@@ -2,7 +2,7 @@ package j.o.a.d.l.wifi;
 
 import java.util.List;
 
-import k.y.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -15,8 +15,8 @@ public abstract class WiFiBand {
      * object that was passed in.
      */
     public WiFiBand(Pair<Integer, Integer> wiFiRange, List<Pair<WiFiChannel, WiFiChannel>> wiFiChannelPairs) {
-        r_2.e((Object) wiFiRange, "wiFiRange");
-        r_2.e(wiFiChannelPairs, "wiFiChannelPairs");
+        Intrinsics.checkNotNullParameter((Object) wiFiRange, "wiFiRange");
+        Intrinsics.checkNotNullParameter(wiFiChannelPairs, "wiFiChannelPairs");
         this.channelPairs = wiFiChannelPairs;
     }
 

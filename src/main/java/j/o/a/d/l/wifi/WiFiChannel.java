@@ -95,14 +95,14 @@ public final class WiFiChannel implements Comparable<WiFiChannel> {
             int i= this.comparator.compare(thisRef, wiFiRange);
             // Both arguments are cast to WiFiChannel, so comparing any other type throws
             // ClassCastException.
-            return (i == 0) ? k.u.a_2.a(((WiFiChannel) thisRef).getFrequency(), ((WiFiChannel) wiFiRange).getFrequency()) : i;
+            return (i == 0) ? kotlin.comparisons.ComparisonsKt.compareValues(((WiFiChannel) thisRef).getFrequency(), ((WiFiChannel) wiFiRange).getFrequency()) : i;
         }
     }
 
     public static final class ChannelComparator<T> implements Comparator<T> {
         @Override
         public final int compare(T thisRef, T otherRef) {
-            return k.u.a_2.a(((WiFiChannel) thisRef).getChannel(), ((WiFiChannel) otherRef).getChannel());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((WiFiChannel) thisRef).getChannel(), ((WiFiChannel) otherRef).getChannel());
         }
     }
 
