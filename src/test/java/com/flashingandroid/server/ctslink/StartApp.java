@@ -1,0 +1,144 @@
+package com.flashingandroid.server.ctslink;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+/**
+ * The README's start command, not a test: starts the app under Robolectric as Android starts it
+ * (the manifest's MAIN/LAUNCHER activity, or -Dactivity=<class> with -Dextras=key=value,...),
+ * follows each activity it starts for -Dseconds of app time each (default 5), and writes a PNG and
+ * a text dump of the visible views of every screen it reaches to target/screens/.
+ * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private static final int W = 720;
+    private static final int H = 1280;
+    private final File out = new File("target/screens");
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        out.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("activity", "");
+        Intent intent = name.isEmpty() ? launcherIntent(app.getPackageName()) : new Intent().setClassName(app, name);
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        long stepMs = Long.parseLong(System.getProperty("seconds", "5")) * 1000;
+        Activity current = null;
+        for (int step = 0; step < 12 && intent != null; step++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("start: " + type.getName());
+            current = Robolectric.buildActivity(type, intent).setup().get();
+            intent = null;
+            for (long t = 0; t < stepMs && intent == null; t += 250) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                intent = nextStarted(app, current);
+            }
+            if (!current.isFinishing() || intent == null) {
+                shoot(current);
+            }
+        }
+    }
+
+    private static Intent nextStarted(Application app, Activity current) {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        return next != null ? next : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static Intent launcherIntent(String pkg) throws Exception {
+        NodeList activities = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("activity");
+        for (int i = 0; i < activities.getLength(); i++) {
+            Element activity = (Element) activities.item(i);
+            NodeList actions = activity.getElementsByTagName("action");
+            NodeList categories = activity.getElementsByTagName("category");
+            boolean main = false;
+            boolean launcher = false;
+            for (int a = 0; a < actions.getLength(); a++) {
+                main |= "android.intent.action.MAIN".equals(((Element) actions.item(a)).getAttribute("android:name"));
+            }
+            for (int c = 0; c < categories.getLength(); c++) {
+                launcher |= "android.intent.category.LAUNCHER".equals(((Element) categories.item(c)).getAttribute("android:name"));
+            }
+            if (main && launcher) {
+                return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClassName(pkg, activity.getAttribute("android:name"));
+            }
+        }
+        throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+    }
+
+    private void shoot(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, W, H);
+        Bitmap bitmap = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String base = String.format("%02d-%s", ++shot, activity.getClass().getSimpleName());
+        try (FileOutputStream png = new FileOutputStream(new File(out, base + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        try (PrintWriter text = new PrintWriter(new File(out, base + ".txt"), "UTF-8")) {
+            dump(root, "", text);
+        }
+        System.out.println("screen: target/screens/" + base + ".png");
+    }
+
+    private static void dump(View view, String indent, PrintWriter text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        text.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ", text);
+            }
+        }
+    }
+}
