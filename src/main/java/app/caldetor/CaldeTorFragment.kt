@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.CaldeTorBinding
+import app.databinding.YydsFragmentCaldeTorLayoutBinding
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.common.utils.Toaster
@@ -24,7 +24,7 @@ import library.listener.ItemClickListener
 import library.video.VideoFileItem
 import stats.event.EventTracker
 
-class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, CaldeTorBinding>(), ItemClickListener<VideoFileItem> {
+class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, YydsFragmentCaldeTorLayoutBinding>(), ItemClickListener<VideoFileItem> {
 
     private var type: Int = 0
     private lateinit var source: String

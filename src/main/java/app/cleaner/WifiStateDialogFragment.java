@@ -30,7 +30,7 @@ import lib.stats.EventTracker;
 import app.ads.config.NativeExpressIds;
 import app.ads.config.PageAdManager;
 import j.p.a.a.dialog.ContextViewModel;
-import app.databinding.DialogWifiStateBinding;
+import app.databinding.YydsMainDialogWifiStateBinding;
 import app.wifi.WifiStateMonitor;
 
 import java.math.BigDecimal;
@@ -41,7 +41,7 @@ import java.util.Random;
  * a native ad. The ad handling follows the same load, attach and recycle rules as
  * OutsideDialogFragment.
  */
-public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewModel, DialogWifiStateBinding> {
+public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewModel, YydsMainDialogWifiStateBinding> {
     public static final Companion Companion = new Companion();
     public AdInstance mAd;
     public Random mRandom;
@@ -50,7 +50,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
      * Uses randomInt, so it must run after initView has created mRandom.
      */
     public final void updateWifiInfo() {
-        TextView wifiName = ((DialogWifiStateBinding) getBinding()).wifiLinkName;
+        TextView wifiName = ((YydsMainDialogWifiStateBinding) getBinding()).wifiLinkName;
         WifiStateMonitor.Companion monitor = WifiStateMonitor.INSTANCE;
         WifiStateMonitor state = monitor.getInstance();
         wifiName.setText(state.getWifiName());
@@ -61,18 +61,18 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
         if (signalLevel != 2) {
             if (signalLevel != 3) {
                 if (signalLevel != 4) {
-                    TextView levelView = ((DialogWifiStateBinding) getBinding()).signalLevel;
+                    TextView levelView = ((YydsMainDialogWifiStateBinding) getBinding()).signalLevel;
                     levelView.setText("\u5f31");
                 } else {
-                    TextView levelView = ((DialogWifiStateBinding) getBinding()).signalLevel;
+                    TextView levelView = ((YydsMainDialogWifiStateBinding) getBinding()).signalLevel;
                     levelView.setText("\u5f3a");
                 }
             } else {
-                TextView levelView = ((DialogWifiStateBinding) getBinding()).signalLevel;
+                TextView levelView = ((YydsMainDialogWifiStateBinding) getBinding()).signalLevel;
                 levelView.setText("\u8f83\u5f3a");
             }
         } else {
-            TextView levelView = ((DialogWifiStateBinding) getBinding()).signalLevel;
+            TextView levelView = ((YydsMainDialogWifiStateBinding) getBinding()).signalLevel;
             levelView.setText("\u8f83\u5f31");
         }
         WifiStateMonitor state3 = monitor.getInstance();
@@ -83,11 +83,11 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
             // gives 2160, and 2160 / 1024 ≈ 2.109 shows as "2.1MB/s". Link speed 30 with factor 30
             // gives 900, shown as "900.0KB/s".
             float floatValue = new BigDecimal(speed / 1024.0F).setScale(1, 4).floatValue();
-            TextView netSpeed = ((DialogWifiStateBinding) getBinding()).netSpeed;
+            TextView netSpeed = ((YydsMainDialogWifiStateBinding) getBinding()).netSpeed;
             netSpeed.setText(String.valueOf(floatValue) + "MB/s");
         } else {
             float floatValue = new BigDecimal(speed).setScale(1, 4).floatValue();
-            TextView netSpeed = ((DialogWifiStateBinding) getBinding()).netSpeed;
+            TextView netSpeed = ((YydsMainDialogWifiStateBinding) getBinding()).netSpeed;
             netSpeed.setText(String.valueOf(floatValue) + "KB/s");
         }
     }
@@ -170,8 +170,8 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
             public void onAdClick(UniAds ads) {
             }
         });
-        ((DialogWifiStateBinding) getBinding()).adContainer.removeAllViews();
-        ((DialogWifiStateBinding) getBinding()).adContainer.addView(ad.getAdView());
+        ((YydsMainDialogWifiStateBinding) getBinding()).adContainer.removeAllViews();
+        ((YydsMainDialogWifiStateBinding) getBinding()).adContainer.addView(ad.getAdView());
         return true;
     }
 
@@ -182,7 +182,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
 
     @Override
     public void initView() {
-        ((DialogWifiStateBinding) getBinding()).wifiClose.setOnClickListener(new View.OnClickListener() {
+        ((YydsMainDialogWifiStateBinding) getBinding()).wifiClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Activity activity = getActivity();
@@ -196,7 +196,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
                 }
             }
         });
-        ((DialogWifiStateBinding) getBinding()).btnOptimize.setOnClickListener(new View.OnClickListener() {
+        ((YydsMainDialogWifiStateBinding) getBinding()).btnOptimize.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FragmentActivity activity = getActivity();
@@ -207,7 +207,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
                     // the close handler does nothing.
                     YYDSNetSpeedUpActivity.Companion.start$default(companion, activity, 0, 2, null);
                 }
-                ((DialogWifiStateBinding) getBinding()).wifiClose.callOnClick();
+                ((YydsMainDialogWifiStateBinding) getBinding()).wifiClose.callOnClick();
             }
         });
         // Must come before updateWifiInfo, which draws the random speed factor.
@@ -224,14 +224,14 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
                     // size. The else branch restores the plain title, its colour and no drawable.
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 }
-                ((DialogWifiStateBinding) getBinding()).wifiTitle.setText(R.string.yyds_app_name);
-                ((DialogWifiStateBinding) getBinding()).wifiTitle.setTextColor(Color.parseColor("#7FFFFFFF"));
-                ((DialogWifiStateBinding) getBinding()).wifiTitle.setCompoundDrawablesRelative(drawable, null, null, null);
+                ((YydsMainDialogWifiStateBinding) getBinding()).wifiTitle.setText(R.string.yyds_app_name);
+                ((YydsMainDialogWifiStateBinding) getBinding()).wifiTitle.setTextColor(Color.parseColor("#7FFFFFFF"));
+                ((YydsMainDialogWifiStateBinding) getBinding()).wifiTitle.setCompoundDrawablesRelative(drawable, null, null, null);
             } else {
-                ((DialogWifiStateBinding) getBinding()).wifiTitle.setText(R.string.yyds_wifi_link);
-                ((DialogWifiStateBinding) getBinding()).wifiTitle
+                ((YydsMainDialogWifiStateBinding) getBinding()).wifiTitle.setText(R.string.yyds_wifi_link);
+                ((YydsMainDialogWifiStateBinding) getBinding()).wifiTitle
                         .setTextColor(context.getResources().getColor(R.color.white));
-                ((DialogWifiStateBinding) getBinding()).wifiTitle.setCompoundDrawablesRelative(null, null, null, null);
+                ((YydsMainDialogWifiStateBinding) getBinding()).wifiTitle.setCompoundDrawablesRelative(null, null, null, null);
             }
         }
         // Visibility comes from a separate flag and is applied after the text. INVISIBLE keeps the
@@ -255,7 +255,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
     }
 
     public final void clearAdView() {
-        ((DialogWifiStateBinding) getBinding()).adContainer.removeAllViews();
+        ((YydsMainDialogWifiStateBinding) getBinding()).adContainer.removeAllViews();
         AdInstance adInstance = this.mAd;
         if (adInstance != null) {
             AdInstance it = adInstance;
@@ -267,10 +267,10 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
 
     public final void updateTitleVisibility() {
         if (PolicyManager.get().getPreference("page_default").getBoolean("lockscreen_logo_show", false)) {
-            TextView wifiTitle = ((DialogWifiStateBinding) getBinding()).wifiTitle;
+            TextView wifiTitle = ((YydsMainDialogWifiStateBinding) getBinding()).wifiTitle;
             wifiTitle.setVisibility(View.VISIBLE);
         } else {
-            TextView wifiTitle = ((DialogWifiStateBinding) getBinding()).wifiTitle;
+            TextView wifiTitle = ((YydsMainDialogWifiStateBinding) getBinding()).wifiTitle;
             wifiTitle.setVisibility(View.INVISIBLE);
         }
     }

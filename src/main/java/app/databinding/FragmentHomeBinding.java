@@ -35,19 +35,19 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final ImageView cleanIcon;
+  public final ImageView ivClean;
 
   @NonNull
-  public final TextView cleanHintText;
+  public final TextView ivCleanHintText;
 
   @NonNull
-  public final ImageView settingIcon;
+  public final ImageView ivSetting;
 
   @NonNull
   public final LinearLayout networkCheck;
 
   @NonNull
-  public final TextView noLocationBtn;
+  public final TextView noLocationBt;
 
   @NonNull
   public final LinearLayout noLocationGroup;
@@ -69,10 +69,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout scoreLayout;
 
   @NonNull
-  public final SmartRefreshLayout smartRefresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View statusBarPlaceHolder;
+  public final View statusBarPlaceholder;
 
   @NonNull
   public final LinearLayout topBgLayout;
@@ -81,22 +81,22 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ConstraintLayout topFunctionBg;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvAction;
 
   @NonNull
-  public final LinearLayout networkSpeedTest;
+  public final LinearLayout tvNetworkSpeedTest;
 
   @NonNull
-  public final LinearLayout signalEnhancement;
+  public final LinearLayout tvSignalEnhancement;
 
   @NonNull
-  public final LinearLayout videoCameraCheck;
+  public final LinearLayout tvVideoCameraCheck;
 
   @NonNull
-  public final TextView wifiName;
+  public final TextView tvWifiName;
 
   @NonNull
-  public final TextView wifiState;
+  public final TextView tvWifiState;
 
   @NonNull
   public final LottieAnimationView wifiConnecting;
@@ -108,14 +108,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView accelerationBtn, TextView accelerationText, ImageView failIcon,
       LinearLayout failLayout, TextView failText, TextView hintText, ImageView bubbleView,
-      ImageView cleanIcon, TextView cleanHintText, ImageView settingIcon,
-      LinearLayout networkCheck, TextView noLocationBtn, LinearLayout noLocationGroup,
+      ImageView ivClean, TextView ivCleanHintText, ImageView ivSetting,
+      LinearLayout networkCheck, TextView noLocationBt, LinearLayout noLocationGroup,
       TextView noLocationText, LinearLayout oneAccelerationLayout,
       WithMaskRecyclerView recyclerView, RelativeLayout rootLayout, LinearLayout scoreLayout,
-      SmartRefreshLayout smartRefresh, View statusBarPlaceHolder, LinearLayout topBgLayout,
-      ConstraintLayout topFunctionBg, TextView actionText, LinearLayout networkSpeedTest,
-      TextView scoreTitle, LinearLayout signalEnhancement, TextView titleText,
-      LinearLayout videoCameraCheck, TextView wifiName, TextView wifiState, TextView wifiStateTitle,
+      SmartRefreshLayout refreshLayout, View statusBarPlaceholder, LinearLayout topBgLayout,
+      ConstraintLayout topFunctionBg, TextView tvAction, LinearLayout tvNetworkSpeedTest,
+      TextView scoreTitle, LinearLayout tvSignalEnhancement, TextView titleText,
+      LinearLayout tvVideoCameraCheck, TextView tvWifiName, TextView tvWifiState, TextView wifiStateTitle,
       LottieAnimationView wifiConnecting, ImageView wifiIcon) {
     // The superclass gets the root view and the count of observed local fields. Java requires this
     // call before any field is assigned.
@@ -125,25 +125,25 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.failLayout = failLayout;
     this.failText = failText;
     this.hintText = hintText;
-    this.cleanIcon = cleanIcon;
-    this.cleanHintText = cleanHintText;
-    this.settingIcon = settingIcon;
+    this.ivClean = ivClean;
+    this.ivCleanHintText = ivCleanHintText;
+    this.ivSetting = ivSetting;
     this.networkCheck = networkCheck;
-    this.noLocationBtn = noLocationBtn;
+    this.noLocationBt = noLocationBt;
     this.noLocationGroup = noLocationGroup;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
     this.scoreLayout = scoreLayout;
-    this.smartRefresh = smartRefresh;
-    this.statusBarPlaceHolder = statusBarPlaceHolder;
+    this.refreshLayout = refreshLayout;
+    this.statusBarPlaceholder = statusBarPlaceholder;
     this.topBgLayout = topBgLayout;
     this.topFunctionBg = topFunctionBg;
-    this.actionText = actionText;
-    this.networkSpeedTest = networkSpeedTest;
-    this.signalEnhancement = signalEnhancement;
-    this.videoCameraCheck = videoCameraCheck;
-    this.wifiName = wifiName;
-    this.wifiState = wifiState;
+    this.tvAction = tvAction;
+    this.tvNetworkSpeedTest = tvNetworkSpeedTest;
+    this.tvSignalEnhancement = tvSignalEnhancement;
+    this.tvVideoCameraCheck = tvVideoCameraCheck;
+    this.tvWifiName = tvWifiName;
+    this.tvWifiState = tvWifiState;
     this.wifiConnecting = wifiConnecting;
   }
 }

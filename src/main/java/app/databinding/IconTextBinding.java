@@ -13,9 +13,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconRight;
     @NonNull
-    public final TextView primaryText;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView tvNumber;
 
     /**
      * All four views are stored as given. The left and right icons and the primary and secondary
@@ -25,7 +25,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
         super(obj, view, i);
         this.iconLeft = leftImage;
         this.iconRight = rightImage;
-        this.primaryText = primaryTextView;
-        this.secondaryText = secondaryTextView;
+        this.tvTitle = primaryTextView;
+        this.tvNumber = secondaryTextView;
     }
 }

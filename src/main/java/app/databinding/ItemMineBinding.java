@@ -13,7 +13,7 @@ import app.feedback.SettingItemViewModel;
 
 public abstract class ItemMineBinding extends ViewDataBinding {
   @Bindable
-  public SettingItemViewModel mItem;
+  public SettingItemViewModel mViewModel;
 
   @NonNull
   public final ImageView icon;
@@ -35,5 +35,5 @@ public abstract class ItemMineBinding extends ViewDataBinding {
   /**
    * The concrete binding decides how a new item updates the icon and text views.
    */
-  public abstract void setItem(@Nullable SettingItemViewModel item);
+  public abstract void setViewModel(@Nullable SettingItemViewModel viewModel);
 }

@@ -10,32 +10,32 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LoadingProgressBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView ivItemIcon;
     @NonNull
-    public final ImageView iconThree;
+    public final ImageView ivArrow;
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView ivChoseState;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     @NonNull
-    public final TextView textOne;
+    public final TextView tvItemName;
     @NonNull
-    public final TextView textThree;
+    public final TextView tvNotFound;
     @NonNull
-    public final TextView textTwo;
+    public final TextView tvFileSize;
 
     /**
      * The parameter order, not the field declaration order, decides the mapping. The first image
-     * and first text go to iconOne and textOne, and so on.
+     * and first text go to ivItemIcon and tvItemName, and so on.
      */
-    public LoadingProgressBinding(Object obj, View view, int i, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ProgressBar progressBar, TextView firstText, TextView secondText, TextView thirdText) {
+    public LoadingProgressBinding(Object obj, View view, int i, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ProgressBar progress, TextView firstText, TextView secondText, TextView thirdText) {
         super(obj, view, i);
-        this.iconOne = firstImage;
-        this.iconTwo = secondImage;
-        this.iconThree = thirdImage;
-        this.progressBar = progressBar;
-        this.textOne = firstText;
-        this.textTwo = secondText;
-        this.textThree = thirdText;
+        this.ivItemIcon = firstImage;
+        this.ivChoseState = secondImage;
+        this.ivArrow = thirdImage;
+        this.progress = progress;
+        this.tvItemName = firstText;
+        this.tvFileSize = secondText;
+        this.tvNotFound = thirdText;
     }
 }

@@ -28,7 +28,7 @@ public abstract class SignalEnhanceBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @Bindable
-    public SignalEnhanceViewModel signalInfo;
+    public SignalEnhanceViewModel mSignalInfo;
     @NonNull
     public final SignalEnhanceView signalView;
     @NonNull
@@ -49,5 +49,10 @@ public abstract class SignalEnhanceBinding extends ViewDataBinding {
     /**
      * Subclasses decide how the model is stored and applied. null is accepted.
      */
+    @Nullable
+    public SignalEnhanceViewModel getSignalInfo() {
+        return mSignalInfo;
+    }
+
     public abstract void setSignalInfo(@Nullable SignalEnhanceViewModel signalEnhanceViewModel);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feedback.NavBarViewModel;
 
-import app.ui.feedback.ScanStatus;
+import lib.app.main.module.widget.TouchEffectListener;
 
 /**
  * Binds a nav bar view model to the back icon, bar, title and divider line. Each bit in dirtyFlags
@@ -39,14 +39,14 @@ public class StatusItemBinding extends BaseStatusBinding {
     public void setViewModel(@Nullable NavBarViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // 0x40 is the view model bit. Every section mask in j() includes it, so a new view
+            // 0x40 is the view model bit. Every section mask in executeBindings() includes it, so a new view
             // model re-reads all six sources.
             dirtyFlags |= 64;
         }
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(4);
 
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class StatusItemBinding extends BaseStatusBinding {
                 // pass rebinds everything whatever other bits were set.
                 dirtyFlags = 128;
         }
-        y();
+        requestRebind();
     }
 
     public final boolean onIconChanged(ObservableInt IconChanged, int fieldId) {
@@ -95,7 +95,7 @@ public class StatusItemBinding extends BaseStatusBinding {
         }
         return false;
     }
-    public final boolean onStatusChanged(ObservableField<ScanStatus> StatusChanged, int fieldId) {
+    public final boolean onStatusChanged(ObservableField<TouchEffectListener> StatusChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 1;
@@ -124,14 +124,14 @@ public class StatusItemBinding extends BaseStatusBinding {
     }
 
     /**
-     * localFieldId is the slot given to updateRegistration in j(): 0 status field, 1 back icon, 2
+     * localFieldId is the slot given to updateRegistration in executeBindings(): 0 status field, 1 back icon, 2
      * title, 3 title color, 4 background color, 5 back icon color. Unknown slots return false.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((ObservableField<ScanStatus>) object, fieldId);
+                return onStatusChanged((ObservableField<TouchEffectListener>) object, fieldId);
             case 1 :
                 return onProgressChanged((ObservableInt) object, fieldId);
             case 2 :
@@ -151,7 +151,7 @@ public class StatusItemBinding extends BaseStatusBinding {
      * snapshot is 0x4, so only the 0xc4 sections read vm.getTitle() and set the text.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A change that arrives during the pass sets
         // new bits for the next pass instead of being lost.
@@ -168,11 +168,11 @@ public class StatusItemBinding extends BaseStatusBinding {
         androidx.databinding.ObservableField<java.lang.String> text = null;
         app.feedback.NavBarViewModel vm = mViewModel;
         ClickHandler ui = null;
-        androidx.databinding.ObservableField<app.ui.feedback.ScanStatus> touchListener = null;
+        androidx.databinding.ObservableField<lib.app.main.module.widget.TouchEffectListener> touchListener = null;
         androidx.databinding.ObservableInt textColorValue = null;
         androidx.databinding.ObservableInt iconColorBack = null;
         androidx.databinding.ObservableInt backIconColor = null;
-        app.ui.feedback.ScanStatus status = null;
+        lib.app.main.module.widget.TouchEffectListener status = null;
 
         // 0xff covers all eight bits. With none set, no source is read.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -307,9 +307,9 @@ public class StatusItemBinding extends BaseStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the view model's variable id, the same id used with notifyPropertyChanged in
+        // 4 is the view model's variable id, the same id used with notifyPropertyChanged in
         // setViewModel. Other ids return false.
-        if (3 == variableId) {
+        if (4 == variableId) {
             setViewModel((app.feedback.NavBarViewModel) variable);
         }
         else {
@@ -319,7 +319,7 @@ public class StatusItemBinding extends BaseStatusBinding {
     }
 
     public StatusItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 matches the registration slots 0 to 5 used in j() and onFieldChange.
+        // 6 matches the registration slots 0 to 5 used in executeBindings() and onFieldChange.
         super(bindingComponent, root, 6
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]

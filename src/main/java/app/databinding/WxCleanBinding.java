@@ -27,10 +27,10 @@ public abstract class WxCleanBinding extends ViewDataBinding {
    * checks and the lifecycle owner to it, because this class only stores it.
    */
   @NonNull
-  public final TitleWhiteBinding titleInclude;
+  public final TitleWhiteBinding inTitleLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout scanInfoLayout;
 
   @NonNull
   public final LottieAnimationView lottieAnim;
@@ -39,36 +39,36 @@ public abstract class WxCleanBinding extends ViewDataBinding {
   public final RecyclerView recycler;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvClean;
 
   @NonNull
-  public final TextView numberText;
+  public final TextView tvNumber;
 
   @NonNull
-  public final TextView scanFileText;
+  public final TextView tvScanFile;
 
   @NonNull
-  public final TextView scanResultDesText;
+  public final TextView tvScanResultDes;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView tvUnit;
 
   public WxCleanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer, LinearLayout bottomParent, TitleWhiteBinding titleInclude,
-      LinearLayout contentLayout, LottieAnimationView lottieAnim,
-      RecyclerView recycler, TextView titleText, TextView numberText,
-      TextView scanFileText, TextView scanResultDesText, TextView unitText) {
+      FrameLayout adContainer, LinearLayout bottomParent, TitleWhiteBinding inTitleLayout,
+      LinearLayout scanInfoLayout, LottieAnimationView lottieAnim,
+      RecyclerView recycler, TextView tvClean, TextView tvNumber,
+      TextView tvScanFile, TextView tvScanResultDes, TextView tvUnit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.bottomParent = bottomParent;
-    this.titleInclude = titleInclude;
-    this.contentLayout = contentLayout;
+    this.inTitleLayout = inTitleLayout;
+    this.scanInfoLayout = scanInfoLayout;
     this.lottieAnim = lottieAnim;
     this.recycler = recycler;
-    this.titleText = titleText;
-    this.numberText = numberText;
-    this.scanFileText = scanFileText;
-    this.scanResultDesText = scanResultDesText;
-    this.unitText = unitText;
+    this.tvClean = tvClean;
+    this.tvNumber = tvNumber;
+    this.tvScanFile = tvScanFile;
+    this.tvScanResultDes = tvScanResultDes;
+    this.tvUnit = tvUnit;
   }
 }

@@ -64,11 +64,11 @@ public class YydsFragmentWxCleanLayoutBinding extends WxCleanBinding {
     // title binding.
     super(bindingComponent, root, 1, (FrameLayout) bindings[11], (LinearLayout) bindings[9], (TitleWhiteBinding) bindings[2], (LinearLayout) bindings[5], (LottieAnimationView) bindings[3], (RecyclerView) bindings[10], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[7]);
     // Links the nested title binding to this one, so it is handled as part of this binding.
-    this.setContainedBinding(titleInclude);
+    this.setContainedBinding(inTitleLayout);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // titleText is written in executeBindings. Its mapping tag is cleared like the root's.
-    this.titleText.setTag(null);
+    // tvClean is written in executeBindings. Its mapping tag is cleared like the root's.
+    this.tvClean.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -79,7 +79,7 @@ public class YydsFragmentWxCleanLayoutBinding extends WxCleanBinding {
         mDirtyFlags = 0x2L;
     }
     // The included title is invalidated as well, so a full rebind also refreshes it.
-    titleInclude.invalidateAll();
+    inTitleLayout.invalidateAll();
     requestRebind();
   }
 
@@ -91,7 +91,7 @@ public class YydsFragmentWxCleanLayoutBinding extends WxCleanBinding {
         }
     }
     // Pending work in the included title counts as pending here too.
-    if (titleInclude.hasPendingBindings()) {
+    if (inTitleLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -132,19 +132,19 @@ public class YydsFragmentWxCleanLayoutBinding extends WxCleanBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Only a full rebind (0x2) reapplies the flag to titleText. A title-only change (0x1) skips
+    // Only a full rebind (0x2) reapplies the flag to tvClean. A title-only change (0x1) skips
     // it.
     if ((dirtyFlags & 0x2L) != 0) {
-    ViewVisibilityUtils.applyFlag(this.titleText, true);
+    ViewVisibilityUtils.applyFlag(this.tvClean, true);
     }
     // The included binding runs its own bindings after this one's.
-    ViewDataBinding.executeBindingsOn(titleInclude);
+    ViewDataBinding.executeBindingsOn(inTitleLayout);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included title gets the same owner, so both follow one lifecycle.
-    titleInclude.setLifecycleOwner(lifecycleOwner);
+    inTitleLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -18,7 +18,7 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultAdConfig;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType;
 
-import app.databinding.FragmentVirusCleanBinding;
+import app.databinding.YydsFragmentVirusCleanBinding;
 
 import lib.analytics.EventTracker;
 import lib.prefs.Preferences;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.text.StringsKt;
 
-public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel, FragmentVirusCleanBinding> {
+public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel, YydsFragmentVirusCleanBinding> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -84,7 +84,7 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
                 // Null values are skipped.
                 if (integer instanceof Integer) {
                     int p = integer.intValue();
-                    FragmentVirusCleanBinding binding = AntiVirusFragment.this.getBinding();
+                    YydsFragmentVirusCleanBinding binding = AntiVirusFragment.this.getBinding();
                     binding.progressBar.setProgress(p);
                     TextView tvPVal = binding.tvProgressValue;
                     Intrinsics.checkNotNullExpressionValue(tvPVal, "binding.tvProgressValue");

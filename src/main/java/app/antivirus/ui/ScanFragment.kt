@@ -3,14 +3,14 @@ package app.antivirus.ui
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.analytics.EventTracker
-import app.databinding.ScanBinding
+import app.databinding.YydsFragmentVirusScanBinding
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import com.zalsarix.server.ctselves.function.antivirus.AntiVirusViewModel
 import com.zalsarix.server.ctselves.function.antivirus.YYDSAntiVirusActivity
 import com.zalsarix.server.ctselves.function.antivirus.manager.AntiVirusManager
 
-class ScanFragment : YYDSBaseFragment<AntiVirusViewModel, ScanBinding>() {
+class ScanFragment : YYDSBaseFragment<AntiVirusViewModel, YydsFragmentVirusScanBinding>() {
 
     override fun getBindLayout(): Int {
         return R.layout.yyds_fragment_virus_scan

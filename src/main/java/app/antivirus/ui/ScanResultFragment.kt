@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
 import app.antivirus.scan.AntiVirusScanInfo
-import app.databinding.ScanResultBinding
+import app.databinding.YydsFragmentVirusScanResultBinding
 import app.util.ClickGuard
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import com.zalsarix.server.ctselves.function.antivirus.AntiVirusViewModel
 import com.zalsarix.server.ctselves.function.antivirus.YYDSAntiVirusActivity
 
-class ScanResultFragment : YYDSBaseFragment<AntiVirusViewModel, ScanResultBinding>() {
+class ScanResultFragment : YYDSBaseFragment<AntiVirusViewModel, YydsFragmentVirusScanResultBinding>() {
 
     var adapter: AntiVirusResultAdapter? = null
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flashingandroid.server.ctslink.R;
 
 import app.clean.dialog.CleanItem;
-import app.databinding.CleanItemBinding;
+import app.databinding.YydsItemFmCleanLayoutBinding;
 import common.util.SizeFormatter;
 
 import java.io.File;
@@ -26,14 +26,14 @@ public final class CleanMediaAdapter extends j.g.a.b<CleanItem, CleanMediaAdapte
 
     public static final class CleanViewHolder extends RecyclerView.ViewHolder {
 
-        public final CleanItemBinding binding;
+        public final YydsItemFmCleanLayoutBinding binding;
 
         public CleanViewHolder(View itemView) {
             super(itemView);
-            this.binding = (CleanItemBinding) DataBindingUtil.bind(itemView);
+            this.binding = (YydsItemFmCleanLayoutBinding) DataBindingUtil.bind(itemView);
         }
 
-        public final CleanItemBinding getBinding() {
+        public final YydsItemFmCleanLayoutBinding getBinding() {
             return binding;
         }
     }
@@ -47,7 +47,7 @@ public final class CleanMediaAdapter extends j.g.a.b<CleanItem, CleanMediaAdapte
 
     @Override
     public void c(CleanViewHolder cleanViewHolder, CleanItem cleanItem) {
-        CleanItemBinding binding = cleanViewHolder.getBinding();
+        YydsItemFmCleanLayoutBinding binding = cleanViewHolder.getBinding();
         Objects.requireNonNull(binding);
         // These media type strings match the cases in MediaTypeClickListener. No branch sets the
         // label or icon for any other value.

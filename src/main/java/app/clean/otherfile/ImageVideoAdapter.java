@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flashingandroid.server.ctslink.R;
 
 import app.clean.dialog.ItemClickListener;
-import app.databinding.ImageVideoItemBinding;
+import app.databinding.YydsItemFmImageVideoBinding;
 import media.model.VideoFileItem;
 
 import java.io.File;
@@ -27,14 +27,14 @@ public final class ImageVideoAdapter extends j.g.a.b<VideoFileItem, ImageVideoAd
     public String mediaType;
 
     public static final class ImageVideoViewHolder extends RecyclerView.ViewHolder {
-        public final ImageVideoItemBinding binding;
+        public final YydsItemFmImageVideoBinding binding;
 
         public ImageVideoViewHolder(View itemView) {
             super(itemView);
-            this.binding = (ImageVideoItemBinding) DataBindingUtil.bind(itemView);
+            this.binding = (YydsItemFmImageVideoBinding) DataBindingUtil.bind(itemView);
         }
 
-        public final ImageVideoItemBinding getBinding() {
+        public final YydsItemFmImageVideoBinding getBinding() {
             return this.binding;
         }
     }
@@ -59,7 +59,7 @@ public final class ImageVideoAdapter extends j.g.a.b<VideoFileItem, ImageVideoAd
 
     @Override
     public void c(ImageVideoViewHolder imageVideoViewHolder, VideoFileItem videoFileItem) {
-        ImageVideoItemBinding binding = imageVideoViewHolder.getBinding();
+        YydsItemFmImageVideoBinding binding = imageVideoViewHolder.getBinding();
         Objects.requireNonNull(binding);
 
         TextView textView = binding.tvTitle;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.WxCleanItemBinding;
+import app.databinding.YydsWxCleanItemLayoutBinding;
 
 import com.flashingandroid.server.ctslink.R;
 
@@ -22,7 +22,7 @@ import lib.function.clean.model.CleanItem;
  * List adapter for clean items. Clicking a row reports the item, then redraws its check icon from
  * the item's state.
  */
-public final class WxCleanAdapter extends j.g.a.b<CleanItem, BindingViewHolder<WxCleanItemBinding>> {
+public final class WxCleanAdapter extends j.g.a.b<CleanItem, BindingViewHolder<YydsWxCleanItemLayoutBinding>> {
     public final Context context;
 
     public final ItemClickListener<CleanItem> itemClickListener;
@@ -65,7 +65,7 @@ public final class WxCleanAdapter extends j.g.a.b<CleanItem, BindingViewHolder<W
     }
 
     @Override
-    public void c(BindingViewHolder<WxCleanItemBinding> bindingViewHolder, CleanItem cleanItem) {
+    public void c(BindingViewHolder<YydsWxCleanItemLayoutBinding> bindingViewHolder, CleanItem cleanItem) {
         TextView textView = bindingViewHolder.getBinding().tvTitle;
         textView.setText(cleanItem.getTitle());
         // A total of 0 or less shows the not-found text instead of a size.
@@ -95,10 +95,10 @@ public final class WxCleanAdapter extends j.g.a.b<CleanItem, BindingViewHolder<W
     }
 
     @Override
-    public BindingViewHolder<WxCleanItemBinding> k(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public BindingViewHolder<YydsWxCleanItemLayoutBinding> k(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.yyds_wx_clean_item_layout, viewGroup, false);
-        WxCleanItemBinding wxCleanItemBinding = (WxCleanItemBinding) inflate;
+        YydsWxCleanItemLayoutBinding wxCleanItemBinding = (YydsWxCleanItemLayoutBinding) inflate;
         View root = wxCleanItemBinding.getRoot();
         return new BindingViewHolder<>(root, wxCleanItemBinding);
     }

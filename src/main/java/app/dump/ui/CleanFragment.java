@@ -15,7 +15,7 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultAdConfig;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType;
 
 import analytics.EventTracker;
-import app.databinding.FragmentDumpFileBinding;
+import app.databinding.YydsFragmentDumpFileBinding;
 import lib.util.FileSizeFormatter;
 import lib.util.Preferences;
 
@@ -26,7 +26,7 @@ import java.util.Map;
  * Cleaning step. It plays the clean animation and starts cleaning. When the view model reports
  * completion it opens the result screen and finishes the host activity.
  */
-public final class CleanFragment extends YYDSBaseFragment<DumpViewModel, FragmentDumpFileBinding> {
+public final class CleanFragment extends YYDSBaseFragment<DumpViewModel, YydsFragmentDumpFileBinding> {
 
     public static final Factory companion = new Factory();
 
@@ -47,7 +47,7 @@ public final class CleanFragment extends YYDSBaseFragment<DumpViewModel, Fragmen
         // non-zero value.
         Long selected = (Long) getViewModel().getSelectedSize().getValue();
         selectedSize = selected.longValue();
-        FragmentDumpFileBinding binding = getBinding();
+        YydsFragmentDumpFileBinding binding = getBinding();
         if (binding != null) {
             LottieAnimationView lottie = binding.lottieView;
             lottie.setAnimation("anim/rubbish_clean.json");
@@ -71,7 +71,7 @@ public final class CleanFragment extends YYDSBaseFragment<DumpViewModel, Fragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        FragmentDumpFileBinding binding = getBinding();
+        YydsFragmentDumpFileBinding binding = getBinding();
         if (binding != null) {
             LottieAnimationView lottie = binding.lottieView;
             if (lottie != null) {

@@ -18,7 +18,7 @@ import com.zalsarix.server.ctselves.function.dump.YYDSDumpActivity;
 import com.zalsarix.server.ctselves.function.dump.viewmodel.DumpViewModel;
 
 import analytics.EventTracker;
-import app.databinding.FragmentDisplayFileBinding;
+import app.databinding.YydsFragmentDisplayFileBinding;
 import app.clean.expand.ExpandableGarbageAdapter;
 import app.clean.expand.GroupSelectionListener;
 import lib.garbage.model.GarbageGroup;
@@ -31,7 +31,7 @@ import java.util.List;
  * Result list of the scan. It shows the groups and their items, lets the user check whole groups
  * or single items, and opens the clean step only when something is selected.
  */
-public final class DisplayFileFragment extends YYDSBaseFragment<DumpViewModel, FragmentDisplayFileBinding> implements GroupSelectionListener {
+public final class DisplayFileFragment extends YYDSBaseFragment<DumpViewModel, YydsFragmentDisplayFileBinding> implements GroupSelectionListener {
     public static final Factory companion = new Factory();
     /**
      * Null until setupList runs with a context, and null again after onDestroyView, so every use

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.flashingandroid.server.ctslink.R;
 
-import app.databinding.WxCleanItemBinding;
+import app.databinding.YydsWxCleanItemLayoutBinding;
 
 import core.model.CleanItem;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Read-only list of CleanItem rows showing a title, icon and status label.
  */
-public final class CleanItemAdapter extends j.g.a.b<CleanItem, BindingViewHolder<WxCleanItemBinding>> {
+public final class CleanItemAdapter extends j.g.a.b<CleanItem, BindingViewHolder<YydsWxCleanItemLayoutBinding>> {
 
     public final Context context;
 
@@ -39,7 +39,7 @@ public final class CleanItemAdapter extends j.g.a.b<CleanItem, BindingViewHolder
     }
 
     @Override
-    public void c(@NotNull BindingViewHolder<WxCleanItemBinding> holder, @NotNull CleanItem item) {
+    public void c(@NotNull BindingViewHolder<YydsWxCleanItemLayoutBinding> holder, @NotNull CleanItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         TextView title = holder.getBinding().tvTitle;
@@ -58,12 +58,12 @@ public final class CleanItemAdapter extends j.g.a.b<CleanItem, BindingViewHolder
 
     @NotNull
     @Override
-    public BindingViewHolder<WxCleanItemBinding> k(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public BindingViewHolder<YydsWxCleanItemLayoutBinding> k(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself, while parent still
         // supplies the layout params. The inflater comes from this.context, not the argument.
-        WxCleanItemBinding binding = (WxCleanItemBinding) DataBindingUtil
+        YydsWxCleanItemLayoutBinding binding = (YydsWxCleanItemLayoutBinding) DataBindingUtil
                 .inflate(LayoutInflater.from(this.context), R.layout.yyds_wx_clean_item_layout,
                         parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");

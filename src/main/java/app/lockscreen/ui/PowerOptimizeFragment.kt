@@ -3,7 +3,7 @@ package app.lockscreen.ui
 import android.animation.ValueAnimator
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.databinding.PowerOptimizeBinding
+import app.databinding.YydsPowerOptimizeLayoutBinding
 import com.flashingandroid.server.ctslink.R
 import com.torsavio.library.common.utils.AnimationHelper
 import com.zalsarix.server.ctselves.function.ads.OriginalAdOwner
@@ -23,7 +23,7 @@ import lib.stats.EventLogger
  * 2. 播放优化完成动画
  * 3. 跳转到优化结果页
  */
-class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, PowerOptimizeBinding>() {
+class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOptimizeLayoutBinding>() {
 
     // 广告所有者
     val adOwner = OriginalAdOwner()

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.PowerSaveBinding
+import app.databinding.YydsPowerSaveLayoutBinding
 import app.lockscreen.ui.TimeOptionsView.TimeItem
 import app.util.DialogHelper
 import com.flashingandroid.server.ctslink.R
@@ -33,7 +33,7 @@ import lib.toast.SafeToast
  * 3. 处理权限请求
  * 4. 扫描省电状态
  */
-class PowerSaveFragment : BaseFragment<BaseViewModel, PowerSaveBinding>(), ItemClickListener<CleanItem> {
+class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding>(), ItemClickListener<CleanItem> {
     
     // 扫描器实例
     var scanner: Scanner? = null

@@ -12,7 +12,7 @@ import com.flashingandroid.server.ctslink.R;
 
 import app.base.BaseBindingView;
 import app.databinding.ListBinding;
-import app.databinding.LockTimeItemBinding;
+import app.databinding.YydsLockTimeItemLayoutBinding;
 
 import core.adapter.SingleChoiceAdapter;
 import core.callback.SelectionCallback;
@@ -139,7 +139,7 @@ public final class TimeOptionsView extends BaseBindingView<ListBinding> implemen
         this.callback = callback;
     }
 
-    public static final class TimeAdapter extends SingleChoiceAdapter<TimeItem, LockTimeItemBinding> {
+    public static final class TimeAdapter extends SingleChoiceAdapter<TimeItem, YydsLockTimeItemLayoutBinding> {
 
         @Override
         public int getItemLayoutId() {
@@ -147,7 +147,7 @@ public final class TimeOptionsView extends BaseBindingView<ListBinding> implemen
         }
 
         @Override
-        public void onBindItem(@NotNull BaseViewHolder2<LockTimeItemBinding> holder, @NotNull TimeItem s) {
+        public void onBindItem(@NotNull BaseViewHolder2<YydsLockTimeItemLayoutBinding> holder, @NotNull TimeItem s) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(s, "s");
             TextView tvTime = holder.getItemBinding().tvTime;

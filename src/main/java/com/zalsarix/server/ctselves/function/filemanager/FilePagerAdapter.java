@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.flashingandroid.server.ctslink.R;
 
-import core.app.ui.main.databinding.ItemFmFilePreviewBinding;
+import app.databinding.YydsItemFmFilePreviewBinding;
 import core.base.app.function.file.model.VideoFileItem;
 import core.util.text.format.SizeFormatter;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One preview page per item in videoItems. Page bindings are cached by position in layoutArray.
  */
 public final class FilePagerAdapter extends PagerAdapter {
-    private SparseArray<ItemFmFilePreviewBinding> layoutArray;
+    private SparseArray<YydsItemFmFilePreviewBinding> layoutArray;
     private String media_type;
     private List<VideoFileItem> videoItems;
 
@@ -44,7 +44,7 @@ public final class FilePagerAdapter extends PagerAdapter {
         // Dropping the cached binding makes the next instantiateItem for this position inflate a
         // new page.
         container.removeView((View) object);
-        SparseArray<ItemFmFilePreviewBinding> sparseArray = this.layoutArray;
+        SparseArray<YydsItemFmFilePreviewBinding> sparseArray = this.layoutArray;
         Intrinsics.checkNotNull(sparseArray);
         sparseArray.remove(position);
     }
@@ -86,14 +86,14 @@ public final class FilePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Context context = container.getContext();
-        SparseArray<ItemFmFilePreviewBinding> sparseArray = this.layoutArray;
+        SparseArray<YydsItemFmFilePreviewBinding> sparseArray = this.layoutArray;
         Intrinsics.checkNotNull(sparseArray);
-        ItemFmFilePreviewBinding itemLayout = sparseArray.get(position);
+        YydsItemFmFilePreviewBinding itemLayout = sparseArray.get(position);
         if (itemLayout == null) {
             // attachToRoot is true, so the new page is added to the container. Its root view is
             // the object returned below.
-            itemLayout = (ItemFmFilePreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.yyds_item_fm_file_preview, container, true);
-            SparseArray<ItemFmFilePreviewBinding> sparseArray2 = this.layoutArray;
+            itemLayout = (YydsItemFmFilePreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.yyds_item_fm_file_preview, container, true);
+            SparseArray<YydsItemFmFilePreviewBinding> sparseArray2 = this.layoutArray;
             Intrinsics.checkNotNull(sparseArray2);
             sparseArray2.put(position, itemLayout);
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.flashingandroid.server.ctslink.R
-import com.flashingandroid.server.ctslink.databinding.YydsViewFloatingNewsCollapseLayoutBinding
+import app.databinding.YydsViewFloatingNewsCollapseLayoutBinding
 import nano.News.newsObj
 
 /**

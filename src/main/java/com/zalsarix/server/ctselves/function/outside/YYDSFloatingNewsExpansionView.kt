@@ -15,7 +15,7 @@ import app.cleaner.NewsItemListener
 import app.cleaner.NewsListAdapter
 import com.flashingandroid.server.ctslink.common.utils.hideInvisible
 import com.flashingandroid.server.ctslink.common.utils.showInvisible
-import com.flashingandroid.server.ctslink.databinding.YydsViewFloatingNewsExpansionLayoutBinding
+import app.databinding.YydsViewFloatingNewsExpansionLayoutBinding
 import com.zenralix.policy.PolicyManager
 import com.sdk.event.EventTracker
 import nano.News.newsObj

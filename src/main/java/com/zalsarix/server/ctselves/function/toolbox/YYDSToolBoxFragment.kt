@@ -20,7 +20,7 @@ import com.zalsarix.server.ctselves.function.permission.YYDSPermissionsActivity
 import com.zalsarix.server.ctselves.function.power.YYDSPowerSavingActivity
 import com.zalsarix.server.ctselves.function.video.YYDSCaldeTorActivity
 import j.p.a.a.dialog.ContextViewModel
-import common.app.main.core.databinding.YydsFragmentToolBoxBinding
+import app.databinding.YydsFragmentToolBoxBinding
 import app.wifi.ui.NetAccelerateManager
 import common.app.main.core.feature.accelerate.getMyContext
 import app.permission.dialog.PermissionDialog

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.policy.PolicyManager
-import lib.link.app.main.databinding.YydsViewFloatingWeatherExpansionLayoutBinding
+import app.databinding.YydsViewFloatingWeatherExpansionLayoutBinding
 import lib.stats.event.EventReporter
 import lib.kit.view.common.ViewStates
 import lib.link.app.main.util.view.WeatherIcons

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.flashingandroid.server.ctslink.R
-import com.flashingandroid.server.ctslink.databinding.YydsViewFloatingWeatherPackUpLayoutBinding
+import app.databinding.YydsViewFloatingWeatherPackUpLayoutBinding
 import com.flashingandroid.server.ctslink.function.weather.WeatherIconHelper
 import com.common.ui.ext.hide
 import com.common.ui.ext.isValid

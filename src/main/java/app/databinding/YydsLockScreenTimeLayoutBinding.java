@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flashingandroid.server.ctslink.R;
+
+/**
+ * Binding for yyds_lock_screen_time_layout.
+ */
+public class YydsLockScreenTimeLayoutBinding extends ListBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    static {
+        includes = null;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.tv_title, 1);
+        sparseIntArray.put(R.id.view_line, 2);
+        sparseIntArray.put(R.id.recycler_view, 3);
+        sparseIntArray.put(R.id.empty_text, 4);
+    }
+
+    public YydsLockScreenTimeLayoutBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includes, viewIds));
+    }
+
+    public YydsLockScreenTimeLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (View) bindings[2]);
+        this.dirtyFlags = -1;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}
