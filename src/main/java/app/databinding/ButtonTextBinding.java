@@ -15,6 +15,14 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The stop action (action_stop) under the name callers use. */
+  @NonNull
+  public final TextView confirmButton;
+
+  /** The continue action (action_continue) under the name callers use. */
+  @NonNull
+  public final CommonButton cancelButton;
+
   /**
    * Arguments are positional, so subclasses must pass views in exactly this order to land in the
    * right fields.
@@ -24,5 +32,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.titleText = titleText;
+    this.confirmButton = titleText;
+    this.cancelButton = actionButton;
   }
 }

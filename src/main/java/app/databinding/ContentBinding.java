@@ -16,9 +16,14 @@ public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding toolbarInclude;
 
+    /** The included title bar under the name callers use. */
+    @NonNull
+    public final ToolbarBinding titleBar;
+
     public ContentBinding(Object obj, View view, int i, FrameLayout frameLayout, LinearLayout linearLayout, ToolbarBinding toolbarBinding) {
         super(obj, view, i);
         this.contentLayout = linearLayout;
         this.toolbarInclude = toolbarBinding;
+        this.titleBar = toolbarBinding;
     }
 }

@@ -30,6 +30,16 @@ public abstract class TaskLoadingBinding extends ViewDataBinding {
     @NonNull
     public final ImageView task4Icon;
 
+    /** The four task icons under the names callers use (ids iv_task1 to iv_task4). */
+    @NonNull
+    public final ImageView ivTask1;
+    @NonNull
+    public final ImageView ivTask2;
+    @NonNull
+    public final ImageView ivTask3;
+    @NonNull
+    public final ImageView ivTask4;
+
     /**
      * The argument order differs from the field order. The Impl passes bindings indices in exactly
      * this order, so both must change together.
@@ -40,6 +50,10 @@ public abstract class TaskLoadingBinding extends ViewDataBinding {
         this.task2Icon = task2Image;
         this.task3Icon = task3Image;
         this.task4Icon = task4Image;
+        this.ivTask1 = task1Image;
+        this.ivTask2 = task2Image;
+        this.ivTask3 = task3Image;
+        this.ivTask4 = task4Image;
         this.loadingAnim = loadingAnimView;
         this.taskLayout = taskLinearLayout;
     }

@@ -17,10 +17,20 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The back icon under the name callers use. */
+  @NonNull
+  public final ImageView ivBack;
+
+  /** The title under the name callers use. */
+  @NonNull
+  public final TextView tvTitle;
+
   public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.titleText = titleText;
+    this.ivBack = icon;
+    this.tvTitle = titleText;
   }
 }

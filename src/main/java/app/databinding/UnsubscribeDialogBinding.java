@@ -13,6 +13,14 @@ public abstract class UnsubscribeDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView cancelText;
 
+  /** The confirm view under the name callers use. */
+  @NonNull
+  public final TextView btnConfirm;
+
+  /** The cancel view under the name callers use. */
+  @NonNull
+  public final TextView btnCancel;
+
   /**
    * Subclasses must pass the confirm view first and the cancel view second.
    */
@@ -21,5 +29,7 @@ public abstract class UnsubscribeDialogBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmText = confirmText;
     this.cancelText = cancelText;
+    this.btnConfirm = confirmText;
+    this.btnCancel = cancelText;
   }
 }

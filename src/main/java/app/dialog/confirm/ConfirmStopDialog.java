@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.flashingandroid.server.ctslink.R;
 
-import app.databinding.ConfirmStopBinding;
+import app.databinding.YydsDialogConfirmStopBinding;
 import app.library.dialog.PolicyDialogBase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * setters throw if called before the view exists.
  */
 public final class ConfirmStopDialog extends PolicyDialogBase {
-    public ConfirmStopBinding binding;
+    public YydsDialogConfirmStopBinding binding;
 
     public ConfirmStopDialog(Context mContext) {
         super(mContext);
@@ -41,8 +41,8 @@ public final class ConfirmStopDialog extends PolicyDialogBase {
         // placed.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.yyds_dialog_confirm_stop, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026firm_stop, parent, false)");
-        this.binding = (ConfirmStopBinding) inflate;
-        ConfirmStopBinding confirmStopBinding = this.binding;
+        this.binding = (YydsDialogConfirmStopBinding) inflate;
+        YydsDialogConfirmStopBinding confirmStopBinding = this.binding;
         if (confirmStopBinding != null) {
             // By default the confirm button just closes the dialog.
             confirmStopBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public final class ConfirmStopDialog extends PolicyDialogBase {
                     ConfirmStopDialog.this.close();
                 }
             });
-            ConfirmStopBinding confirmStopBinding2 = this.binding;
+            YydsDialogConfirmStopBinding confirmStopBinding2 = this.binding;
             if (confirmStopBinding2 != null) {
                 View root = confirmStopBinding2.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -70,7 +70,7 @@ public final class ConfirmStopDialog extends PolicyDialogBase {
      */
     public final void setConfirmClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ConfirmStopBinding confirmStopBinding = this.binding;
+        YydsDialogConfirmStopBinding confirmStopBinding = this.binding;
         if (confirmStopBinding != null) {
             confirmStopBinding.confirmButton.setOnClickListener(listener);
         } else {
@@ -84,7 +84,7 @@ public final class ConfirmStopDialog extends PolicyDialogBase {
      */
     public final void setCancelClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ConfirmStopBinding confirmStopBinding = this.binding;
+        YydsDialogConfirmStopBinding confirmStopBinding = this.binding;
         if (confirmStopBinding != null) {
             confirmStopBinding.cancelButton.setOnClickListener(listener);
         } else {

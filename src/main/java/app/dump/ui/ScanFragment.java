@@ -13,7 +13,7 @@ import com.zalsarix.server.ctselves.function.dump.YYDSDumpActivity;
 import com.zalsarix.server.ctselves.function.dump.viewmodel.DumpViewModel;
 
 import analytics.EventTracker;
-import app.databinding.FragmentScanBinding;
+import app.databinding.YydsFragmentComputeFileBinding;
 import lib.garbage.model.GarbageItem;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Scanning step of the clean flow. It plays the scan animation, starts the scan on the shared view
  * model, and hands over to the result list once the groups arrive.
  */
-public final class ScanFragment extends YYDSBaseFragment<DumpViewModel, FragmentScanBinding> {
+public final class ScanFragment extends YYDSBaseFragment<DumpViewModel, YydsFragmentComputeFileBinding> {
 
     public static final Factory companion = new Factory();
 
@@ -33,7 +33,7 @@ public final class ScanFragment extends YYDSBaseFragment<DumpViewModel, Fragment
 
     @Override
     public void initView() {
-        FragmentScanBinding binding = getBinding();
+        YydsFragmentComputeFileBinding binding = getBinding();
         if (binding != null) {
             LottieAnimationView lottie = binding.lottieView;
             lottie.setAnimation("anim/rubbish_scan.json");
@@ -79,7 +79,7 @@ public final class ScanFragment extends YYDSBaseFragment<DumpViewModel, Fragment
     public void onDestroyView() {
         super.onDestroyView();
         // The binding may be null here, so the animation is only touched when a binding remains.
-        FragmentScanBinding binding = getBinding();
+        YydsFragmentComputeFileBinding binding = getBinding();
         if (binding != null) {
             LottieAnimationView lottie = binding.lottieView;
             if (lottie != null) {

@@ -6,14 +6,14 @@ import android.view.KeyEvent;
 
 import com.flashingandroid.server.ctslink.R;
 
-import app.databinding.ProgressDialogBinding;
+import app.databinding.YydsAppDialogProgressBinding;
 
 import j.p.a.a.dialog.BaseDialogFragment;
 import j.p.a.a.dialog.ContextViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressDialogConfig extends BaseDialogFragment<ContextViewModel, ProgressDialogBinding> {
+public final class ProgressDialogConfig extends BaseDialogFragment<ContextViewModel, YydsAppDialogProgressBinding> {
 
     @Override
     public int getLayoutId() {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.function.permission.PermissionsUtil
-import app.databinding.PolicyGuideBinding
+import app.databinding.YydsDialogPolicyGuideAgreeBinding
 import common.view.ViewUtils
 
 /**
@@ -25,7 +25,7 @@ internal class PolicyGuideView : WifiOptionDialog {
         return false
     }
 
-    private lateinit var binding: PolicyGuideBinding
+    private lateinit var binding: YydsDialogPolicyGuideAgreeBinding
 
     constructor(context: Context) : super(context) {
         mBinding.container.background = null  // 移除容器背景

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.flashingandroid.server.ctslink.R;
 
-import app.main.base.core.databinding.YydsDialogBackBinding;
+import app.databinding.YydsDialogBackBinding;
 import app.sdk.event.EventTracker;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import com.flashingandroid.server.ctslink.R;
 import com.zenralix.matrix.SystemInfo;
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity;
 
-import app.main.base.core.databinding.YydsAppDialogNetworkDisconnectedBinding;
+import app.databinding.YydsAppDialogNetworkDisconnectedBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Vibrator
 import android.view.View
-import lib.app.main.page.databinding.YydsActivityAshRemovalBinding
+import app.databinding.YydsActivityAshRemovalBinding
 import app.util.weakhandler.WeakReferenceHandler
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel

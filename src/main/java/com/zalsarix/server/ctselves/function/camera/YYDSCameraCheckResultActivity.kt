@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import j.p.a.a.dialog.DialogHost
-import app.databinding.ActivityCameraCheckResultBinding
+import app.databinding.YydsActivityCameraCheckResultBinding
 import app.camera.CameraScanViewModel
 import app.base.tag.ScanMarker
 import app.ui.dialog.ProgressDialogConfig
@@ -26,7 +26,7 @@ import sdk.track.EventTracker
 import java.lang.ref.WeakReference
 
 class YYDSCameraCheckResultActivity :
-    YYDSBaseResultActivity<CameraScanViewModel, ActivityCameraCheckResultBinding>() {
+    YYDSBaseResultActivity<CameraScanViewModel, YydsActivityCameraCheckResultBinding>() {
 
     companion object {
 

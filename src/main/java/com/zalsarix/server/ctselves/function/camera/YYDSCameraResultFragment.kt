@@ -6,12 +6,12 @@ import com.zalsarix.server.ctselves.common.base.KBaseAdAdapter
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import com.zalsarix.server.ctselves.utils.ads.native_.AdNativeLifecycleLoader
 import j.p.a.a.dialog.ContextViewModel
-import shared.app.core.main.databinding.FragmentCameraResultBinding
+import app.databinding.YydsFragmentCameraResultBinding
 import app.ads.view.CallbackAdapter
 import app.ads.view.ScreenWidthProvider
 
 class YYDSCameraResultFragment :
-    YYDSBaseFragment<ContextViewModel, FragmentCameraResultBinding>() {
+    YYDSBaseFragment<ContextViewModel, YydsFragmentCameraResultBinding>() {
 
     /**
      * The adapter also receives the native ad row, so it is created once and kept for the

@@ -13,14 +13,14 @@ import kotlin.math.absoluteValue
 import logger.core.AppLog2
 import j.p.a.a.dialog.DialogHost
 import j.p.a.a.dialog.NetworkDisconnectedDialog
-import shared.app.core.main.databinding.ActivityCameraScanBinding
+import app.databinding.YydsActivityCameraScanBinding
 import app.camera.WifiScanViewModel
 import shared.app.core.main.util.dp
 import shared.sdk.event.EventParams
 import shared.sdk.event.EventTracker
 
 class YYDSCameraScanActivity :
-    YYDSBaseTaskRunActivity<WifiScanViewModel, ActivityCameraScanBinding>() {
+    YYDSBaseTaskRunActivity<WifiScanViewModel, YydsActivityCameraScanBinding>() {
     private var ipIndex = 0
     private var animator: ValueAnimator? = null
     private var source = ""

@@ -5,14 +5,14 @@ import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
 import j.p.a.a.dialog.ContextViewModel
 import j.p.a.a.dialog.DialogHost
-import shared.app.core.main.databinding.ActivityHowToSafeNetworkBinding
+import app.databinding.YydsAppActivityHowToSafeNetworkBinding
 import shared.sdk.event.EventTracker
 
 /**
  * Static page whose only behaviour is logging its show and close events.
  */
 class YYDSCameraTipActivity :
-    YYDSBaseActivity<ContextViewModel, ActivityHowToSafeNetworkBinding>() {
+    YYDSBaseActivity<ContextViewModel, YydsAppActivityHowToSafeNetworkBinding>() {
     override fun getBindLayout(): Int {
         return R.layout.yyds_app_activity_how_to_safe_network
     }

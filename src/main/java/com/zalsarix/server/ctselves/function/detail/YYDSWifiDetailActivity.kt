@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import analytics.EventTracker
 import app.ads.view.AdContainerCallback
 import app.ads.view.ScreenWidthProvider
-import app.databinding.WifiDetailBinding
+import app.databinding.YydsActivityWifiDetailBinding
 import j.p.a.a.dialog.DialogHost
 import app.ui.dialog.ProgressDialogConfig
 import app.wifi.password.WifiPasswordDialog
@@ -17,7 +17,7 @@ import com.zalsarix.server.ctselves.utils.ads.native_.AdNativeLifecycleLoader
 import com.zalsarix.server.ctselves.utils.toGone
 import com.zalsarix.server.ctselves.utils.toVisible
 
-class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, WifiDetailBinding>() {
+class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsActivityWifiDetailBinding>() {
 
     private val adapter = YYDSNetworkInfoAdapter()
 

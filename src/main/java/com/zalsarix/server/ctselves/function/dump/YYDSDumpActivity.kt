@@ -23,7 +23,7 @@ import com.zalsarix.server.ctselves.function.result.SingleTextResultProvider
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType
-import modules.app.core.main.databinding.YydsActivityDumpBinding
+import app.databinding.YydsActivityDumpBinding
 import app.feedback.NavBarViewModel
 import app.dump.ui.DisplayFileFragment
 import app.dump.ui.ScanFragment

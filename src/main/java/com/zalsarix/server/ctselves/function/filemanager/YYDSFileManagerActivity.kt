@@ -30,7 +30,7 @@ import com.torsavio.library.function.filemanager.extensions.rescanFolder
 import com.torsavio.library.function.filemanager.models.Medium
 import com.torsavio.library.function.filemanager.models.SelectItem
 import app.ads.config.PageAdManager
-import com.zalsarix.server.ctselves.databinding.YydsActivityFmImageVideoBinding
+import app.databinding.YydsActivityFmImageVideoBinding
 import app.clean.dialog.DeleteConfirmDialog
 import app.clean.dialog.ItemClickListener
 import com.zalsarix.server.ctselves.function.clean.LoadingDialog

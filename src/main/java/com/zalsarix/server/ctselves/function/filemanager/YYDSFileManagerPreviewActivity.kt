@@ -14,7 +14,7 @@ import app.common.library.function.filemanager.model.VideoFileItem
 import app.kit.utils.ext.SizeFormatter
 import app.kit.utils.ext.sizeAlert
 import app.kit.utils.thread.async
-import app.module.clean.main.databinding.YydsActivityFmPreviewBinding
+import app.databinding.YydsActivityFmPreviewBinding
 import app.clean.dialog.DeleteConfirmDialog
 import app.module.clean.main.widget.dialog.LoadingDialog
 import com.flashingandroid.server.ctslink.R

@@ -16,7 +16,7 @@ import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils;
 import ext.app.net.main.BuildConfig;
 import j.p.a.a.dialog.ContextViewModel;
 import ext.app.net.main.boot.AppInitializer;
-import ext.app.net.main.databinding.PolicyGuideAgreeBinding;
+import app.databinding.YydsActivityPolicyGuideAgreeBinding;
 import app.util.PhonePermissionChecker;
 import app.ads.config.PageAdManager;
 import ext.sdk.ads.AdManager;
@@ -30,7 +30,7 @@ import logs.core.AppLog2;
  * Consent screen shown before the splash. Agreeing stores acceptance and starts the services that
  * wait for it; denying only closes the screen.
  */
-public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<ContextViewModel, PolicyGuideAgreeBinding> {
+public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<ContextViewModel, YydsActivityPolicyGuideAgreeBinding> {
     @Override
     public Class<ContextViewModel> getViewModelClass() {
         return ContextViewModel.class;
@@ -43,8 +43,8 @@ public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<Context
 
     @Override
     public void initView() {
-        SystemInfo.c(((PolicyGuideAgreeBinding) getBinding()).statusBar, true);
-        TextView textView = ((PolicyGuideAgreeBinding) getBinding()).agreementText;
+        SystemInfo.c(((YydsActivityPolicyGuideAgreeBinding) getBinding()).statusBar, true);
+        TextView textView = ((YydsActivityPolicyGuideAgreeBinding) getBinding()).agreementText;
         textView.setText(AgreementHelper.INSTANCE.buildAgreementText(textView.getContext()));
         // A transparent highlight keeps a tapped link span from leaving a coloured background
         // behind.
@@ -53,11 +53,11 @@ public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<Context
         // taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         EventTracker.logEvent("policy_dialog_show");
-        textView = ((PolicyGuideAgreeBinding) getBinding()).privacyText;
+        textView = ((YydsActivityPolicyGuideAgreeBinding) getBinding()).privacyText;
         textView.setText(AgreementHelper.INSTANCE.buildPrivacyText(textView.getContext()));
         textView.setHighlightColor(textView.getResources().getColor(android.R.color.transparent));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        ((PolicyGuideAgreeBinding) getBinding()).denyButton.setOnClickListener(new View.OnClickListener() {
+        ((YydsActivityPolicyGuideAgreeBinding) getBinding()).denyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EventTracker.logEvent("policy_dialog_deny");
@@ -66,7 +66,7 @@ public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<Context
                 YYDSPolicyGuideAgreeActivity.this.finish();
             }
         });
-        ((PolicyGuideAgreeBinding) getBinding()).agreeButton.setOnClickListener(new View.OnClickListener() {
+        ((YydsActivityPolicyGuideAgreeBinding) getBinding()).agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EventTracker.logEvent("policy_dialog_confirm");

@@ -14,7 +14,7 @@ import com.zalsarix.server.ctselves.function.main.YYDSMainActivity
 import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity
 import ext.stats.event.EventTracker
 import j.p.a.a.dialog.ContextViewModel
-import ext.project.app.main.databinding.YydsActivityScreenLockerBinding
+import app.databinding.YydsActivityScreenLockerBinding
 import app.wifi.ui.NetAccelerateManager
 import app.util.PhonePermissionChecker
 import ext.tools.app.base.common.calendar.TimeUtils

@@ -7,7 +7,7 @@ import android.os.Looper
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
-import modules.app.main.core.databinding.YydsActivityExitBinding
+import app.databinding.YydsActivityExitBinding
 import j.p.a.a.dialog.ContextViewModel
 import app.ads.config.PageAdManager
 import modules.app.main.core.util.ads.doOnAdDismiss

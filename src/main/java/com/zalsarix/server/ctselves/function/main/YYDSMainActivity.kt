@@ -27,7 +27,7 @@ import com.adsdk.privacy.PrivacyConsent
 import com.baselib.common.storage.prefs.Preferences
 import com.flashingandroid.server.ctslink.BuildConfig
 import com.flashingandroid.server.ctslink.R
-import com.flashingandroid.server.ctslink.databinding.ActivityMainBinding
+import app.databinding.YydsActivityMainBinding
 import app.wifi.ui.NetAccelerateManager
 import app.wifi.ui.PermissionStyleDialog
 import app.wifi.ui.PolicyGuideView
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 主页面
  */
-class YYDSMainActivity : YYDSBaseActivity<MineViewModel, ActivityMainBinding>(),
+class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding>(),
     AdLoadCallback<AdLifecycle>,
     AdEventListener2 {
 

@@ -13,7 +13,7 @@ import com.zalsarix.server.ctselves.function.home.YYDSPolicyGuideAgreeActivity;
 
 import ext.app.net.main.BuildConfig;
 import j.p.a.a.dialog.ContextViewModel;
-import ext.app.net.main.databinding.SplashBinding;
+import app.databinding.YydsActivitySplashBinding;
 import app.wifi.ui.WifiOptionDialog;
 import app.util.PhonePermissionChecker;
 import app.ads.config.PageAdManager;
@@ -29,7 +29,7 @@ import ext.sdk.event.EventTracker;
  * Entry screen. It diverts to consent when needed; otherwise it shows a splash ad, then opens
  * main, deferring that until resume if paused.
  */
-public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel, SplashBinding> implements AdLoadCallback<AdInstance>, AdEventListener2 {
+public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel, YydsActivitySplashBinding> implements AdLoadCallback<AdInstance>, AdEventListener2 {
     public static final Companion companion = new Companion();
     public WifiOptionDialog adHolder;
     public boolean goMainOnResume;
@@ -159,8 +159,8 @@ public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel,
         // When an ad view exists, navigation waits for its dismissal; otherwise main is scheduled
         // as on failure.
         if (view != null) {
-            ((SplashBinding) getBinding()).adContainer.removeAllViews();
-            ((SplashBinding) getBinding()).adContainer.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            ((YydsActivitySplashBinding) getBinding()).adContainer.removeAllViews();
+            ((YydsActivitySplashBinding) getBinding()).adContainer.addView(view, new ViewGroup.LayoutParams(-1, -1));
             return;
         }
         startMainDelayed(true);

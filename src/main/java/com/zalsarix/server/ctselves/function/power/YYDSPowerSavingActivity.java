@@ -10,7 +10,7 @@ import com.flashingandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 
-import lib.app.main.module.databinding.ActivityFragmentContainerBinding;
+import app.databinding.YydsActivityFragmentContainerBinding;
 import app.lockscreen.ui.CleanViewModel;
 import app.lockscreen.ui.PowerOptimizeFragment;
 import app.lockscreen.ui.PowerSaveFragment;
@@ -20,7 +20,7 @@ import lib.common.core.state.optimize.OptimizeState;
  * All fragments share one container and the tag "PowerFragment", so only one is attached at a
  * time.
  */
-public final class YYDSPowerSavingActivity extends YYDSBaseTaskRunActivity<CleanViewModel, ActivityFragmentContainerBinding> {
+public final class YYDSPowerSavingActivity extends YYDSBaseTaskRunActivity<CleanViewModel, YydsActivityFragmentContainerBinding> {
     public static final Companion Companion = new Companion();
     public String source;
 

@@ -11,7 +11,7 @@ import shared.app.main.core.util.ads.wrap
 import app.ads.view.AdCallbackHolder
 import app.ads.view.CallbackAdapter
 import shared.app.main.core.util.ads.view.screenWidthFunction
-import shared.app.main.core.databinding.YydsActivityOptResultBinding
+import app.databinding.YydsActivityOptResultBinding
 import j.p.a.a.dialog.DialogHost
 import shared.app.main.core.dialog.base.show
 import app.result.bean.ResultItemBean

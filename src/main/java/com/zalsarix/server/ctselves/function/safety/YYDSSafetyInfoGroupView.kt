@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import j.p.a.a.dialog.LifecycleCallbacks
-import app.main.shared.core.databinding.YydsAppLayoutSafetyInfoGroupViewBinding
+import app.databinding.YydsAppLayoutSafetyInfoGroupViewBinding
 import app.main.shared.core.util.TypedArrayHelper
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.utils.toInvisible

@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.lifecycle.Observer
 import j.p.a.a.dialog.DialogHost
 import j.p.a.a.dialog.NetworkDisconnectedDialog
-import app.main.shared.core.databinding.YydsAppActivitySafetyOptBinding
+import app.databinding.YydsAppActivitySafetyOptBinding
 import app.main.shared.core.feature.view.hide
 import app.main.shared.core.feature.view.show
 import app.wifi.password.WifiGradeStore

@@ -3,8 +3,8 @@ package com.zalsarix.server.ctselves.function.velocity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.flashingandroid.server.ctslink.R
-import com.flashingandroid.server.ctslink.databinding.ActivityWifiVelocityBinding
-import com.flashingandroid.server.ctslink.databinding.ResultPanelBinding
+import app.databinding.YydsActivityWifiVelocityBinding
+import app.databinding.YydsAppLayoutNetworkVelocityBinding
 import j.p.a.a.dialog.DialogHost
 import j.p.a.a.dialog.NetworkDisconnectedDialog
 import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
@@ -13,7 +13,7 @@ import com.tracking.event.EventParams
 import com.tracking.event.EventTracker
 import log.core.AppLog2
 
-class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewModel, ActivityWifiVelocityBinding>() {
+class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewModel, YydsActivityWifiVelocityBinding>() {
     private lateinit var mAnimHelper: YYDSWifiAnimHelper
     private var exitDialog: NetworkDisconnectedDialog? = null
 
@@ -118,7 +118,7 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
     }
 
     private class ResultPingObserver(
-        private val resultPanel: ResultPanelBinding,
+        private val resultPanel: YydsAppLayoutNetworkVelocityBinding,
         private val activity: YYDSWifiVelocityActivity
     ) : Observer<YYDSWifiVelocityViewModel.ResultItemNode> {
         override fun onChanged(node: YYDSWifiVelocityViewModel.ResultItemNode) {
@@ -128,7 +128,7 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
     }
 
     private class DownloadSpeedObserver(
-        private val resultPanel: ResultPanelBinding,
+        private val resultPanel: YydsAppLayoutNetworkVelocityBinding,
         private val activity: YYDSWifiVelocityActivity
     ) : Observer<YYDSWifiVelocityViewModel.ResultItemNode> {
         override fun onChanged(node: YYDSWifiVelocityViewModel.ResultItemNode) {
@@ -137,7 +137,7 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
     }
 
     private class UploadSpeedObserver(
-        private val resultPanel: ResultPanelBinding,
+        private val resultPanel: YydsAppLayoutNetworkVelocityBinding,
         private val activity: YYDSWifiVelocityActivity
     ) : Observer<YYDSWifiVelocityViewModel.ResultItemNode> {
         override fun onChanged(node: YYDSWifiVelocityViewModel.ResultItemNode) {

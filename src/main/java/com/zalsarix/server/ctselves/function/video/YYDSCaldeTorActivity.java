@@ -9,7 +9,7 @@ import com.flashingandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity;
 
 import app.ads.config.PageAdManager;
-import app.common.main.core.databinding.YydsActivityVideoBinding;
+import app.databinding.YydsActivityVideoBinding;
 import app.caldetor.CaldeTorFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

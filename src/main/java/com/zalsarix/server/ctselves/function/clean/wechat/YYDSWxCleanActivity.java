@@ -12,7 +12,7 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultAdConfig;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType;
 
-import core.app.ui.main.databinding.ActivityVideoBinding;
+import app.databinding.YydsActivityVideoBinding;
 import app.cyvobex.ui.WxCleanFragment;
 import app.cyvobex.ui.WxCleanViewModel;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Either hosts WxCleanFragment or, when the view model reports no cleaning, forwards to the result
  * page and closes itself.
  */
-public final class YYDSWxCleanActivity extends YYDSBaseTaskRunActivity<WxCleanViewModel, ActivityVideoBinding> {
+public final class YYDSWxCleanActivity extends YYDSBaseTaskRunActivity<WxCleanViewModel, YydsActivityVideoBinding> {
 
     public static final Companion companion = new Companion(null);
     public String source;

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
-import modules.app.main.core.databinding.YydsActivityProposeBinding
+import app.databinding.YydsActivityProposeBinding
 import app.feedback.FeedbackViewModel
 import app.feedback.NavBarViewModel
 import modules.app.main.core.util.NetworkUtils

@@ -13,7 +13,7 @@ import com.zenralix.matrix.SystemInfo
 import com.zenralix.policy.PolicyManager
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
-import modules.app.main.core.databinding.YydsActivitySettingBinding
+import app.databinding.YydsActivitySettingBinding
 import app.mine.ui.DividerDecoration
 import app.mine.ui.SettingAdapter
 import app.feedback.NavBarViewModel

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.flashingandroid.server.ctslink.R;
+
+/**
+ * Binding for yyds_app_dialog_network_disconnected: the dialog card and its confirm button.
+ */
+public class YydsAppDialogNetworkDisconnectedBinding extends ViewDataBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ll_root_view, 1);
+    sViewsWithIds.put(R.id.btn_confirm, 2);
+  }
+
+  @NonNull
+  public final LinearLayout llRootView;
+
+  @NonNull
+  public final TextView btnConfirm;
+
+  // 0x1: full rebind
+  public long mDirtyFlags = -1L;
+
+  public YydsAppDialogNetworkDisconnectedBinding(@Nullable final DataBindingComponent bindingComponent,
+      @NonNull final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  public YydsAppDialogNetworkDisconnectedBinding(final DataBindingComponent bindingComponent, final View root,
+      final Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.llRootView = (LinearLayout) bindings[1];
+    this.btnConfirm = (TextView) bindings[2];
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}
