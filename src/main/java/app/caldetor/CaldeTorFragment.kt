@@ -22,7 +22,7 @@ import library.base.BaseBindingFragment
 import library.callback.Callback
 import library.listener.ItemClickListener
 import library.video.VideoFileItem
-import stats.event.EventTracker
+import analytics.EventTracker
 
 class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, YydsFragmentCaldeTorLayoutBinding>(), ItemClickListener<VideoFileItem> {
 
@@ -73,7 +73,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, YydsFragmentCald
                 showCleaningAnimation()
             } else {
                 context?.run {
-                    Toaster.b.b(this, "没有选中文件")
+                    Toaster.show(this, "没有选中文件")
                 }
             }
         }

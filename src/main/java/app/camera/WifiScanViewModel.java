@@ -75,7 +75,7 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
     }
 
     public final void startScan(Context context) {
-        r.a.a_2.a("startScan");
+        app.util.Logger.a("startScan");
         // Without a connection the engine is never started and the scan is reported finished at
         // once.
         if (NetworkChecker.INSTANCE.isConnected(context)) {
@@ -174,7 +174,7 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
         if (value != null) {
             value.clear();
         }
-        r.a.a_2.a("scanStart");
+        app.util.Logger.a("scanStart");
         // Only the first 15 addresses are shown.
         List<String> subList = ips.size() > 15 ? ips.subList(0, 15) : ips;
         // postValue allows this callback to run off the main thread. For example, 20 addresses
@@ -184,7 +184,7 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
 
     @Override
     public void onScanOver(List<YYDSDeviceBean> infos) {
-        r.a.a_2.a("scanOver");
+        app.util.Logger.a("scanOver");
         // An empty result posts nothing, so observers keep the previous device list.
         if (!infos.isEmpty()) {
             // A copy is posted, so later changes to the engine's list do not reach observers.
@@ -194,6 +194,6 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
 
     @Override
     public void onScanOne(YYDSDeviceBean info) {
-        r.a.a_2.a("scanOne");
+        app.util.Logger.a("scanOne");
     }
 }

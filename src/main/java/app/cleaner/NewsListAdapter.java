@@ -21,7 +21,7 @@ import app.databinding.YydsItemFloatingNewsExpansionMultiPicLayoutBinding;
 import app.databinding.YydsItemFloatingNewsExpansionNormalLayoutBinding;
 import app.util.ClickGuard;
 
-import lib.view.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -25,7 +25,7 @@ import lib.ads.AdLoadCallback;
 import lib.ads.AdLoader;
 import lib.ads.AdManager;
 import lib.ads.AdReference;
-import lib.stats.EventTracker;
+import analytics.EventTracker;
 
 import app.ads.config.NativeExpressIds;
 import app.ads.config.PageAdManager;

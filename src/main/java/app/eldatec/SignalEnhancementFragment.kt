@@ -6,7 +6,7 @@ import app.databinding.SignalEnhanceBinding
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import com.zalsarix.server.ctselves.function.signal.YYDSSignalEnhancementActivity
-import stats.event.EventTracker
+import analytics.EventTracker
 
 class SignalEnhancementFragment : YYDSBaseFragment<SignalEnhanceViewModel, SignalEnhanceBinding>() {
 

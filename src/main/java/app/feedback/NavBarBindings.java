@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import app.view.ScanStatus;
+import lib.app.main.module.widget.TouchEffectListener;
 
 /**
  * Every int passed in here is a resource id, not a resolved color value.
@@ -23,7 +23,7 @@ public final class NavBarBindings {
     }
 
     @BindingAdapter({"back_arrow_selector"})
-    public static final void bindBackArrowSelector(View view, ScanStatus listener) {
+    public static final void bindBackArrowSelector(View view, TouchEffectListener listener) {
         view.setOnTouchListener(listener);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import com.flashingandroid.server.ctslink.R;
 
 import j.p.a.a.dialog.ContextViewModel;
-import app.view.ScanStatus;
+import lib.app.main.module.widget.TouchEffectListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class NavBarViewModel extends ContextViewModel {
      * This stays null unless a Companion factory fills it, and the back_arrow_selector binding
      * then passes null to setOnTouchListener.
      */
-    public final ObservableField<ScanStatus> touchListener = new ObservableField<>();
+    public final ObservableField<TouchEffectListener> touchListener = new ObservableField<>();
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -43,7 +43,7 @@ public final class NavBarViewModel extends ContextViewModel {
             vm.getBackIconColor().set(R.color.yyds_black_alpha_6);
             vm.getTitleColor().set(R.color.yyds_black_alpha_80);
             vm.getBackgroundColor().set(R.color.yyds_white);
-            vm.getTouchListener().set(new ScanStatus());
+            vm.getTouchListener().set(new TouchEffectListener());
             return vm;
         }
 
@@ -56,7 +56,7 @@ public final class NavBarViewModel extends ContextViewModel {
             vm.getBackIconColor().set(R.color.yyds_white_alpha_20);
             vm.getTitleColor().set(R.color.yyds_white);
             vm.getBackgroundColor().set(R.color.yyds_color_transparent);
-            vm.getTouchListener().set(new ScanStatus());
+            vm.getTouchListener().set(new TouchEffectListener());
             return vm;
         }
     }
@@ -73,7 +73,7 @@ public final class NavBarViewModel extends ContextViewModel {
         return backgroundColor;
     }
 
-    public final ObservableField<ScanStatus> getTouchListener() {
+    public final ObservableField<TouchEffectListener> getTouchListener() {
         return touchListener;
     }
 

@@ -19,7 +19,7 @@ import com.zalsarix.server.ctselves.utils.YYDSViewKt;
 
 import app.mine.dialog.UnsubscribeDialog;
 import app.mine.item.SettingItem;
-import app.sdk.event.EventTracker;
+import analytics.EventTracker;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils
 import lib.event.listener.EventListener
-import lib.event.tracker.EventTracker
+import analytics.EventTracker
 import org.json.JSONException
 import org.json.JSONObject
 

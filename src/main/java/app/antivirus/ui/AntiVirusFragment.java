@@ -20,8 +20,8 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultType;
 
 import app.databinding.YydsFragmentVirusCleanBinding;
 
-import lib.analytics.EventTracker;
-import lib.prefs.Preferences;
+import analytics.EventTracker;
+import com.torsavio.library.common.utils.Preferences;
 
 import java.util.Arrays;
 

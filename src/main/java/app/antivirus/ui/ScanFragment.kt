@@ -2,7 +2,7 @@ package app.antivirus.ui
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.databinding.YydsFragmentVirusScanBinding
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment

@@ -2,7 +2,7 @@ package app.antivirus.ui
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.antivirus.scan.AntiVirusScanInfo
 import app.databinding.YydsFragmentVirusScanResultBinding
 import app.util.ClickGuard

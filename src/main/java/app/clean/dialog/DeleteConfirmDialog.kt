@@ -13,9 +13,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.YydsDialogDeleteConfirmLayoutBinding
 import com.flashingandroid.server.ctslink.R
-import core.PolicyDialogBase
-import core.common.ui.util.ClickGuard
-import core.common.ui.util.DensityUtil
+import com.torsavio.library.common.utils.Preferences
+import app.util.ClickGuard
+import app.util.DensityUtils
 
 object DeleteConfirmDialog {
 
@@ -29,7 +29,7 @@ object DeleteConfirmDialog {
         val binding: YydsDialogDeleteConfirmLayoutBinding = DataBindingUtil.inflate<YydsDialogDeleteConfirmLayoutBinding>(
             LayoutInflater.from(context), R.layout.yyds_dialog_delete_confirm_layout, null, false
         );
-        val prefs = PolicyDialogBase.wifiManager.preferences
+        val prefs = Preferences.instance
         val hadPrompt = prefs.getBoolean("had_prompt_delete", false)
         // Until the user has been prompted once, the confirm button unlocks after a countdown
         val delayTime = intArrayOf(5)
@@ -84,7 +84,7 @@ object DeleteConfirmDialog {
                 // Clears any pending countdown message, even when the click is then ignored as too
                 // fast.
                 handler?.removeCallbacksAndMessages(null)
-                if (ClickGuard.getInstance()!!.isFastClick(v)) {
+                if (ClickGuard.getInstance().isFastClick(v)) {
                     return;
                 }
                 alertDialog.dismiss()
@@ -95,7 +95,7 @@ object DeleteConfirmDialog {
         // The root was inflated without a parent, so it has layout params only after show()
         // attaches it. The margins are 30dp on each side.
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-        val sideMargin = DensityUtil.dpToPx(context, 30)
+        val sideMargin = DensityUtils.dpToPx(context, 30)
         params.setMargins(sideMargin, 0, sideMargin, 0)
         binding.root.layoutParams = params
     }

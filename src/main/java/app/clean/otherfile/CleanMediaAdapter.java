@@ -13,7 +13,7 @@ import com.flashingandroid.server.ctslink.R;
 
 import app.clean.dialog.CleanItem;
 import app.databinding.YydsItemFmCleanLayoutBinding;
-import common.util.SizeFormatter;
+import com.torsavio.library.common.utils.FileSizeFormatter;
 
 import java.io.File;
 import java.util.Objects;
@@ -70,7 +70,7 @@ public final class CleanMediaAdapter extends j.g.a.b<CleanItem, CleanMediaAdapte
             binding.tvType.setText(R.string.yyds_duplicate_file);
             binding.ivType.setImageResource(R.drawable.yyds_ic_clean_rubbish_file);
         }
-        binding.tvSize.setText(SizeFormatter.formatSize(cleanItem.getSize()));
+        binding.tvSize.setText(FileSizeFormatter.formatSize(cleanItem.getSize()));
 
         // A type of 2 shows the overlay icon on the first preview.
         if (cleanItem.getType1() == 2) {

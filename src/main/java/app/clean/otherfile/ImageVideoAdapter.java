@@ -112,7 +112,7 @@ public final class ImageVideoAdapter extends j.g.a.b<VideoFileItem, ImageVideoAd
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(videoFileItem, itemPosition);
                 }
-                r.a.a_2.b("onClick:" + String.valueOf(videoFileItem) + " " + itemPosition);
+                app.util.Logger.b("onClick:" + String.valueOf(videoFileItem) + " " + itemPosition);
             }
         });
 

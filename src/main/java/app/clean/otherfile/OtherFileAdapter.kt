@@ -10,8 +10,8 @@ import app.databinding.YydsItemFmOtherFileBinding
 import com.flashingandroid.server.ctslink.R
 import core.common.clean.file.format.TimeFormatter
 import core.common.clean.file.model.VideoFileItem
-import core.common.ui.util.ClickGuard
-import toolkit.file.util.SizeFormatter
+import app.util.ClickGuard
+import com.torsavio.library.common.utils.FileSizeFormatter
 import java.io.File
 
 class OtherFileAdapter(private val listener: ItemClickListener<VideoFileItem>) :
@@ -50,7 +50,7 @@ class OtherFileAdapter(private val listener: ItemClickListener<VideoFileItem>) :
             }
         }
         val time = TimeFormatter.format(item.media.modified)
-        val size = SizeFormatter.format(item.media.size)
+        val size = FileSizeFormatter.format(item.media.size)
         binding.tvTimeSize.text = "$time $size"
         if (item.isChecked) {
             binding.ivChoose.setImageResource(R.drawable.yyds_ic_choose_chosen)
@@ -68,7 +68,7 @@ class OtherFileAdapter(private val listener: ItemClickListener<VideoFileItem>) :
         holder.itemView.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View?) {
-                if (ClickGuard.getInstance()!!.isFastClick(v)) {
+                if (ClickGuard.getInstance().isFastClick(v)) {
                     return;
                 }
                 listener?.onItemClick(item, pos)

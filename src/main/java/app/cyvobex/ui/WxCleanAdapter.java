@@ -15,7 +15,7 @@ import app.databinding.YydsWxCleanItemLayoutBinding;
 import com.flashingandroid.server.ctslink.R;
 
 import lib.common.listener.ItemClickListener;
-import lib.common.util.FileSizeFormatter;
+import com.torsavio.library.common.utils.FileSizeFormatter;
 import lib.function.clean.model.CleanItem;
 
 /**

@@ -23,12 +23,12 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType
 import com.zalsarix.server.ctselves.utils.toVisible
-import compat.toast.ToastHelper
+import me.drakeet.support.toast.ToastCompat
 import lib.common.base.BaseFragment
 import lib.common.listener.ItemClickListener
 import lib.common.utils.Callback
-import lib.common.utils.FileSizeFormatter
-import lib.common.utils.ViewUtils
+import com.torsavio.library.common.utils.FileSizeFormatter
+import app.util.ViewUtils
 import lib.function.clean.model.CleanItem
 import multiadapter.ItemTypeAdapter
 
@@ -95,7 +95,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, WxCleanBinding>(), ItemCl
             // Cleaning only starts when something is selected. A null or zero selected size shows
             // a toast and starts no scan or animation.
             if (viewModel.getSelectedSize().value == null || viewModel.getSelectedSize().value == 0L) {
-                ToastHelper.makeText(requireContext(), "尚未选中垃圾", Toast.LENGTH_SHORT).show()
+                ToastCompat.makeText(requireContext(), "尚未选中垃圾", Toast.LENGTH_SHORT).show()
             } else {
                 startScanAnimation()
                 viewModel.scanJunk(object : Callback<Boolean> {

@@ -16,8 +16,8 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultType;
 
 import analytics.EventTracker;
 import app.databinding.YydsFragmentDumpFileBinding;
-import lib.util.FileSizeFormatter;
-import lib.util.Preferences;
+import com.torsavio.library.common.utils.FileSizeFormatter;
+import com.torsavio.library.common.utils.Preferences;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -23,7 +23,7 @@ import app.clean.expand.ExpandableGarbageAdapter;
 import app.clean.expand.GroupSelectionListener;
 import lib.garbage.model.GarbageGroup;
 import lib.garbage.model.GarbageItem;
-import lib.util.FileSizeFormatter;
+import com.torsavio.library.common.utils.FileSizeFormatter;
 
 import java.util.List;
 

@@ -12,9 +12,9 @@ import com.zalsarix.server.ctselves.function.power.YYDSPowerSavingActivity
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity
 import com.zalsarix.server.ctselves.utils.stopAnim
 import core.common.base.BaseFragment
-import core.common.util.UiUtils
+import app.util.ViewUtils
 import core.function.power.PowerOptimizeViewModel
-import lib.stats.EventLogger
+import analytics.EventTracker
 
 /**
  * 电池优化页面
@@ -50,7 +50,7 @@ class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOpti
     // 初始化页面
     override fun initView() {
         // 适配顶部视图
-        UiUtils.fitStatusBar(getBinding().llTop)
+        ViewUtils.fitStatusBar(getBinding().llTop)
         arguments?.getString("source")
         // 观察电池状态变化
         observeProgress()
@@ -66,7 +66,7 @@ class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOpti
             }
         }
         // 上报页面展示事件
-        EventLogger.log("event_battery_saving_show")
+        EventTracker.log("event_battery_saving_show")
     }
 
     // 观察电池状态变化
@@ -120,7 +120,7 @@ class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOpti
         }
         // 延迟1秒跳转到优化结果页面
         getBinding().root.postDelayed({
-            if (UiUtils.isAlive(currentActivity)) {
+            if (ViewUtils.isAlive(currentActivity)) {
                 // The result screen is started before this activity finishes, so it opens over the
                 // closing host.
                 YYDSOptResultActivity.launch(requireActivity(), PowerOptResultProvider(), "need")

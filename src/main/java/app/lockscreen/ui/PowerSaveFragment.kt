@@ -22,8 +22,8 @@ import core.function.power.CleanItem
 import core.function.power.PowerDataManager
 import core.function.scan.Scanner
 import lib.listadapter.TypedItemAdapter
-import lib.stats.EventLogger
-import lib.toast.SafeToast
+import analytics.EventTracker
+import me.drakeet.support.toast.ToastCompat
 
 /**
  * 电池省电页面
@@ -99,7 +99,7 @@ class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding
         loadTimeoutOptions()
         // 设置扫描按钮点击事件
         getBinding().btnScan.setOnClickListener {
-            EventLogger.log("event_battery_saving_scan_click")
+            EventTracker.log("event_battery_saving_scan_click")
             // activity is a property getter, so it cannot be smart-cast, and the cast is written
             // out.
             if (SystemInfo.u(activity) && activity is YYDSPowerSavingActivity) {
@@ -107,7 +107,7 @@ class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding
             }
         }
         // 上报扫描结果事件
-        EventLogger.log("event_battery_saving_scan_result")
+        EventTracker.log("event_battery_saving_scan_result")
     }
 
     // 释放资源
@@ -147,7 +147,7 @@ class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding
             }
         }
         // 未获得权限时提示
-        SafeToast.makeText(context!!, "没有授予更改的权限", Toast.LENGTH_SHORT).show()
+        ToastCompat.makeText(context!!, "没有授予更改的权限", Toast.LENGTH_SHORT).show()
     }
 
     // 检查修改系统设置权限

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalsarix.server.ctselves.App;
 
 import app.util.AccountUtils;
-import app.sdk.event.EventTracker;
+import analytics.EventTracker;
 
 /**
  * A shared instance with no state. It records the click, then logs out for this app's package.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import common.prefs.Preferences;
+import com.torsavio.library.common.utils.Preferences;
 
 import kotlin.jvm.internal.Intrinsics;
 

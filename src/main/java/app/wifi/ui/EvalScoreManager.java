@@ -1,6 +1,6 @@
 package app.wifi.ui;
 
-import common.storage.Preferences;
+import com.torsavio.library.common.utils.Preferences;
 
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;

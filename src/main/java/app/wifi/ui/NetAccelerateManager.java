@@ -2,7 +2,7 @@ package app.wifi.ui;
 
 import android.content.Context;
 
-import app.BuildConfig;
+import com.flashingandroid.server.ctslink.BuildConfig;
 
 import com.zalsarix.server.ctselves.function.home.AccResultProvider;
 import com.zalsarix.server.ctselves.function.home.YYDSNetSpeedUpActivity;
@@ -10,7 +10,7 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils;
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
-import common.storage.Preferences;
+import com.torsavio.library.common.utils.Preferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

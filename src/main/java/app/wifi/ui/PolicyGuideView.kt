@@ -14,7 +14,7 @@ import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.function.permission.PermissionsUtil
 import app.databinding.YydsDialogPolicyGuideAgreeBinding
-import common.view.ViewUtils
+import app.util.ViewUtils
 
 /**
  * A policy dialog that cannot be cancelled, so it closes only through the agree or disagree
@@ -76,8 +76,8 @@ internal class PolicyGuideView : WifiOptionDialog {
             )
         }
 
-        applyPressEffect(binding.actionAgree)
-        applyPressEffect(binding.actionDisagree)
+        WifiUiKt.applyPressEffect(binding.actionAgree)
+        WifiUiKt.applyPressEffect(binding.actionDisagree)
 
         return binding.root
     }

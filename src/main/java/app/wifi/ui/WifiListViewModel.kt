@@ -18,7 +18,7 @@ import app.wifi.WifiEventBus
 import app.wifi.WifiListListener
 import app.wifi.WifiStateListener
 import app.util.wifi.WifiStatusListener
-import util.log.AppLog2
+import app.util.Logger
 import java.util.UUID
 
 /**
@@ -99,7 +99,7 @@ internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiLi
             wifiInfoBean.isConnected = true
             wifiInfoBean.mac = info.macAddress
             wifiInfoBean.speed = info.linkSpeed.toString()
-            wifiInfoBean.ip = formatIpAddress(info.ipAddress)
+            wifiInfoBean.ip = WifiUiKt.formatIpAddress(info.ipAddress)
         }
     }
 
@@ -233,7 +233,7 @@ internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiLi
     }
 
     fun log(msg: String) {
-        AppLog2.log(WifiListViewModel::class.java.name + "->" + msg)
+        Logger.log(WifiListViewModel::class.java.name + "->" + msg)
     }
 
     fun enableWifi() {

@@ -1,6 +1,6 @@
 package com.torsavio.library.function.antivirus
 
-import app.library.core.BaseApp
+import com.zalsarix.server.ctselves.App
 import app.library.core.function.antivirus.AntiVirusItem
 import app.library.core.function.antivirus.AntiVirusRecord
 import app.library.core.function.antivirus.CleanListener
@@ -89,8 +89,8 @@ class AntiVirusManager {
             }
         }
         val cache = AntiVirusRecord
-        cache.saveInfectList(BaseApp.context, infectItemList)
-        cache.saveLastScanTime(BaseApp.context, System.currentTimeMillis())
+        cache.saveInfectList(App.context, infectItemList)
+        cache.saveLastScanTime(App.context, System.currentTimeMillis())
 
     }
 

@@ -1,7 +1,7 @@
 package com.torsavio.library.function.memory
 
 import android.text.TextUtils
-import com.torsavio.library.PolicyDialogBase
+import com.zalsarix.server.ctselves.App
 import com.torsavio.library.function.process.RunningAppInfo
 import com.torsavio.library.function.process.RunningAppManager
 import kotlinx.coroutines.Dispatchers
@@ -10,18 +10,18 @@ import kotlinx.coroutines.withContext
 suspend fun loadMemoryAppInfo(viewModel: MemoryAccelerateViewModel) {
     //获取所有正在运行的app
     val runningApps = try {
-        RunningAppManager.getRunningApps(PolicyDialogBase.instance.getContext())
+        RunningAppManager.getRunningApps(App.instance.getContext())
     } catch (exception: Exception) {
         null
     }
     runningApps?.apply {
         //加载app图标
-        val packageManager = PolicyDialogBase.instance.getContext().packageManager
+        val packageManager = App.instance.getContext().packageManager
         var ownApp: RunningAppInfo? = null
         forEach { runningAppInfo ->
             val packageName = runningAppInfo.packageName
             runningAppInfo.icon = viewModel.loadAppIcon(packageName, packageManager)
-            if (TextUtils.equals(runningAppInfo.packageName, PolicyDialogBase.instance.getContext().packageName))
+            if (TextUtils.equals(runningAppInfo.packageName, App.instance.getContext().packageName))
                 ownApp = runningAppInfo
         }
         ownApp?.let { remove(it) }

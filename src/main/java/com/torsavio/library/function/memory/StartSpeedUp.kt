@@ -1,7 +1,7 @@
 package com.torsavio.library.function.memory
 
 import android.text.TextUtils
-import com.torsavio.library.PolicyDialogBase
+import com.zalsarix.server.ctselves.App
 import com.torsavio.library.function.process.RunningAppManager
 import kotlinx.coroutines.delay
 
@@ -12,7 +12,7 @@ suspend fun startSpeedUp(viewModel: MemoryAccelerateViewModel) {
         var deviceTotal = runningAppList.size
         for (runningAppInfo in runningAppList) {
             if (!TextUtils.isEmpty(runningAppInfo.packageName)) {
-                RunningAppManager.forceStop(PolicyDialogBase.instance.getContext(),
+                RunningAppManager.forceStop(App.instance.getContext(),
                         runningAppInfo.packageName!!)
             }
             delay(viewModel.random.nextInt(800) + 360L)

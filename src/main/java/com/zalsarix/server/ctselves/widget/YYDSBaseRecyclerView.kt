@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsarix.server.ctselves.R.styleable
-import core.support.ui.view.attrs.StyledAttrs
+import app.util.ViewAttrsUtils
 import kotlin.math.roundToInt
 
 class YYDSBaseRecyclerView(
@@ -17,7 +17,7 @@ class YYDSBaseRecyclerView(
 
   init {
     // Indices into styleable.YYDSBaseRecyclerView
-    StyledAttrs.obtain(
+    ViewAttrsUtils.obtain(
       context, attrs, styleable.YYDSBaseRecyclerView
     ) {
       // Dividers only when a drawable is given; start and end insets fall back to the shared

@@ -16,8 +16,8 @@ import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.R.styleable
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
-import core.support.ui.view.attrs.StyledAttrs
-import core.support.ui.view.touch.ScanStatus
+import app.util.ViewAttrsUtils
+import lib.app.main.module.widget.TouchEffectListener
 
 class YYDSTitleBarView(
   context: Context,
@@ -48,7 +48,7 @@ class YYDSTitleBarView(
     layoutParams.gravity = Gravity.BOTTOM
     layoutParams.height = titleBarHeight
     // Indices into styleable.YYDSTitleBarView
-    StyledAttrs.obtain(
+    ViewAttrsUtils.obtain(
       context,
       attrs,
       styleable.YYDSTitleBarView
@@ -92,7 +92,7 @@ class YYDSTitleBarView(
 
   @SuppressLint("ClickableViewAccessibility")
   private fun initTouchFeedback() {
-    leftIcon.setOnTouchListener(ScanStatus())
+    leftIcon.setOnTouchListener(TouchEffectListener())
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -7,12 +7,12 @@ import com.zenralix.matrix.SystemInfo;
 import com.zenralix.policy.PolicyManager;
 import com.zalsarix.server.ctselves.App;
 
-import app.main.base.core.util.LogHelper;
+import app.util.Logger;
 import app.util.PhonePermissionChecker;
 import app.wifi.WifiStateMonitor;
 import app.sdk.ads.AdManager;
 import app.sdk.common.SdkConfig;
-import app.sdk.event.EventTracker;
+import analytics.EventTracker;
 import app.sdk.stats.StatsAgent;
 
 public final class DeviceIdPolicy {
@@ -27,7 +27,7 @@ public final class DeviceIdPolicy {
 	        @Override
 	        public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 	            String str = "mars";
-	            LogHelper.INSTANCE.log(str, "receive sp changed key is " + key);
+	            Logger.INSTANCE.log(str, "receive sp changed key is " + key);
 	            if (key != null) {
 	                // The hash check only narrows the choice. Each branch still compares the key
 	                // with equals before acting.
@@ -43,7 +43,7 @@ public final class DeviceIdPolicy {
 	                    if (sharedPreferences.getBoolean("disable_android_id", true)) {
 	                        return;
 	                    }
-	                    LogHelper.INSTANCE.log(str, "receive disable android id changed " + DeviceIdPolicy.INSTANCE.isDisableAndroidId());
+	                    Logger.INSTANCE.log(str, "receive disable android id changed " + DeviceIdPolicy.INSTANCE.isDisableAndroidId());
 	                    DeviceIdPolicy.callInitByAndroidId(DeviceIdPolicy.INSTANCE);
 	                    return;
 	                }
@@ -51,7 +51,7 @@ public final class DeviceIdPolicy {
 
 	            // A null key is treated like a change of strict_verify_mode.
 	            if (!sharedPreferences.getBoolean("strict_verify_mode", true)) {
-	                LogHelper.INSTANCE.log(str, "receive strict changed " + DeviceIdPolicy.INSTANCE.isStrictVerifyMode());
+	                Logger.INSTANCE.log(str, "receive strict changed " + DeviceIdPolicy.INSTANCE.isStrictVerifyMode());
 	                // Policy init runs first so that initByAndroidId sees both flags set and
 	                // unregisters this listener.
 	                DeviceIdPolicy.callInitByPolicy(DeviceIdPolicy.INSTANCE);
@@ -130,12 +130,12 @@ public final class DeviceIdPolicy {
                     .registerOnSharedPreferenceChangeListener(preferenceListener);
         }
         String tag = "mars";
-        LogHelper.INSTANCE.log(tag, "strict mode is " + isStrictVerifyMode());
-        LogHelper.INSTANCE.log(tag, "disable android id is " + isDisableAndroidId());
-        LogHelper.INSTANCE.log(tag, "user allowed is " + userAllowed);
+        Logger.INSTANCE.log(tag, "strict mode is " + isStrictVerifyMode());
+        Logger.INSTANCE.log(tag, "disable android id is " + isDisableAndroidId());
+        Logger.INSTANCE.log(tag, "user allowed is " + userAllowed);
         if (!isStrictVerifyMode() && !isDisableAndroidId()) {
             String macAddress = SystemInfo.k("wlan0");
-            LogHelper.INSTANCE.log(tag, "mac address is " + macAddress);
+            Logger.INSTANCE.log(tag, "mac address is " + macAddress);
         }
     }
 
@@ -151,8 +151,8 @@ public final class DeviceIdPolicy {
         if (!androidIdInitialized) {
             androidIdInitialized = true;
             String tag = "mars";
-            LogHelper.INSTANCE.log(tag,
-                    "initByAndroidId() called state:" + LogHelper.INSTANCE.getState() + " androidId:"
+            Logger.INSTANCE.log(tag,
+                    "initByAndroidId() called state:" + Logger.INSTANCE.getState() + " androidId:"
                     + SystemInfo.g(App.companion.getApp().getApplicationContext()));
             EventTracker.init();
             EventTracker.start();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.flashingandroid.server.ctslink.R;
 
 import app.databinding.YydsDialogBackBinding;
-import app.sdk.event.EventTracker;
+import analytics.EventTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 

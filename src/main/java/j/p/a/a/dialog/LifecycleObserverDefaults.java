@@ -3,7 +3,7 @@ package j.p.a.a.dialog;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import log.core.AppLog2;
+import app.util.Logger;
 
 /**
  * Default bodies that only log, one for each event declared in LifecycleCallbacks. The callbacks
@@ -12,36 +12,36 @@ import log.core.AppLog2;
 public final class LifecycleObserverDefaults {
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public static void defaultOnLifecycleAny(LifecycleCallbacks callbacks) {
-        AppLog2.log("BaseLifecycleObserver::onAny");
+        Logger.log("BaseLifecycleObserver::onAny");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public static void defaultOnLifecycleCreate(LifecycleCallbacks callbacks) {
-        AppLog2.log("BaseLifecycleObserver::onLifecycleCreate");
+        Logger.log("BaseLifecycleObserver::onLifecycleCreate");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public static void defaultOnLifecycleDestroy(LifecycleCallbacks callbacks) {
-        AppLog2.log("BaseLifecycleObserver::onDestroy");
+        Logger.log("BaseLifecycleObserver::onDestroy");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public static void defaultOnLifecyclePause(LifecycleCallbacks callbacks) {
-        AppLog2.log("BaseLifecycleObserver::onPause");
+        Logger.log("BaseLifecycleObserver::onPause");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public static void defaultOnLifecycleResume(LifecycleCallbacks callbacks) {
-        AppLog2.log("BaseLifecycleObserver::onResume");
+        Logger.log("BaseLifecycleObserver::onResume");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public static void defaultOnLifecycleStart(LifecycleCallbacks callbacks) {
-        AppLog2.log("BaseLifecycleObserver::onStart");
+        Logger.log("BaseLifecycleObserver::onStart");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public static void defaultOnLifecycleStop(LifecycleCallbacks callbacks) {
-        AppLog2.log("BaseLifecycleObserver::onStop");
+        Logger.log("BaseLifecycleObserver::onStop");
     }
 }

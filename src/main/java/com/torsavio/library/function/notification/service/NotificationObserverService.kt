@@ -15,7 +15,7 @@ import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 
-import com.torsavio.library.BaseApp
+import com.zalsarix.server.ctselves.App
 import com.torsavio.library.R
 import com.torsavio.library.function.notification.redPacket.RedPacketInfo
 import com.torsavio.library.function.setting.data.SettingManager
@@ -130,7 +130,7 @@ class NotificationObserverService : NotificationListenerService() {
         val small_icon: Int = R.drawable.img_moneybag
         builder!!.setSmallIcon(small_icon)
         // The small icon resource is reused as the large icon bitmap.
-        val large_icon: Bitmap? = BitmapFactory.decodeResource(BaseApp.getContext().getResources(), small_icon)
+        val large_icon: Bitmap? = BitmapFactory.decodeResource(App.context.getResources(), small_icon)
         builder.setLargeIcon(large_icon)
         builder.setTicker("你有一条消息！")
             .setContentTitle("红包来了！").setContentText(from + "上收到一个红包")

@@ -8,7 +8,7 @@ import com.zalsarix.server.ctselves.function.antivirus.manager.AntiVirusManager
 import app.antivirus.scan.ScanItemListener
 import app.antivirus.scan.ScanProgressListener
 import app.antivirus.scan.VirusItemInfo
-import lib.common.base.ContextProvider
+import com.zalsarix.server.ctselves.App
 
 class AntiVirusViewModel : BaseAdViewModel(), ScanProgressListener, ScanItemListener {
     /**
@@ -64,7 +64,7 @@ class AntiVirusViewModel : BaseAdViewModel(), ScanProgressListener, ScanItemList
         val scanInstance = AntiVirusManager.getInstance()
         scanInstance.setCallback(this)
 
-        scanInstance.startScan(ContextProvider.instance.context, array)
+        scanInstance.startScan(App.context, array)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultType
 import app.databinding.ContentBinding
 import j.p.a.a.dialog.DialogHost
 import app.antivirus.ui.ScanFragment
-import lib.common.base.data.prefs.Preferences
+import com.torsavio.library.common.utils.Preferences
 import java.util.concurrent.TimeUnit
 
 class YYDSAntiVirusActivity : YYDSBaseTaskRunActivity<AntiVirusViewModel, ContentBinding>() {

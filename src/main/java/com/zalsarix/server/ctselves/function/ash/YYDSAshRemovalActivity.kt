@@ -20,9 +20,9 @@ import com.zalsarix.server.ctselves.function.result.SingleTextResultProvider
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType
-import lib.analytics.tracking.EventParams
-import lib.analytics.tracking.EventTracker
-import lib.ui.base.view.click.ClickGuard
+import analytics.EventParams
+import analytics.EventTracker
+import app.util.ClickGuard
 
 /**
  * Plays a cleaning clip with looping vibration. onStop always ends the run, so playback never
@@ -124,7 +124,7 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
             R.id.fl_loudspeaker -> selectTab(0)
             R.id.fl_paishui -> selectTab(1)
             R.id.tv_click1 -> {
-                val guard = ClickGuard.get()!!
+                val guard = ClickGuard.get()
                 // Ignored when the click guard reports this view as blocked.
                 if (guard.isBlocked(v)) return
 
@@ -139,7 +139,7 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
                 }
             }
             R.id.tv_click2 -> {
-                val guard = ClickGuard.get()!!
+                val guard = ClickGuard.get()
                 if (guard.isBlocked(v)) return
 
                 // This button toggles: it starts when idle and stops when running. startCleaning

@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.function.camera
 
 import app.wifi.scan.device.WifiDeviceInfo
 import app.util.ConfigLoader
-import app.util.DefenseInit
+import com.zalsarix.server.ctselves.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ object MacVendorHelper {
         // Any failure opening or parsing the asset is printed and swallowed, leaving the map with
         // whatever was loaded.
         runCatching {
-            val stream = DefenseInit.appContext.assets.open(VENDOR_FILE_NAME)
+            val stream = App.appContext.assets.open(VENDOR_FILE_NAME)
             ConfigLoader.load(macInfoMap, stream)
             stream.close()
         }.onFailure(Throwable::printStackTrace)

@@ -19,10 +19,10 @@ import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.function.base.YYDSBaseResultActivity
 import com.zalsarix.server.ctselves.utils.doOnPageChange
 import j.i.a.a.a_2
-import logging.AppLog2
+import app.util.Logger
 import sdk.ads.AdManager
-import sdk.track.EventParams
-import sdk.track.EventTracker
+import analytics.EventParams
+import analytics.EventTracker
 import java.lang.ref.WeakReference
 
 class YYDSCameraCheckResultActivity :
@@ -70,7 +70,7 @@ class YYDSCameraCheckResultActivity :
      * The two titles and the styling of tabs 0 and 1 expect at least two groups.
      */
     private fun initViewPager(result: java.util.ArrayList<java.util.ArrayList<YYDSDeviceBean>>) {
-        AppLog2.log("initViewPager")
+        Logger.log("initViewPager")
         val titles = arrayOf("当前WIFI下设备", "可疑设备")
         val fragments = ArrayList<Fragment>()
         result.forEachIndexed { index, yydsDeviceBeans ->

@@ -10,14 +10,14 @@ import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
 import com.zalsarix.server.ctselves.utils.toGone
 import com.zalsarix.server.ctselves.utils.toVisible
 import kotlin.math.absoluteValue
-import logger.core.AppLog2
+import app.util.Logger
 import j.p.a.a.dialog.DialogHost
 import j.p.a.a.dialog.NetworkDisconnectedDialog
 import app.databinding.YydsActivityCameraScanBinding
 import app.camera.WifiScanViewModel
-import shared.app.core.main.util.dp
-import shared.sdk.event.EventParams
-import shared.sdk.event.EventTracker
+import app.util.DensityUtils
+import analytics.EventParams
+import analytics.EventTracker
 
 class YYDSCameraScanActivity :
     YYDSBaseTaskRunActivity<WifiScanViewModel, YydsActivityCameraScanBinding>() {
@@ -68,7 +68,7 @@ class YYDSCameraScanActivity :
     }
 
     override fun initView() {
-        AppLog2.log("initView")
+        Logger.log("initView")
         EventTracker.logEvent("event_network_devices_page_show")
     }
 
@@ -124,7 +124,7 @@ class YYDSCameraScanActivity :
     }
 
     private fun showNetworkDisconnectDialog() {
-        AppLog2.log("showNetworkDisconnectDialog")
+        Logger.log("showNetworkDisconnectDialog")
         setFlagOne()
         mWifiErrorDialog.showInHost(this, "intercept")
     }
@@ -145,7 +145,7 @@ class YYDSCameraScanActivity :
         var ipHeight = tv.height
         // The height is 0 before layout, so 30dp is used as the line height instead.
         if (ipHeight == 0) {
-            ipHeight = 30.dp(this)
+            ipHeight = DensityUtils.dpToPx(this, 30)
         }
         updateIpText()
         // Slides the IP text up by one line height, fading it out towards both ends

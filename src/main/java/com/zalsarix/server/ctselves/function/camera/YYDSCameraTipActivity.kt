@@ -6,7 +6,7 @@ import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
 import j.p.a.a.dialog.ContextViewModel
 import j.p.a.a.dialog.DialogHost
 import app.databinding.YydsAppActivityHowToSafeNetworkBinding
-import shared.sdk.event.EventTracker
+import analytics.EventTracker
 
 /**
  * Static page whose only behaviour is logging its show and close events.

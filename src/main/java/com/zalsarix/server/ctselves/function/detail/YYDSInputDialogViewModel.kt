@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import j.p.a.a.dialog.ContextViewModel
-import app.lib.common.core.util.runAsync
+import app.common.core.base.utils.runAsync
 import app.wifi.WifiEventBus
 import app.lib.common.core.util.wifi.WifiEventListener
 import app.wifi.WifiStateListener

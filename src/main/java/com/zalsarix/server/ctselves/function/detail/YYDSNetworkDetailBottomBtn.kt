@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.lib.common.core.widget.PolicyDialogBase
+import lib.app.main.module.widget.TouchEffectListener
 import com.flashingandroid.server.ctslink.R
 
 class YYDSNetworkDetailBottomBtn(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
@@ -69,7 +69,7 @@ class YYDSNetworkDetailBottomBtn(context: Context, attrs: AttributeSet) : AppCom
             setText(R.string.yyds_app_network_detail_bottom_un_connect)
             background = ContextCompat.getDrawable(context, R.drawable.yyds_app_bottom_button)
         }
-        setOnTouchListener(PolicyDialogBase())
+        setOnTouchListener(TouchEffectListener())
     }
 
     fun setPendingAction(block: () -> Unit) {

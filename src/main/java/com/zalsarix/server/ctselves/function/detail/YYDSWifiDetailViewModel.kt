@@ -8,13 +8,13 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.log.AppLog2
+import app.util.Logger
 import app.util.WifiSignalUtil
 import app.util.wifi.WifiConnectListener
 import app.wifi.WifiEventBus
 import app.util.wifi.WifiLevelFormatter
 import app.wifi.WifiStateListener
-import app.wifi.net.IpUtils
+import app.wifi.ui.WifiUiKt
 import app.wifi.password.WifiGradeStore
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
@@ -130,7 +130,7 @@ class YYDSWifiDetailViewModel : BaseAdViewModel(),
     }
 
     fun onDisconnected() {
-        AppLog2.log("dispatchDisConnection")
+        Logger.log("dispatchDisConnection")
         selectedWifi.value?.isConnected = false
         // A disconnect event during an attempt, such as leaving the previous network, must not
         // drop the "connecting" state.
@@ -224,7 +224,7 @@ class YYDSWifiDetailViewModel : BaseAdViewModel(),
                 // These extra lines need a matching connected SSID and a nonzero address, because
                 // 0 means no IP is assigned.
                 if (wifi.isConnected && info != null && wifi.ssid == info.ssid && info.ipAddress != 0) {
-                    wifi.ip = IpUtils.formatIpAddress(info.ipAddress)
+                    wifi.ip = WifiUiKt.formatIpAddress(info.ipAddress)
                     WifiSignalUtil.runTask({
                         // An unknown link speed is reported as -1 and is shown as 0.
                         val speed = max(info.linkSpeed, 0)

@@ -28,7 +28,7 @@ import app.feedback.NavBarViewModel
 import app.dump.ui.DisplayFileFragment
 import app.dump.ui.ScanFragment
 import app.util.PhonePermissionChecker
-import modules.library.base.storage.prefs.Preferences
+import com.torsavio.library.common.utils.Preferences
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 

@@ -1,8 +1,8 @@
 package com.zalsarix.server.ctselves.function.filemanager
 
 import android.view.View
-import com.sdk.event.EventParams
-import com.sdk.event.EventTracker
+import analytics.EventParams
+import analytics.EventTracker
 
 /**
  * Reports a cancel with the same parameters as the dialog's show and confirm events.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import core.base.app.App;
+import com.zalsarix.server.ctselves.App;
 import core.base.app.function.file.model.VideoFileItem;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import com.flashingandroid.server.ctslink.R;
 
 import app.databinding.YydsItemFmFilePreviewBinding;
 import core.base.app.function.file.model.VideoFileItem;
-import core.util.text.format.SizeFormatter;
+import com.torsavio.library.common.utils.FileSizeFormatter;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -145,7 +145,7 @@ public final class FilePagerAdapter extends PagerAdapter {
             TextView tvTitle = itemLayout.tvTitle;
             tvTitle.setText(videoFileItem.getFileInfo().getName());
             TextView tvSize = itemLayout.tvSize;
-            tvSize.setText(SizeFormatter.formatSize(videoFileItem.getFileInfo().getSize()));
+            tvSize.setText(FileSizeFormatter.formatSize(videoFileItem.getFileInfo().getSize()));
             TextView tvPath = itemLayout.tvPath;
             tvPath.setText("路径:" + videoFileItem.getFileInfo().getPath());
             // A time of 0 or less is read from the file and stored on the item. A missing file

@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.function.filemanager
 
 import android.view.View
 import com.zalsarix.server.ctselves.function.dialog.StopConfirmDialog
-import com.sdk.event.EventTracker
+import analytics.EventTracker
 
 /**
  * Dismisses the stop dialog and leaves the page open.

@@ -2,8 +2,8 @@ package com.zalsarix.server.ctselves.function.filemanager
 
 import android.view.View
 import com.zalsarix.server.ctselves.function.dialog.StopConfirmDialog
-import com.sdk.event.EventParams
-import com.sdk.event.EventTracker
+import analytics.EventParams
+import analytics.EventTracker
 
 /**
  * Sends the close events, then starts the exit ad. The page finishes only from the ad callback,

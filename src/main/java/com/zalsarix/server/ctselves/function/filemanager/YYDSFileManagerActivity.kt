@@ -8,19 +8,19 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import applog.core.AppLog2
-import com.filetools.commons.extensions.formatSize
+import app.util.Logger
+import com.torsavio.library.common.utils.FileSizeFormatter
 import com.filetools.commons.extensions.getStorageDirectories
 import com.filetools.commons.extensions.internalStoragePath
 import com.filetools.commons.extensions.sdCardPath
-import com.filetools.commons.extensions.toast
-import com.filetools.commons.helpers.ensureBackgroundThread
+import com.torsavio.library.common.utils.Toaster
+import app.common.core.base.utils.runAsync
 import com.flashingandroid.server.ctslink.R
 import com.google.android.material.tabs.TabLayout
 import com.torsavio.library.common.base.BaseActivity
 import com.torsavio.library.common.base.BaseViewModel
 import com.torsavio.library.common.utils.ActivityUtils
-import com.torsavio.library.common.utils.FastClickChecker
+import app.util.ClickGuard
 import com.torsavio.library.function.dialog.PolicyDialogBase
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
@@ -37,8 +37,8 @@ import com.zalsarix.server.ctselves.function.clean.LoadingDialog
 import app.clean.otherfile.ImageVideoAdapter
 import app.clean.otherfile.OtherFileAdapter
 import com.zalsarix.server.ctselves.function.dialog.StopConfirmDialog
-import com.sdk.event.EventParams
-import com.sdk.event.EventTracker
+import analytics.EventParams
+import analytics.EventTracker
 import j.g.a.f_2
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -244,7 +244,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
 
         binding.layoutBottom.setOnClickListener { view ->
             // 防止重复点击
-            if (FastClickChecker.getInstance()!!.isFastClick(view)) {
+            if (ClickGuard.getInstance().isFastClick(view)) {
                 return@setOnClickListener
             }
             val eventParameter = EventParams().apply {
@@ -258,7 +258,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
                 getString(R.string.yyds_delete_content),
                 View.OnClickListener {
                     EventTracker.trackEvent("event_file_delete_dialog_confirm", eventParameter.build())
-                    AppLog2.d("delete files")
+                    Logger.d("delete files")
 
                     // A failure while deleting is logged so the dialog click does not crash the
                     // page.
@@ -306,7 +306,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
             for (file in selectedItems) {
                 selectedSize += file.medium.size
             }
-            binding.tvFileSize.text = selectedSize.formatSize()
+            binding.tvFileSize.text = FileSizeFormatter.formatSize(selectedSize)
             binding.tvFileSize.setTextColor(Color.parseColor("#FFFFFB00"))
         }
 
@@ -331,7 +331,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
      * partition in config.
      */
     private fun checkOtgPath() {
-        ensureBackgroundThread {
+        runAsync {
             val list = context.getStorageDirectories()
             list?.firstOrNull {
                 it.trimEnd('/') != context.internalStoragePath && it.trimEnd('/') != context.sdCardPath
@@ -389,7 +389,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
         showLoading(false)
         var total = 0L
         selectedItems.forEach { total += it.medium.size }
-        ensureBackgroundThread {
+        runAsync {
             val paths = ArrayList<String>()
             try {
                 // Each file is removed from MediaStore, then deleted from disk if still present.
@@ -468,7 +468,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
                             setupTabs()
                         }
 
-                        context.toast("${total.formatSize()} 空间已经释放")
+                        Toaster.show(context, "${FileSizeFormatter.formatSize(total)} 空间已经释放")
 
                         selectedItems.clear()
                         updateSelectionUi()
@@ -503,7 +503,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
 
                     setupTabs()
                     dismissLoadingDialog()
-                    context.toast("${total.formatSize()} 空间已经释放")
+                    Toaster.show(context, "${FileSizeFormatter.formatSize(total)} 空间已经释放")
 
                     loadDeleteAd()
                 }
@@ -687,7 +687,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
             }
 
             val allTab = binding.tabLayout.newTab()
-                .setText(getString(R.string.yyds_all_size, totalSize.formatSize()))
+                .setText(getString(R.string.yyds_all_size, FileSizeFormatter.formatSize(totalSize)))
             allTab.tag = "_al0_al_"
             binding.tabLayout.addTab(allTab)
 
@@ -698,7 +698,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
                     size += it.size
                 }
                 val eachTab =
-                    binding.tabLayout.newTab().setText(key + String.format("(%s)", size.formatSize()))
+                    binding.tabLayout.newTab().setText(key + String.format("(%s)", FileSizeFormatter.formatSize(size)))
                 eachTab.tag = key
                 binding.tabLayout.addTab(eachTab)
             }
@@ -730,9 +730,9 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
                     totalSize += it.size
                 }
                 if (key != "_al0_al_") {
-                    tab.setText(key + String.format("(%s)", totalSize.formatSize()))
+                    tab.setText(key + String.format("(%s)", FileSizeFormatter.formatSize(totalSize)))
                 } else {
-                    tab.setText(getString(R.string.yyds_all_size, totalSize.formatSize()))
+                    tab.setText(getString(R.string.yyds_all_size, FileSizeFormatter.formatSize(totalSize)))
                 }
                 return
             }
@@ -744,7 +744,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        context.toast(R.string.no_storage_permissions)
+        Toaster.show(context, context.getString(R.string.no_storage_permissions))
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(this).build().show()
         }

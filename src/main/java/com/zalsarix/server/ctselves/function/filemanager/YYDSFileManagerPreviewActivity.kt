@@ -5,15 +5,15 @@ import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import app.analytics.event.EventParams
-import app.analytics.event.EventTracker
-import app.common.library.core.util.ClickGuard
+import analytics.EventParams
+import analytics.EventTracker
+import app.util.ClickGuard
 import app.common.library.core.util.NetworkUtils
 import app.common.library.core.viewmodel.PreviewViewModel
 import app.common.library.function.filemanager.model.VideoFileItem
-import app.kit.utils.ext.SizeFormatter
-import app.kit.utils.ext.sizeAlert
-import app.kit.utils.thread.async
+import com.torsavio.library.common.utils.FileSizeFormatter
+import com.torsavio.library.common.utils.Toaster
+import app.common.core.base.utils.runAsync
 import app.databinding.YydsActivityFmPreviewBinding
 import app.clean.dialog.DeleteConfirmDialog
 import app.module.clean.main.widget.dialog.LoadingDialog
@@ -23,7 +23,7 @@ import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
 import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
 import com.torsavio.library.function.filemanager.extensions.rescanFolder
-import log.core.AppLog
+import app.util.Logger
 import java.io.File
 
 class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivityFmPreviewBinding>() {
@@ -136,7 +136,7 @@ class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivi
         }
         binding!!.llDelete.setOnClickListener {
             // Repeated taps in quick succession are ignored so the confirm dialog opens once.
-            if (!ClickGuard.getInstance()!!.isFastClick(it)) {
+            if (!ClickGuard.getInstance().isFastClick(it)) {
                 // The confirm dialog appears only when at least one item is selected.
                 val anySelect = adapter!!.getVideoItems()!!.any { fileItem -> fileItem.isSelected }
                 if (anySelect) {
@@ -147,7 +147,7 @@ class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivi
                     DeleteConfirmDialog.showConfirm(this,
                         getString(R.string.yyds_delete_confirm_title),
                         getString(R.string.yyds_delete_content),{
-                            AppLog.debug("delete files")
+                            Logger.debug("delete files")
                             EventTracker.trackEvent("event_file_delete_dialog_confirm", paramsEvt.build())
                             try {
                                 deleteFiles()
@@ -194,7 +194,7 @@ class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivi
         }
         // Every item in list is selected, so each one gets its folder rescanned, its media store
         // entry removed and its path cleared.
-        async {
+        runAsync {
             // Update the media store for each deleted file
             for (item in list) {
                 val parentPath = item.file.parentPath
@@ -210,7 +210,7 @@ class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivi
                 // type must be non-null here; the !! throws otherwise, and that exception is
                 // caught by the caller's try block.
                 cleanByType(type!!)
-                sizeAlert("${SizeFormatter.formatSize(totalSize)} 空间已经释放")
+                Toaster.show(this, "${FileSizeFormatter.formatSize(totalSize)} 空间已经释放")
                 hideLoading()
                 finish()
             }
@@ -246,7 +246,7 @@ class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivi
             }
         }
         binding!!.selectTitle.text = getString(R.string.yyds_file_count, selectCount)
-        binding!!.tvHadChoose.text = getString(R.string.yyds_file_had_choose, SizeFormatter.formatSize(selectSize))
+        binding!!.tvHadChoose.text = getString(R.string.yyds_file_had_choose, FileSizeFormatter.formatSize(selectSize))
         if (selectCount > 0) {
             binding!!.ivDelete.setImageResource(R.drawable.yyds_ic_cyvobex_rubbish_on)
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
-import ext.project.app.main.BuildConfig
+import com.flashingandroid.server.ctslink.BuildConfig
 import app.util.PhonePermissionChecker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

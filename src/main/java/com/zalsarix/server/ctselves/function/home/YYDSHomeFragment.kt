@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.event.EventParams
-import analytics.event.EventTracker
+import analytics.EventParams
+import analytics.EventTracker
 import app.databinding.FragmentHomeBinding
 import app.util.PermissionChecker
 import app.util.PhonePermissionChecker
@@ -33,8 +33,7 @@ import app.wifi.ui.EvalScoreManager
 import app.wifi.ui.NetAccelerateManager
 import app.wifi.ui.WifiListAdapter
 import app.wifi.ui.WifiListViewModel
-import app.wifi.ui.applyPressEffect
-import app.wifi.ui.myContext
+import app.wifi.ui.WifiUiKt
 import com.flashingandroid.server.ctslink.R
 import com.torsavio.library.common.utils.Toaster
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
@@ -52,8 +51,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
-import logging.AppLog
-import storage.prefs.Preferences
+import app.util.Logger
+import com.torsavio.library.common.utils.Preferences
 
 /**
  * 首页
@@ -91,7 +90,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
 
         showCleanWarning()
 
-        viewModel.setContext(myContext)
+        viewModel.setContext(WifiUiKt.getMyContext(this@YYDSHomeFragment))
         viewModel.startListening()
 
         initWifi()
@@ -188,7 +187,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
 
                     // Runs on every emission of a connected state, not only on the first
                     // connection.
-                    NetAccelerateManager.launchAccelerate(myContext)
+                    NetAccelerateManager.launchAccelerate(WifiUiKt.getMyContext(this@YYDSHomeFragment))
                 }
 
                 "ST_WIFI_CONNECTED_NO_LOCATION" -> {
@@ -219,7 +218,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                     }
                     wifiInfo = state.wifi
 
-                    NetAccelerateManager.launchAccelerate(myContext)
+                    NetAccelerateManager.launchAccelerate(WifiUiKt.getMyContext(this@YYDSHomeFragment))
                 }
 
                 "ST_WIFI_OPEN_NO_LOCATION" -> {
@@ -295,7 +294,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                 "CONNECTION_PWD_ERROR" -> {
                     logDebug("cnn:CONNECTION_PWD_ERROR")
                     hideConnecting()
-                    Toaster.show(myContext, getString(R.string.yyds_pwd_err_click_re_connect))
+                    Toaster.show(WifiUiKt.getMyContext(this@YYDSHomeFragment), getString(R.string.yyds_pwd_err_click_re_connect))
                 }
             }
         }
@@ -339,15 +338,15 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
 
         binding.noLocationBt.setOnClickListener { checkLocationPermission() }
 
-        binding.ivSetting.applyPressEffect()
-        binding.ivClean.applyPressEffect()
-        binding.networkCheck.applyPressEffect()
-        binding.tvVideoCameraCheck.applyPressEffect()
-        binding.tvSignalEnhancement.applyPressEffect()
-        binding.tvNetworkSpeedTest.applyPressEffect()
-        binding.tvAction.applyPressEffect()
-        binding.noLocationBt.applyPressEffect()
-        binding.accelerationBtn.applyPressEffect()
+        WifiUiKt.applyPressEffect(binding.ivSetting)
+        WifiUiKt.applyPressEffect(binding.ivClean)
+        WifiUiKt.applyPressEffect(binding.networkCheck)
+        WifiUiKt.applyPressEffect(binding.tvVideoCameraCheck)
+        WifiUiKt.applyPressEffect(binding.tvSignalEnhancement)
+        WifiUiKt.applyPressEffect(binding.tvNetworkSpeedTest)
+        WifiUiKt.applyPressEffect(binding.tvAction)
+        WifiUiKt.applyPressEffect(binding.noLocationBt)
+        WifiUiKt.applyPressEffect(binding.accelerationBtn)
 
         binding.accelerationBtn.setOnClickListener {
             EventTracker.report("event_accelerate_click", "location", "home")
@@ -355,7 +354,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         }
 
         binding.ivSetting.setOnClickListener {
-            YYDSSettingActivity.start(myContext)
+            YYDSSettingActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment))
         }
 
         binding.ivClean.setOnClickListener {
@@ -375,7 +374,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
             EventTracker.report("event_signal_boost_click", EventParams().apply {
                 put("location", "home")
             }.build())
-            YYDSSignalEnhancementActivity.start(myContext)
+            YYDSSignalEnhancementActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment))
         }
 
         binding.tvNetworkSpeedTest.setOnClickListener {
@@ -434,7 +433,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
     }
 
     fun accelerate() {
-        NetAccelerateManager.startAccelerate(myContext)
+        NetAccelerateManager.startAccelerate(WifiUiKt.getMyContext(this@YYDSHomeFragment))
     }
 
     /**
@@ -448,7 +447,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
             return calcFailLayoutHeight()
         }
         topFunctionBgBottom ?: return ViewGroup.LayoutParams.WRAP_CONTENT
-        val finalH = DimensionUtils.getScreenHeight(myContext) - topFunctionBgBottom!!
+        val finalH = DimensionUtils.getScreenHeight(WifiUiKt.getMyContext(this@YYDSHomeFragment)) - topFunctionBgBottom!!
         if (finalH >= binding.noLocationGroup.height) {
             return finalH
         }
@@ -461,7 +460,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
      */
     private fun calcFailLayoutHeight(): Int {
         if (topBgBottom != null) {
-            return DimensionUtils.getScreenHeight(myContext) - topBgBottom!!
+            return DimensionUtils.getScreenHeight(WifiUiKt.getMyContext(this@YYDSHomeFragment)) - topBgBottom!!
         }
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
@@ -538,7 +537,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
     }
 
     private fun logDebug(text: String) {
-        AppLog.debug(YYDSHomeFragment::class.java.name + "->" + text)
+        Logger.debug(YYDSHomeFragment::class.java.name + "->" + text)
     }
 
     /**
@@ -566,7 +565,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         // The hint is cleared before the clean screen opens, so it is gone when the user comes
         // back.
         resetCleanIcon()
-        YYDSDumpActivity.start(myContext) {}
+        YYDSDumpActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment)) {}
     }
 
     fun openSafetyCheck() {
@@ -582,7 +581,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         when {
             EvalScoreManager.isColdStart() -> {
                 EvalScoreManager.saveScore()
-                YYDSWifiScoreActivity.start(myContext, wifi)
+                YYDSWifiScoreActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment), wifi)
             }
             else -> {
                 YYDSOptResultActivity.start(this, MyResultProvider(EvalScoreManager.score), "finished")
@@ -591,9 +590,9 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
     }
 
     private fun checkLocationPermission() {
-        val hasRuntimePermission = PermissionChecker.isLocationGranted(myContext)
+        val hasRuntimePermission = PermissionChecker.isLocationGranted(WifiUiKt.getMyContext(this@YYDSHomeFragment))
         if (!hasRuntimePermission) {
-            PermissionChecker.requestLocationPermission(myContext)
+            PermissionChecker.requestLocationPermission(WifiUiKt.getMyContext(this@YYDSHomeFragment))
         } else {
             val title = getString(R.string.yyds_location_permission)
             val content = getString(R.string.yyds_location_and_phone_permission)
@@ -606,14 +605,14 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         val activity = activity ?: return
         // The phone permission flow runs only if that permission is not granted, the system would
         // show a rationale for it, and PhonePermissionChecker does not report it as granted.
-        if (ContextCompat.checkSelfPermission(myContext, Manifest.permission.READ_PHONE_STATE) !=
+        if (ContextCompat.checkSelfPermission(WifiUiKt.getMyContext(this@YYDSHomeFragment), Manifest.permission.READ_PHONE_STATE) !=
                 PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE) &&
-            !PhonePermissionChecker.isGranted
+            !PhonePermissionChecker.isGranted()
         ) {
             // 用户已勾选“不再询问”时，拒绝后不再申请电话权限
             val neverAskAgain = !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
-            YYDSOneKeyApplyPermissionActivity.requestPermission(myContext, permission, content, null,
+            YYDSOneKeyApplyPermissionActivity.requestPermission(WifiUiKt.getMyContext(this@YYDSHomeFragment), permission, content, null,
                 object : YYDSOneKeyApplyPermissionActivity.PermissionCallback {
                     override fun onGranted() {
                         // Scans and reloads the list before asking for the phone permission.
@@ -630,7 +629,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                     }
                 })
         } else {
-            YYDSOneKeyApplyPermissionActivity.requestPermissionWithTips(myContext, permission, title, title,
+            YYDSOneKeyApplyPermissionActivity.requestPermissionWithTips(WifiUiKt.getMyContext(this@YYDSHomeFragment), permission, title, title,
                 object : YYDSOneKeyApplyPermissionActivity.PermissionCallback {
                     override fun onGranted() {
                         viewModel.scanWifi()
@@ -642,7 +641,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
     }
 
     private fun requestPhonePermission() {
-        YYDSOneKeyApplyPermissionActivity.requestPermission(myContext, Manifest.permission.READ_PHONE_STATE,
+        YYDSOneKeyApplyPermissionActivity.requestPermission(WifiUiKt.getMyContext(this@YYDSHomeFragment), Manifest.permission.READ_PHONE_STATE,
             null, null, WifiPermissionCallback())
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.stats.event.EventTracker;
+import analytics.EventTracker;
 import app.ads.util.DimensionUtils;
 import app.databinding.TaskLoadingBinding;
 import app.wifi.ui.NetAccelerateManager;

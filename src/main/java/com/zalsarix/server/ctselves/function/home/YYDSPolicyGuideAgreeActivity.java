@@ -13,18 +13,18 @@ import com.zalsarix.server.ctselves.function.main.YYDSSplashActivity;
 import com.zalsarix.server.ctselves.utils.AgreementHelper;
 import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils;
 
-import ext.app.net.main.BuildConfig;
+import com.flashingandroid.server.ctslink.BuildConfig;
 import j.p.a.a.dialog.ContextViewModel;
-import ext.app.net.main.boot.AppInitializer;
+import com.flashingandroid.server.ctslink.startup.StartupInitializer;
 import app.databinding.YydsActivityPolicyGuideAgreeBinding;
 import app.util.PhonePermissionChecker;
 import app.ads.config.PageAdManager;
 import ext.sdk.ads.AdManager;
-import ext.sdk.attribution.Attribution;
+import com.sdk.attribution.AttributionManager;
 import ext.sdk.config.PolicyPrefs;
-import ext.sdk.event.EventTracker;
+import analytics.EventTracker;
 
-import logs.core.AppLog2;
+import app.util.Logger;
 
 /**
  * Consent screen shown before the splash. Agreeing stores acceptance and starts the services that
@@ -72,7 +72,7 @@ public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<Context
                 EventTracker.logEvent("policy_dialog_confirm");
                 // The report takes the context-aware path only when attribution data is present
                 // for this activity.
-                if (Attribution.get(YYDSPolicyGuideAgreeActivity.this) != null) {
+                if (AttributionManager.get(YYDSPolicyGuideAgreeActivity.this) != null) {
                     ReportKeyEventUtils.INSTANCE.reportWithContext(String.valueOf(1), YYDSPolicyGuideAgreeActivity.this);
                 } else {
                     ReportKeyEventUtils.INSTANCE.report(1);
@@ -80,7 +80,7 @@ public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<Context
                 // Keep this order: acceptance is recorded before the policy, ad and event services
                 // are started below.
                 PhonePermissionChecker.INSTANCE.markChecked();
-                AppInitializer.initialize();
+                StartupInitializer.initialize();
                 PolicyPrefs.setAccepted(YYDSPolicyGuideAgreeActivity.this, true);
                 PolicyManager.get().updateNow(null);
                 AdManager.get().init();
@@ -100,7 +100,7 @@ public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<Context
      * again after consent.
      */
     public final void navigateToMain() {
-        AppLog2.log("toMain");
+        Logger.log("toMain");
         Intent intent = new Intent(this, YYDSSplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

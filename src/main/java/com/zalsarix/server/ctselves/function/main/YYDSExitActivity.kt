@@ -15,7 +15,7 @@ import modules.app.main.core.util.ads.doOnFailure
 import modules.app.main.core.util.ads.doOnSuccess
 import modules.app.main.core.util.ads.wrap
 import modules.sdk.ads.AdManager
-import modules.sdk.analytics.EventTracker
+import analytics.EventTracker
 import java.lang.ref.WeakReference
 
 /**

@@ -21,10 +21,10 @@ import com.adsdk.ads.AdLoadCallback
 import com.adsdk.ads.AdManager
 import com.adsdk.ads.AdReference
 import com.adsdk.core.SdkRuntime
-import com.adsdk.event.EventParams
-import com.adsdk.event.EventTracker
+import analytics.EventParams
+import analytics.EventTracker
 import com.adsdk.privacy.PrivacyConsent
-import com.baselib.common.storage.prefs.Preferences
+import com.torsavio.library.common.utils.Preferences
 import com.flashingandroid.server.ctslink.BuildConfig
 import com.flashingandroid.server.ctslink.R
 import app.databinding.YydsActivityMainBinding
@@ -53,7 +53,7 @@ import com.zalsarix.server.ctselves.utils.toVisible
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager
 import com.qq.e.ads.dfa.GDTAppDialogClickListener
 import com.qq.e.comm.managers.GDTAdSdk
-import m.a.a.a.c
+import me.drakeet.support.toast.ToastCompat
 import java.util.concurrent.TimeUnit
 
 /**
@@ -650,7 +650,7 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
             finish()
         } else {
             lastBackPressTime = System.currentTimeMillis()
-            c.a(this, "再次点击退出应用", Toast.LENGTH_LONG).show()
+            ToastCompat.makeText(this, "再次点击退出应用", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -11,7 +11,7 @@ import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity;
 import com.zalsarix.server.ctselves.function.home.YYDSPolicyGuideAgreeActivity;
 
-import ext.app.net.main.BuildConfig;
+import com.flashingandroid.server.ctslink.BuildConfig;
 import j.p.a.a.dialog.ContextViewModel;
 import app.databinding.YydsActivitySplashBinding;
 import app.wifi.ui.WifiOptionDialog;
@@ -23,7 +23,7 @@ import ext.sdk.ads.AdLoadCallback;
 import ext.sdk.ads.AdLoader;
 import ext.sdk.ads.AdManager;
 import ext.sdk.ads.AdReference;
-import ext.sdk.event.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Entry screen. It diverts to consent when needed; otherwise it shows a splash ad, then opens

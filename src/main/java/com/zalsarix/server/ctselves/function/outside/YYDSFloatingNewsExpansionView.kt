@@ -8,16 +8,15 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.base.ui.ext.gone
-import com.base.ui.ext.show
+import com.zalsarix.server.ctselves.utils.toGone
+import com.zalsarix.server.ctselves.utils.toVisible
 import com.flashingandroid.server.ctslink.R
 import app.cleaner.NewsItemListener
 import app.cleaner.NewsListAdapter
-import com.flashingandroid.server.ctslink.common.utils.hideInvisible
-import com.flashingandroid.server.ctslink.common.utils.showInvisible
+import com.zalsarix.server.ctselves.utils.toInvisible
 import app.databinding.YydsViewFloatingNewsExpansionLayoutBinding
 import com.zenralix.policy.PolicyManager
-import com.sdk.event.EventTracker
+import analytics.EventTracker
 import nano.News.newsObj
 
 /**
@@ -54,12 +53,12 @@ class YYDSFloatingNewsExpansionView(
         // null adapter counts as holding items. Only an empty adapter shows the empty layout.
         if (newsList.isNullOrEmpty()) {
             if (adapter?.isEmpty != true) {
-                mBinding.emptyLayout.gone()
+                mBinding.emptyLayout.toGone()
                 mBinding.smartRefresh.run {
                     show()
                 }
             } else {
-                mBinding.emptyLayout.show()
+                mBinding.emptyLayout.toVisible()
                 mBinding.smartRefresh.run {
                     gone()
                 }
@@ -102,7 +101,7 @@ class YYDSFloatingNewsExpansionView(
     private fun initLayoutData() {
         val collectedItems: List<newsObj> = YYDSNewsDataApiManager.getNewsList()
         if (collectedItems.isNotEmpty()){
-            mBinding.loadingLayout.gone()
+            mBinding.loadingLayout.toGone()
             fillRecyclerViewData(collectedItems)
             return
         }
@@ -161,9 +160,9 @@ class YYDSFloatingNewsExpansionView(
         super.onFinishInflate()
         // 根据策略配置显示或隐藏应用标识
         if (PolicyManager.get().getPreference("page_default").getBoolean("non_lockscreen_logo_show", false)) {
-            mBinding.tvAppMark.showInvisible()
+            mBinding.tvAppMark.toVisible()
         } else {
-            mBinding.tvAppMark.hideInvisible()
+            mBinding.tvAppMark.toInvisible()
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.flashingandroid.server.ctslink.R;
 
-import lib.common.core.storage.kv.KvStore;
+import com.torsavio.library.common.utils.Preferences;
 import app.util.PermissionUtils;
 
 /**
@@ -34,7 +34,7 @@ public class YYDSPermissionsActivity extends AppCompatActivity {
         for (String str : strArr) {
             // Each permission name is stored as a KvStore key set to true before the system prompt
             // appears, so it is marked even if the user never answers.
-            KvStore.instance.putBoolean(str, true);
+            Preferences.instance.putBoolean(str, true);
         }
         // Request code 0 is the only code onRequestPermissionsResult treats as a possible grant.
         ActivityCompat.requestPermissions(this, strArr2, 0);
@@ -147,7 +147,7 @@ public class YYDSPermissionsActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Runs on every destroy, including the settings shortcut where nothing was requested.
-        KvStore.instance.putBoolean("is_permission_first_asked", true);
+        Preferences.instance.putBoolean("is_permission_first_asked", true);
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.ads.view.CallbackAdapter
 import shared.app.main.core.util.ads.view.screenWidthFunction
 import app.databinding.YydsActivityOptResultBinding
 import j.p.a.a.dialog.DialogHost
-import shared.app.main.core.dialog.base.show
 import app.result.bean.ResultItemBean
 import app.ui.dialog.ProgressDialogConfig
 import shared.app.main.core.util.post
@@ -32,8 +31,8 @@ import com.zalsarix.server.ctselves.function.signal.YYDSSignalEnhancementActivit
 import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity
 import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils
 import com.zalsarix.server.ctselves.utils.ads.native_.AdNativeLifecycleLoader
-import shared.sdk.event.EventParams
-import shared.sdk.event.EventTracker
+import analytics.EventParams
+import analytics.EventTracker
 import shared.sdk.ads.AdInstance
 import shared.sdk.ads.AdManager
 import shared.sdk.ads.AdReference
@@ -263,7 +262,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
      */
     override fun finishUnlessHandled() {
         trackClose()
-        show(ProgressDialogConfig(), this)
+        ProgressDialogConfig().showInHost(this, "dialog")
         viewModel.loadStandaloneAd(mProvider.adConfig.backInterceptAdName, this, {
             finish()
         })

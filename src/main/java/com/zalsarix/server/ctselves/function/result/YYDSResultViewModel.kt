@@ -4,7 +4,7 @@ import android.net.wifi.SupplicantState
 import android.net.wifi.WifiInfo
 import app.wifi.ui.EvalScoreManager
 import app.wifi.ui.NetAccelerateManager
-import app.common.core.base.function.network.formatIpAddress
+import app.wifi.ui.WifiUiKt
 import app.result.bean.ResultItemBean
 import app.feature.power.saving.battery.YYDSBatteryManger
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -34,7 +34,7 @@ class YYDSResultViewModel : BaseAdViewModel() {
             wifiInfoBean.mac = it.macAddress
             // linkSpeed is in Mbps and is stored as text, e.g. 72 becomes "72".
             wifiInfoBean.speed = it.linkSpeed.toString()
-            wifiInfoBean.ip = it.ipAddress.formatIpAddress()
+            wifiInfoBean.ip = WifiUiKt.formatIpAddress(it.ipAddress)
         }
     }
 

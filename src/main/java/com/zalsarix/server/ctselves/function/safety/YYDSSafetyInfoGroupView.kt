@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import j.p.a.a.dialog.LifecycleCallbacks
 import app.databinding.YydsAppLayoutSafetyInfoGroupViewBinding
-import app.main.shared.core.util.TypedArrayHelper
+import app.util.ViewAttrsUtils
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.utils.toInvisible
 import com.zalsarix.server.ctselves.utils.toVisible
-import logging.core.AppLog2
+import app.util.Logger
 
 /**
  * Header row that spins an icon once its lifecycle is created, then after startDelay stops the
@@ -45,7 +45,7 @@ class YYDSSafetyInfoGroupView(context: Context, attrs: AttributeSet) : FrameLayo
     init {
 
 
-        TypedArrayHelper.obtain(context, attrs, com.zalsarix.server.ctselves.R.styleable.YYDSSafetyInfoGroupView){
+        ViewAttrsUtils.obtain(context, attrs, com.zalsarix.server.ctselves.R.styleable.YYDSSafetyInfoGroupView){
             // Indices 0, 1 and 2 follow the attribute order of the styleable; unset values default
             // to a 1000 ms delay and a 500 ms expansion.
             startDelay = it.getInteger(0, 1000).toLong()
@@ -79,7 +79,7 @@ class YYDSSafetyInfoGroupView(context: Context, attrs: AttributeSet) : FrameLayo
         val rv = binding.recyclerView
         val itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, context.resources.displayMetrics).toInt()
 
-        AppLog2.log("getFixRecyclerViewHeight::adapter::count::" + (rv.adapter?.itemCount ?: 0))
+        Logger.log("getFixRecyclerViewHeight::adapter::count::" + (rv.adapter?.itemCount ?: 0))
         return itemHeight * (rv.adapter?.itemCount ?: 0) + rv.paddingTop + rv.paddingBottom
     }
 
@@ -104,7 +104,7 @@ class YYDSSafetyInfoGroupView(context: Context, attrs: AttributeSet) : FrameLayo
         val originHeight = height
         val rvHeight = getFixRecyclerViewHeight()
 
-        AppLog2.log("startSpreadAnim::height::$originHeight" + "   rvHeight::$rvHeight")
+        Logger.log("startSpreadAnim::height::$originHeight" + "   rvHeight::$rvHeight")
         // The "height" property is applied through setHeight below, so renaming that method breaks
         // the animation. The end height is the current height plus the list height.
         spreadAnimator = ObjectAnimator.ofInt(this,

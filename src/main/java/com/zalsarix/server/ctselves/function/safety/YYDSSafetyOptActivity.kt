@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer
 import j.p.a.a.dialog.DialogHost
 import j.p.a.a.dialog.NetworkDisconnectedDialog
 import app.databinding.YydsAppActivitySafetyOptBinding
-import app.main.shared.core.feature.view.hide
-import app.main.shared.core.feature.view.show
+import com.zalsarix.server.ctselves.utils.toGone
+import com.zalsarix.server.ctselves.utils.toVisible
 import app.wifi.password.WifiGradeStore
 import app.ads.view.AdContainerCallback
 import app.ads.view.ScreenWidthProvider
-import app.stats.event.EventParams
-import app.stats.event.EventTracker
+import analytics.EventParams
+import analytics.EventTracker
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
 import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity
@@ -119,9 +119,9 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
         if (viewModel.isGradeCached(wifiInfo, this)){
             showGrade(viewModel.cachedGrade(wifiInfo, this))
         }else {
-            binding.llSafety.show()
-            binding.lottie.show()
-            binding.tvLoading.show()
+            binding.llSafety.toVisible()
+            binding.lottie.toVisible()
+            binding.tvLoading.toVisible()
 
             // SafeView
             initSafeView()
@@ -165,9 +165,9 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
 
     internal fun showGrade(score : Int){
         binding.lottie.stopAnim()
-        binding.lottie.hide()
-        binding.tvLoading.hide()
-        binding.llGrade.show()
+        binding.lottie.toGone()
+        binding.tvLoading.toGone()
+        binding.llGrade.toVisible()
 
         binding.tvGrade.text = score.toString()
     }

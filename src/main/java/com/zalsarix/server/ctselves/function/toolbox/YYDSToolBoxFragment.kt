@@ -22,14 +22,14 @@ import com.zalsarix.server.ctselves.function.video.YYDSCaldeTorActivity
 import j.p.a.a.dialog.ContextViewModel
 import app.databinding.YydsFragmentToolBoxBinding
 import app.wifi.ui.NetAccelerateManager
-import common.app.main.core.feature.accelerate.getMyContext
+import app.wifi.ui.WifiUiKt
 import app.permission.dialog.PermissionDialog
 import toolbox.grid.ToolBoxAdapter
 import app.util.PermissionUtils
 import app.util.PhonePermissionChecker
-import common.stats.event.EventParams
-import common.stats.event.EventTracker
-import common.storage.kv.base.prefs.Preferences
+import analytics.EventParams
+import analytics.EventTracker
+import com.torsavio.library.common.utils.Preferences
 import java.util.ArrayList
 
  class YYDSToolBoxFragment : YYDSBaseFragment<ContextViewModel, YydsFragmentToolBoxBinding>() {
@@ -119,7 +119,7 @@ import java.util.ArrayList
               ToolBoxGridType.BOX_SPEED -> {
                   EventTracker.trackEvent("event_wechat_clean_click")
                   NetAccelerateManager.launchAccelerate(
-                      getMyContext(this@YYDSToolBoxFragment)
+                      WifiUiKt.getMyContext(this@YYDSToolBoxFragment)
                   )
               }
               ToolBoxGridType.BOX_WECHAT -> {

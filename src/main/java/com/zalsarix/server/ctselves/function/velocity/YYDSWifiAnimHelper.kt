@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import j.p.a.a.dialog.LifecycleCallbacks
 import com.airbnb.lottie.LottieAnimationView
 import com.zalsarix.server.ctselves.utils.stopAnim
-import logging.util.AppLog2
+import app.util.Logger
 
 /**
  * 包   名: com.zalsarix.server.ctselves.function.velocity
@@ -31,14 +31,14 @@ class YYDSWifiAnimHelper(private val lottie: LottieAnimationView) :
     init {
         lottie.r()
         lottie.e { composition ->
-            AppLog2.log("duration::" + composition.d())
+            Logger.log("duration::" + composition.d())
             duration = composition.d().toLong()
 
             // The loop covers startRatio to 1 and back, which is 2*(1-startRatio) of the progress,
             // stretched by 1.6. For a 1000 ms duration that is 2*1000*0.134*1.6, about 428 ms.
             loopDuration = (2 * duration * (1 - startRatio) * 1.6f).toLong()
 
-            AppLog2.log("mLoopAnimatorDuration::$loopDuration")
+            Logger.log("mLoopAnimatorDuration::$loopDuration")
         }
     }
 
@@ -63,7 +63,7 @@ class YYDSWifiAnimHelper(private val lottie: LottieAnimationView) :
 
     // 结束测速时的动画，从当前进度回到0后回调finishCall
     fun playEndCheckAnim(finishCall: () -> Unit) {
-        AppLog2.log("velocity::endCheckAnimator")
+        Logger.log("velocity::endCheckAnimator")
         cancelCurrentAnim()
         val currentRatio = lottie.progress
         val endCheckAnimator = ObjectAnimator.ofFloat(this, "progress", currentRatio, 0f)
@@ -104,7 +104,7 @@ class YYDSWifiAnimHelper(private val lottie: LottieAnimationView) :
 
     // 测速动画，测速阶段一直循环这个动画
     fun playCheckLoopAnim() {
-        AppLog2.log("velocity::playCheckLoopAnim")
+        Logger.log("velocity::playCheckLoopAnim")
         cancelCurrentAnim()
         animator = loopAnimator
         loopAnimator.start()
@@ -112,7 +112,7 @@ class YYDSWifiAnimHelper(private val lottie: LottieAnimationView) :
 
     // 测速前播放一次的动画
     fun playStartCheckAnim() {
-        AppLog2.log("velocity::playStartCheckAnim")
+        Logger.log("velocity::playStartCheckAnim")
         cancelCurrentAnim()
         setProgress(0f)
         // The listener is added again on every call, because cancelCurrentAnim strips all
@@ -123,7 +123,7 @@ class YYDSWifiAnimHelper(private val lottie: LottieAnimationView) :
     }
 
     fun cancelCurrentAnim() {
-        AppLog2.log("velocity::recyclerCurrentAnimator$animator")
+        Logger.log("velocity::recyclerCurrentAnimator$animator")
         animator?.apply {
             // Listeners are removed before cancel, because cancel also reports an end. Otherwise
             // finishCall would run or the loop would start.

@@ -9,9 +9,9 @@ import j.p.a.a.dialog.DialogHost
 import j.p.a.a.dialog.NetworkDisconnectedDialog
 import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity
-import com.tracking.event.EventParams
-import com.tracking.event.EventTracker
-import log.core.AppLog2
+import analytics.EventParams
+import analytics.EventTracker
+import app.util.Logger
 
 class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewModel, YydsActivityWifiVelocityBinding>() {
     private lateinit var mAnimHelper: YYDSWifiAnimHelper
@@ -122,7 +122,7 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
         private val activity: YYDSWifiVelocityActivity
     ) : Observer<YYDSWifiVelocityViewModel.ResultItemNode> {
         override fun onChanged(node: YYDSWifiVelocityViewModel.ResultItemNode) {
-            AppLog2.log("YYDSWifiVelocityViewModel::call")
+            Logger.log("YYDSWifiVelocityViewModel::call")
             activity.updateResultView(resultPanel.resultPing, node)
         }
     }
@@ -151,10 +151,10 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
      */
     fun onBottomStateChange(isAnimating: Boolean) {
         if (isAnimating) {
-            AppLog2.log("onBottomStateChange::开始动画")
+            Logger.log("onBottomStateChange::开始动画")
             viewModel.startCheck(mAnimHelper)
         } else {
-            AppLog2.log("onBottomStateChange::停止动画")
+            Logger.log("onBottomStateChange::停止动画")
             viewModel.stopCheck()
             mAnimHelper.playEndCheckAnim {
 

@@ -30,7 +30,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.internal.closeQuietly
 import okio.BufferedSink
-import debug.log.AppLog2
+import app.util.Logger
 
 class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
 
@@ -168,15 +168,15 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
         helper.playStartCheckAnim()
         runPingCheck {
             helper.playEndCheckAnim {
-                AppLog2.log("velocity::ping::endCheckAnimator")
+                Logger.log("velocity::ping::endCheckAnimator")
                 helper.playStartCheckAnim()
                 runDownloadCheck {
                     helper.playEndCheckAnim {
-                        AppLog2.log("velocity::download::endCheckAnimator")
+                        Logger.log("velocity::download::endCheckAnimator")
                         helper.playStartCheckAnim()
                         runUploadCheck {
                             helper.playEndCheckAnim {
-                                AppLog2.log("velocity::upload::endCheckAnimator")
+                                Logger.log("velocity::upload::endCheckAnimator")
                                 animating.postValue(true)
                             }
                         }
@@ -213,18 +213,18 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
     }
 
     fun runPingCheck(finish:()->Unit){
-        AppLog2.log("velocity::startCheckPing")
+        Logger.log("velocity::startCheckPing")
         val pingResultNode = ResultItemNode(1)
         job = viewModelScope.launch(Dispatchers.IO) {
-            AppLog2.log("startCheckPing::post")
+            Logger.log("startCheckPing::post")
             phase = 1
             bottomText.postValue(R.string.yyds_app_network_velocity_loading_des_ping)
             stage.postValue(0)
             pingResult.postValue(pingResultNode)
-            AppLog2.log("velocity::startCheckPing::load")
+            Logger.log("velocity::startCheckPing::load")
             val pingTimeAverage = measurePingTime()
             if (!isActive) return@launch
-            AppLog2.log("velocity::startCheckPing::load::${pingTimeAverage}")
+            Logger.log("velocity::startCheckPing::load::${pingTimeAverage}")
             pingResultNode.state = 2
             pingResultNode.value = pingTimeAverage
             if (pingTimeAverage == 0f) {
@@ -343,7 +343,7 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
 
     fun measureUploadSpeed(): Float {
         val url = getUploadUrl()
-        AppLog2.log("upload::start")
+        Logger.log("upload::start")
         val uploadRequestBody = UploadRequestBody()
         val request = Request.Builder()
             .url(url)
@@ -352,15 +352,15 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
             .build()
         val call = client.newCall(request)
         WifiSignalUtil.runSafely({
-            AppLog2.log("upload::execute")
+            Logger.log("upload::execute")
             val execute = call.execute()
-            AppLog2.log("upload::closeQuietly")
+            Logger.log("upload::closeQuietly")
             execute.body?.closeQuietly()
         }, {
-            AppLog2.log("upload::error::${it.message}")
+            Logger.log("upload::error::${it.message}")
             it.printStackTrace()
         })
-        AppLog2.log("upload::getAverage")
+        Logger.log("upload::getAverage")
         return uploadRequestBody.getAverageSpeed()
     }
 
@@ -390,7 +390,7 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
         override fun contentLength() = 500 * 1024 * 1024L
 
         override fun writeTo(sink: BufferedSink) {
-            AppLog2.log("upload::writeTo::start")
+            Logger.log("upload::writeTo::start")
             val timeoutDuration = 10000
             startTs = System.currentTimeMillis()
             val contentLengthCopy = contentLength()
@@ -414,14 +414,14 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
                 } else {
                     ByteArray(remainingBytes.toInt())
                 }
-                AppLog2.log("upload::writeTo::while::${buffer.size}")
+                Logger.log("upload::writeTo::while::${buffer.size}")
             }
-            AppLog2.log("upload::writeTo::average")
+            Logger.log("upload::writeTo::average")
         }
     }
 
     fun stopCheck() {
-        AppLog2.log("velocity::stopCheck${job}")
+        Logger.log("velocity::stopCheck${job}")
         job?.cancel()
         startText.value = R.string.yyds_app_network_velocity_bottom_start
         pingResult.postValue(ResultItemNode(0))

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.policy.PolicyManager
 import app.databinding.YydsViewFloatingWeatherExpansionLayoutBinding
-import lib.stats.event.EventReporter
+import analytics.EventTracker
 import lib.kit.view.common.ViewStates
 import lib.link.app.main.util.view.WeatherIcons
-import lib.link.app.main.util.view.hideView
-import lib.link.app.main.util.view.showView
+import com.zalsarix.server.ctselves.utils.toGone
+import com.zalsarix.server.ctselves.utils.toVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ class FloatingWeatherExpansionView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 事件追踪
-        EventReporter.report("event_function_popup_show", "type", "weather")
+        EventTracker.report("event_function_popup_show", "type", "weather")
     }
 
     override fun onFinishInflate() {
@@ -46,9 +46,9 @@ class FloatingWeatherExpansionView(
         val hasOEMLogo = PolicyManager.get()
                 .getPreference("page_default").getBoolean("non_lockscreen_logo_show", false)
         if (hasOEMLogo) {
-            showView(binding.tvAppMark)
+            binding.tvAppMark.toVisible()
         } else {
-            hideView(binding.tvAppMark)
+            binding.tvAppMark.toGone()
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import com.flashingandroid.server.ctslink.R
 import app.databinding.YydsViewFloatingWeatherPackUpLayoutBinding
 import com.flashingandroid.server.ctslink.function.weather.WeatherIconHelper
-import com.common.ui.ext.hide
-import com.common.ui.ext.isValid
-import com.common.ui.ext.show
+import com.zalsarix.server.ctselves.utils.toGone
+import lib.kit.view.common.ViewStates
+import com.zalsarix.server.ctselves.utils.toVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -44,7 +44,7 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
             Log.d("WeatherPackUpView", "loadWeatherData() called $response")
             withContext(Dispatchers.Main) {
                 // Skip the update when the view can no longer be updated
-                if (!this@FloatingWeatherPackUpView.isValid()) {
+                if (!ViewStates.isAlive(this@FloatingWeatherPackUpView)) {
                     return@withContext
                 }
                 // A null response leaves the layout as inflated.
@@ -73,9 +73,9 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
 
     fun setContentViewVisible(visible: Boolean) {
         if (visible) {
-            binding.packUpContentLayout.show()
+            binding.packUpContentLayout.toVisible()
         } else {
-            binding.packUpContentLayout.hide()
+            binding.packUpContentLayout.toGone()
         }
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
-import app.sdk.stats.EventTracker
+import analytics.EventTracker
 import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils
 
 /**

@@ -24,7 +24,7 @@ import lib.project.app.core.impl.wifi.WifiStateObserver
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
-import support.log.AppLog2
+import app.util.Logger
 import java.util.ArrayList
 import java.util.LinkedList
 
@@ -299,7 +299,7 @@ class YYDSWifiManager(app: Application) {
 
     inner class WifiReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            AppLog2.log("WifiReceiver::onReceive:" + intent.getAction())
+            Logger.log("WifiReceiver::onReceive:" + intent.getAction())
             when (intent.action) {
                 WifiManager.WIFI_STATE_CHANGED_ACTION -> {
                     handleWifiStateChanged(context, intent)
@@ -370,7 +370,7 @@ class YYDSWifiManager(app: Application) {
                 // If both the extra info and the current connection give no SSID, the event is
                 // dropped and connect listeners are not told.
                 var ssid = networkInfo.extraInfo
-                AppLog2.log("WifiReceiver::onReceive::state:" + state)
+                Logger.log("WifiReceiver::onReceive::state:" + state)
                 if (TextUtils.isEmpty(ssid)) {
                     ssid = wifiManager.connectionInfo?.ssid
                 }
@@ -441,19 +441,19 @@ class YYDSWifiManager(app: Application) {
 
     class WifiStateChangeListener : WifiStateObserver {
         override fun onStateChanged(state: YYDSWIfiState?) {
-            AppLog2.log("IYYDSEaseObserver::onStateChanged:" + state)
+            Logger.log("IYYDSEaseObserver::onStateChanged:" + state)
         }
     }
 
     class PasswordErrorListener : WifiPasswordListener {
         override fun onPasswordError(ssid: String) {
-            AppLog2.log("YYDSWifiPasswordErrorListener::onPasswordError:" + ssid)
+            Logger.log("YYDSWifiPasswordErrorListener::onPasswordError:" + ssid)
         }
     }
 
     class WifiChangeListener : WifiListListener {
         override fun onWifiListChanged(wifiList: MutableList<YYDSWifiInfoBean>?) {
-            AppLog2.log("YYDSWifiChangeListener::onWifiChanged::")
+            Logger.log("YYDSWifiChangeListener::onWifiChanged::")
         }
     }
 
@@ -461,7 +461,7 @@ class YYDSWifiManager(app: Application) {
         override fun onDetailedStateChanged(status: NetworkInfo.DetailedState) {
             // This keeps the interface's default behaviour before logging.
             super.onDetailedStateChanged(status)
-            AppLog2.log("YYDSWifiConnectListener::dispatchState:" + status)
+            Logger.log("YYDSWifiConnectListener::dispatchState:" + status)
         }
     }
 

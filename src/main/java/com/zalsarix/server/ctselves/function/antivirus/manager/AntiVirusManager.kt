@@ -8,7 +8,7 @@ import app.antivirus.scan.AntiVirusStorage
 import app.antivirus.scan.ScanItemListener
 import app.antivirus.scan.ScanProgressListener
 import app.antivirus.scan.VirusItemInfo
-import app.core.base.BaseApp
+import com.zalsarix.server.ctselves.App
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -45,7 +45,7 @@ class AntiVirusManager {
     var scannedRecently = false
         private set
 
-    val lastScanTime get() = AntiVirusStorage.getLastCheckTime(BaseApp.context)
+    val lastScanTime get() = AntiVirusStorage.getLastCheckTime(App.context)
 
     fun setCallback(callback: ScanProgressListener?) {
         this.callback = callback
@@ -90,7 +90,7 @@ class AntiVirusManager {
     private fun loadRiskItems() {
         scanItems.clear()
         selectedNames.clear()
-        val json = AntiVirusStorage.getResultJson(BaseApp.context)
+        val json = AntiVirusStorage.getResultJson(App.context)
         if (json != null) {
             try {
                 val jsonObject = JSONObject(json)
@@ -182,8 +182,8 @@ class AntiVirusManager {
                     it.onScanProgress(index * 100 / count)
                 }
             }
-            AntiVirusStorage.saveResult(BaseApp.context, risks)
-            AntiVirusStorage.saveLastCheckTime(BaseApp.context, System.currentTimeMillis())
+            AntiVirusStorage.saveResult(App.context, risks)
+            AntiVirusStorage.saveLastCheckTime(App.context, System.currentTimeMillis())
         }
     }
 

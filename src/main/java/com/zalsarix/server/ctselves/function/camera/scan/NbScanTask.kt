@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import applog.core.AppLog2
+import app.util.Logger
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.net.DatagramPacket
@@ -156,7 +156,7 @@ class NbScanTask {
                 // The completed-entry flag 0x2 must appear in the hex flags text.
                 if (flags.contains("2")) {
                     val ssid = NbScanUtil.formatMac(mac)
-                    AppLog2.log("hwaddr::$mac")
+                    Logger.log("hwaddr::$mac")
                     // An unknown MAC prefix falls back to vendor "Unknown" with the default
                     // signal.
                     val macInfo = MacVendorHelper.findMacInfo(ssid)

@@ -21,9 +21,9 @@ import app.feedback.SettingViewModel
 import modules.app.main.core.util.DebugUtils
 import modules.app.main.core.util.StatusBarUtils
 import modules.sdk.ads.AdManager
-import modules.sdk.analytics.EventTracker
-import modules.sdk.attribution.AttributionManager
-import tools.log.AppLog
+import analytics.EventTracker
+import com.sdk.attribution.AttributionManager
+import app.util.Logger
 
 /**
  * Settings list page. A hidden entry shows device details, but only in debug mode.
@@ -140,7 +140,7 @@ class YYDSSettingActivity : YYDSBaseActivity<SettingViewModel, YydsActivitySetti
                 msb.append("Attribution media source:").append("null").append("\n")
             }
             AlertDialog.Builder(ctx).setMessage(msb).show()
-            AppLog.d("androidId:" + SystemInfo.h(ctx))
+            Logger.d("androidId:" + SystemInfo.h(ctx))
         }
     }
 }

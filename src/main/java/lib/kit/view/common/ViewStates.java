@@ -1,0 +1,25 @@
+package lib.kit.view.common;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import com.zenralix.matrix.SystemInfo;
+
+/** Whether a view can still be updated: attached to a window whose activity is alive. */
+public final class ViewStates {
+
+    private ViewStates() {
+    }
+
+    public static boolean isAlive(View view) {
+        if (view == null || !view.isAttachedToWindow()) {
+            return false;
+        }
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof android.app.Activity) || SystemInfo.u(context);
+    }
+}
