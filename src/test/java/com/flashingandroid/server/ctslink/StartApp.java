@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sdk.net.HttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +31,14 @@ import java.time.Duration;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import standin.server.StandInServer;
+
 /**
  * The README's start command, not a test: starts the app under Robolectric as Android starts it
  * (the manifest's MAIN/LAUNCHER activity, or -Dactivity=<class> with -Dextras=key=value,...),
  * follows each activity it starts for -Dseconds of app time each (default 5), and writes a PNG and
- * a text dump of the visible views of every screen it reaches to target/screens/.
+ * a text dump of the visible views of every screen it reaches to target/screens/. The stand-in
+ * server (stubs/standin/server) runs on 127.0.0.1 meanwhile, and HttpClient sends to it.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,19 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = new StandInServer();
+        server.start();
+        HttpClient.setServer(server.baseUrl());
+        System.out.println("stand-in server: " + server.baseUrl());
+        try {
+            run();
+        } finally {
+            HttpClient.setServer(null);
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity", "");

@@ -9,8 +9,8 @@ import com.sdk.net.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import policy.nano.ReportE.AddictionReportRequest
-import policy.nano.ReportE.AddictionReportResponse
+import policy.nano.`ReportE$AddictionReportRequest` as AddictionReportRequest
+import policy.nano.`ReportE$AddictionReportResponse` as AddictionReportResponse
 
 /**
  * Reports each event to the server once per install, keeping successful events in shared

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.flashingandroid.server.ctslink.R
 import app.databinding.YydsViewFloatingNewsCollapseLayoutBinding
-import nano.News.newsObj
+import nano.`News$newsObj` as newsObj
 
 /**
  * Shows cached article titles in a marquee. If the cache is empty, it starts a page-1 load and

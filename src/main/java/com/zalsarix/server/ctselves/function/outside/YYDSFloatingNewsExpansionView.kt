@@ -17,7 +17,7 @@ import com.zalsarix.server.ctselves.utils.toInvisible
 import app.databinding.YydsViewFloatingNewsExpansionLayoutBinding
 import com.zenralix.policy.PolicyManager
 import analytics.EventTracker
-import nano.News.newsObj
+import nano.`News$newsObj` as newsObj
 
 /**
  * News list with loading, empty and pull-to-refresh states. Tapping an item opens its title and

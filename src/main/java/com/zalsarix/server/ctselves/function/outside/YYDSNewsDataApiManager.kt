@@ -8,8 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.News
-import nano.News.newsObj
+import nano.`News$GetNewsListRequest`
+import nano.`News$GetNewsListResponse`
+import nano.`News$newsObj` as newsObj
 
 /**
  * Process-wide news store shared by both floating views. Every successful load appends to the same
@@ -37,18 +38,18 @@ object YYDSNewsDataApiManager {
         callback: (newsList: List<newsObj>?) -> Unit
     ) {
         val app = App.getInstance()
-        val body = News.GetNewsListRequest()
+        val body = `News$GetNewsListRequest`()
         body.page = page
         body.pageSize = 10
         // Any exception from the request leaves dataResponse null, and that is reported as null.
         GlobalScope.launch {
-            var dataResponse: News.GetNewsListResponse? = null
+            var dataResponse: `News$GetNewsListResponse`? = null
             try {
                 dataResponse = HttpClient.sendProtoPlain(
                     app,
                     "https://newsapi.example/weather/news/get_news_list",
                     body,
-                    News.GetNewsListResponse::class.java
+                    `News$GetNewsListResponse`::class.java
                 ).body()
             } catch (e: Exception) {
                 Log.d("DataApiManager", "loadMoreData() called")

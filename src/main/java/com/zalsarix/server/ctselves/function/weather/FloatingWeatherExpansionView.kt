@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Weather.GetWeatherResponse
+import nano.`Weather$GetWeatherResponse` as GetWeatherResponse
 
 class FloatingWeatherExpansionView(
         context: Context,

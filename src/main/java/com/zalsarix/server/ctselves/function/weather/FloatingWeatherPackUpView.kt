@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Weather.GetWeatherResponse
+import nano.`Weather$GetWeatherResponse` as GetWeatherResponse
 
 /**
  * Shows the current temperature and two weather icons, and starts loading weather as soon as it is

@@ -5,8 +5,8 @@ import com.sdk.net.HttpClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import nano.Weather.GetWeatherRequest
-import nano.Weather.GetWeatherResponse
+import nano.`Weather$GetWeatherRequest` as GetWeatherRequest
+import nano.`Weather$GetWeatherResponse` as GetWeatherResponse
 
 /**
  * Process-wide weather cache that makes at most one request per hour while a response is held.
