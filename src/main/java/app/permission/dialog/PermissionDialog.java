@@ -74,7 +74,7 @@ public class PermissionDialog extends Dialog {
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialogRoot = findViewById(R.id.dialogRoot);
         rootView = findViewById(R.id.rootView);
-        contentText = findViewById(com.kwad.sdk.R.id.text);
+        contentText = findViewById(R.id.text);
         confirmButton = findViewById(R.id.bt);
         ViewUtils.bindButton(confirmButton);
         confirmButton.setOnClickListener(new View.OnClickListener() {

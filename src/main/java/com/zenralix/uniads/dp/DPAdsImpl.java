@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.zenralix.uniads.R$id;
+import com.flashingandroid.server.ctslink.R;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
@@ -207,7 +207,7 @@ public abstract class DPAdsImpl extends AdBase implements AdInstance, AdMediaAwa
             hostLayout.setLayoutParams(param);
             // The replace() transaction targets this fixed id, so the layout must carry it when
             // attached.
-            hostLayout.setId(R$id.dp_container_id);
+            hostLayout.setId(R.id.dp_container_id);
             hostLayout.addOnAttachStateChangeListener(this);
         }
 
@@ -225,7 +225,7 @@ public abstract class DPAdsImpl extends AdBase implements AdInstance, AdMediaAwa
                     if (activity instanceof FragmentActivity) {
                         fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                         fragmentManager.beginTransaction()
-                            .replace(R$id.dp_container_id, ensureFragment())
+                            .replace(R.id.dp_container_id, ensureFragment())
                             .commitAllowingStateLoss();
                     } else {
                         // Only a FragmentActivity can host the fragment. Otherwise nothing is

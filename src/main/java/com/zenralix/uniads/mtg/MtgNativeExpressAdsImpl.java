@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.zenralix.uniads.R;
+import com.flashingandroid.server.ctslink.R;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;

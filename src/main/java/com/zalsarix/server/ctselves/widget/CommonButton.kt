@@ -14,7 +14,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatButton
 import com.flashingandroid.server.ctslink.R
-import com.zalsarix.server.ctselves.R.styleable
+import com.flashingandroid.server.ctslink.R.styleable
 import j.a.a.d
 import j.a.a.e_2
 import j.a.a.f_2
@@ -26,7 +26,7 @@ import kotlin.math.min
  * pressed, with a ripple drawn over its content.
  */
 class CommonButton @JvmOverloads constructor(
-  context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = com.kwad.sdk.R.attr.buttonStyle
+  context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.buttonStyle
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
   private val backgroundDrawable = GradientDrawable()

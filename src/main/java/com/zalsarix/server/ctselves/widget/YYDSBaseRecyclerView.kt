@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.zalsarix.server.ctselves.R.styleable
+import com.flashingandroid.server.ctslink.R.styleable
 import app.util.ViewAttrsUtils
 import kotlin.math.roundToInt
 

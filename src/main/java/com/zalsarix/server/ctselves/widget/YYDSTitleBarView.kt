@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
-import com.zalsarix.server.ctselves.R.styleable
+import com.flashingandroid.server.ctslink.R.styleable
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
 import app.util.ViewAttrsUtils
 import lib.app.main.module.widget.TouchEffectListener
@@ -41,7 +41,7 @@ class YYDSTitleBarView(
     LayoutInflater.from(context).inflate(R.layout.yyds_view_title_bar, this, true)
     leftIcon = findViewById(R.id.iv_left)
     titleView = findViewById(R.id.tv_title)
-    val titleBarView = findViewById<View>(com.kwad.sdk.R.id.root)
+    val titleBarView = findViewById<View>(R.id.root)
     titleBarHeight = context.resources.getDimensionPixelOffset(R.dimen.yyds_title_bar_height)
     val layoutParams = titleBarView.layoutParams as FrameLayout.LayoutParams
     // Pins the bar to the bottom so the status bar space sits above it.

@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 
 import com.zalsarix.server.ctselves.App
-import com.torsavio.library.R
+import com.flashingandroid.server.ctslink.R
 import com.torsavio.library.function.notification.redPacket.RedPacketInfo
 import com.torsavio.library.function.setting.data.SettingManager
 

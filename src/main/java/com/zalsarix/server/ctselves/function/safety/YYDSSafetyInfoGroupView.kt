@@ -45,7 +45,7 @@ class YYDSSafetyInfoGroupView(context: Context, attrs: AttributeSet) : FrameLayo
     init {
 
 
-        ViewAttrsUtils.obtain(context, attrs, com.zalsarix.server.ctselves.R.styleable.YYDSSafetyInfoGroupView){
+        ViewAttrsUtils.obtain(context, attrs, R.styleable.YYDSSafetyInfoGroupView){
             // Indices 0, 1 and 2 follow the attribute order of the styleable; unset values default
             // to a 1000 ms delay and a 500 ms expansion.
             startDelay = it.getInteger(0, 1000).toLong()

@@ -53,11 +53,11 @@ class YYDSNetworkVelocityResultView(
     private var loadingAnimation: Animation? = null
 
     init {
-        ViewAttrsUtils.obtainAttrs(context, attrs, com.zalsarix.server.ctselves.R.styleable.YYDSNetworkVelocityResultView) {
+        ViewAttrsUtils.obtainAttrs(context, attrs, R.styleable.YYDSNetworkVelocityResultView) {
             // A missing title or unit attribute falls back to an empty string, so both lateinit
             // fields are set once init ends.
-            titleStr = it.getString(com.zalsarix.server.ctselves.R.styleable.YYDSNetworkVelocityResultView_title) ?: ""
-            unitStr = it.getString(com.zalsarix.server.ctselves.R.styleable.YYDSNetworkVelocityResultView_unit) ?: ""
+            titleStr = it.getString(R.styleable.YYDSNetworkVelocityResultView_title) ?: ""
+            unitStr = it.getString(R.styleable.YYDSNetworkVelocityResultView_unit) ?: ""
         }
         binding.tvTitle.text = titleStr
 
