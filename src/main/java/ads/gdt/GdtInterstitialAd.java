@@ -17,9 +17,9 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import ads.AdLifecycle;
+import app.ads.core.AdLifecycle;
 import ads.holder.AdRequestParams;
-import ads.util.AdsUtils;
+import app.ads.core.provider.AdsUtils;
 
 /**
  * Interstitial express ad built on UnifiedInterstitialAD. Loading starts in the constructor. It
@@ -103,7 +103,7 @@ public class GdtInterstitialAd extends AdBase implements AdLifecycle {
     };
 
     public GdtInterstitialAd(Activity activity, UUID uuid, UniAdsProto$AdsPage page,
-                             UniAdsProto$AdsPlacement placement, int order, WaterfallAdsLoader.c callback,
+                             UniAdsProto$AdsPlacement placement, int order, WaterfallAdsLoader.Callback callback,
                              long timeoutMs, boolean downloadConfirm) {
         super(activity, uuid, page, placement, order, callback, timeoutMs, downloadConfirm);
 
@@ -162,13 +162,13 @@ public class GdtInterstitialAd extends AdBase implements AdLifecycle {
     }
 
     @Override
-    public void release() {
+    public void onRecycle() {
         unifiedAd.close();
         unifiedAd.destroy();
     }
 
     @Override
-    public AdsUtils.AdParamBuilder fillReportParams(AdsUtils.AdParamBuilder builder) {
+    public AdsUtils.AdParamBuilder fillExtras(AdsUtils.AdParamBuilder builder) {
         String adNetworkName = unifiedAd.getAdNetWorkName();
         if (!TextUtils.isEmpty(adNetworkName)) {
             builder.put("gdt_ad_network_name", adNetworkName);
@@ -186,11 +186,11 @@ public class GdtInterstitialAd extends AdBase implements AdLifecycle {
             builder.put("gdt_ecpm", unifiedAd.getECPM());
         }
         // The keys above go in first, then the base class adds its own to the same builder.
-        super.fillReportParams(builder);
+        super.fillExtras(builder);
         return builder;
     }
 
     @Override
-    public void bindLoadOptions(AdRequestParams<? extends UniAds> requestParams) {
+    public void onAttach(AdRequestParams<? extends UniAds> requestParams) {
     }
 }

@@ -23,12 +23,12 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import ads.AdInstance;
-import ads.AdMediaAware;
+import app.ads.core.AdInstance;
+import app.ads.core.AdMediaAware;
 import ads.holder.AdRequestParams;
-import ads.util.AdFragments;
-import ads.util.AdsContext;
-import ads.util.AdsUtils;
+import app.ads.core.provider.AdFragments;
+import app.ads.core.provider.AdsContext;
+import app.ads.core.provider.AdsUtils;
 
 /**
  * Native express ad built on NativeExpressAD2. It requests one ad, renders it, and finishes the
@@ -164,7 +164,7 @@ public class GdtNativeExpressAd extends AdBase implements AdInstance, AdMediaAwa
     };
 
     public GdtNativeExpressAd(AdsContext context, UUID uuid, UniAdsProto$AdsPage page,
-                              UniAdsProto$AdsPlacement placement, int order, WaterfallAdsLoader.c callback,
+                              UniAdsProto$AdsPlacement placement, int order, WaterfallAdsLoader.Callback callback,
                               long timeout, ADSize adSize, boolean downloadConfirm) {
         super(context.getActivity(), uuid, page, placement, order, callback, timeout, downloadConfirm);
 
@@ -211,8 +211,8 @@ public class GdtNativeExpressAd extends AdBase implements AdInstance, AdMediaAwa
     }
 
     @Override
-    public Fragment getFragment() {
-        // isVideo comes from bindLoadOptions, which must run first. Exactly one of getFragment and
+    public Fragment getAdsFragment() {
+        // isVideo comes from onAttach, which must run first. Exactly one of getAdsFragment and
         // getView returns non-null.
         if (isVideo) {
             // The fragment is built once and reused on later calls.
@@ -226,7 +226,7 @@ public class GdtNativeExpressAd extends AdBase implements AdInstance, AdMediaAwa
     }
 
     @Override
-    public View getView() {
+    public View getAdsView() {
         if (isVideo) {
             return null;
         } else {
@@ -235,24 +235,24 @@ public class GdtNativeExpressAd extends AdBase implements AdInstance, AdMediaAwa
     }
 
     @Override
-    public AdsUtils.AdParamBuilder fillReportParams(AdsUtils.AdParamBuilder builder) {
+    public AdsUtils.AdParamBuilder fillExtras(AdsUtils.AdParamBuilder builder) {
         // Expects a loaded ad: adData is set only in onLoadSuccess.
         builder.put("gdt_video_ad", adData.isVideoAd());
         String ecpmLevel = adData.getECPMLevel();
         if (!TextUtils.isEmpty(ecpmLevel)) {
             builder.put("gdt_ecpm_level", ecpmLevel);
         }
-        super.fillReportParams(builder);
+        super.fillExtras(builder);
         return builder;
     }
 
     @Override
-    public void bindLoadOptions(AdRequestParams<? extends UniAds> requestParams) {
+    public void onAttach(AdRequestParams<? extends UniAds> requestParams) {
         isVideo = requestParams.isFragment();
     }
 
     @Override
-    public void release() {
+    public void onRecycle() {
         // adData stays null when no ad arrived, so release can run without one.
         if (adData != null) {
             adData.destroy();

@@ -23,12 +23,12 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import ads.AdInstance;
-import ads.AdMediaAware;
+import app.ads.core.AdInstance;
+import app.ads.core.AdMediaAware;
 import ads.holder.AdRequestParams;
-import ads.util.AdFragments;
-import ads.util.AdsContext;
-import ads.util.AdsUtils;
+import app.ads.core.provider.AdFragments;
+import app.ads.core.provider.AdsContext;
+import app.ads.core.provider.AdsUtils;
 
 /**
  * Native express ad built on the older NativeExpressAD API. The loaded NativeExpressADView is
@@ -201,7 +201,7 @@ public class GdtNativeExpressLegacyAd extends AdBase implements AdInstance, AdMe
     };
 
     public GdtNativeExpressLegacyAd(AdsContext context, UUID uuid, UniAdsProto$AdsPage page,
-                                    UniAdsProto$AdsPlacement placement, int order, WaterfallAdsLoader.c callback,
+                                    UniAdsProto$AdsPlacement placement, int order, WaterfallAdsLoader.Callback callback,
                                     long timeout, ADSize adSize, boolean downloadConfirm) {
         super(context.getActivity(), uuid, page, placement, order, callback, timeout, downloadConfirm);
 
@@ -262,8 +262,8 @@ public class GdtNativeExpressLegacyAd extends AdBase implements AdInstance, AdMe
     }
 
     @Override
-    public Fragment getFragment() {
-        // isVideo comes from bindLoadOptions, which must run first. Exactly one of getFragment and
+    public Fragment getAdsFragment() {
+        // isVideo comes from onAttach, which must run first. Exactly one of getAdsFragment and
         // getView returns non-null.
         if (isVideo) {
             // The fragment is built once and reused on later calls.
@@ -277,7 +277,7 @@ public class GdtNativeExpressLegacyAd extends AdBase implements AdInstance, AdMe
     }
 
     @Override
-    public View getView() {
+    public View getAdsView() {
         if (isVideo) {
             return null;
         } else {
@@ -286,7 +286,7 @@ public class GdtNativeExpressLegacyAd extends AdBase implements AdInstance, AdMe
     }
 
     @Override
-    public AdsUtils.AdParamBuilder fillReportParams(AdsUtils.AdParamBuilder builder) {
+    public AdsUtils.AdParamBuilder fillExtras(AdsUtils.AdParamBuilder builder) {
         // Expects a loaded ad: adView is set only in onADLoaded.
         AdData data = adView.getBoundData();
 
@@ -306,17 +306,17 @@ public class GdtNativeExpressLegacyAd extends AdBase implements AdInstance, AdMe
         if (TextUtils.isEmpty(desc)) {
             desc = data.getDesc();
         }
-        super.fillReportParams(builder);
+        super.fillExtras(builder);
         return builder;
     }
 
     @Override
-    public void bindLoadOptions(AdRequestParams<? extends UniAds> requestParams) {
+    public void onAttach(AdRequestParams<? extends UniAds> requestParams) {
         isVideo = requestParams.isFragment();
     }
 
     @Override
-    public void release() {
+    public void onRecycle() {
         // adView stays null when no ad arrived, so release can run without one.
         if (adView != null) {
             adView.destroy();

@@ -8,8 +8,8 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
 
-import ads.sdk.core.AdLoadCallback;
-import ads.sdk.core.base.AdsContext;
+import app.ads.core.AdLoadCallback;
+import app.ads.core.provider.AdsContext;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,8 +3,8 @@ package ads.holder;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 
-import ads.sdk.core.AdReference;
-import ads.sdk.core.base.AdBase;
+import app.ads.core.AdReference;
+import app.ads.core.provider.AdBase;
 
 import java.util.UUID;
 
@@ -27,17 +27,17 @@ public class LoadedAdHolder<T extends UniAds> implements AdReference<T> {
         this.ad = ad;
         // ad must be non-null here, or these reads throw.
         this.uuid = ad.getUuid();
-        this.adType = ad.getAdType();
-        this.adProvider = ad.getAdProvider();
+        this.adType = ad.getAdsType();
+        this.adProvider = ad.getAdsProvider();
     }
 
     @Override
-    public UniAds.AdsType getAdType() {
+    public UniAds.AdsType getAdsType() {
         return adType;
     }
 
     @Override
-    public UniAds.AdsProvider getAdProvider() {
+    public UniAds.AdsProvider getAdsProvider() {
         return adProvider;
     }
 

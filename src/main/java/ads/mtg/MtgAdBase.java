@@ -9,10 +9,10 @@ import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
 
-import ads.sdk.core.AdEventListener2;
-import ads.sdk.core.base.AdBase;
-import ads.sdk.core.base.AdTracker;
-import ads.sdk.core.base.AdsUtils;
+import app.ads.core.AdEventListener;
+import app.ads.core.provider.AdBase;
+import app.ads.core.provider.AdTracker;
+import app.ads.core.provider.AdsUtils;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -144,7 +144,7 @@ public abstract class MtgAdBase extends AdBase {
     }
 
     @Override
-    public long getCreatedTime() {
+    public long getCreateTime() {
         return createdTime;
     }
 
@@ -154,7 +154,7 @@ public abstract class MtgAdBase extends AdBase {
     }
 
     @Override
-    public UniAds.AdsProvider getAdProvider() {
+    public UniAds.AdsProvider getAdsProvider() {
         return UniAds.AdsProvider.MTG;
     }
 
@@ -167,7 +167,7 @@ public abstract class MtgAdBase extends AdBase {
     public long timeout;
 
     @Override
-    public void attachListener(AdEventListener2 adEventListener) {
+    public void registerCallback(AdEventListener adEventListener) {
         // After recycling, a new listener is ignored and the previous one, if any, stays set.
         if (!recycled)
             tracker.setListener(adEventListener);

@@ -14,9 +14,9 @@ import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsProviderParams;
 import com.zenralix.uniads.proto.nano.UniAdsProto$MtgProviderParams;
 
-import ads.sdk.core.AdLifecycle;
-import ads.sdk.core.base.AdsContext;
-import ads.sdk.core.base.AdsProviderBase;
+import app.ads.core.AdLifecycle;
+import app.ads.core.provider.AdsContext;
+import app.ads.core.provider.AdsProviderBase;
 import ads.holder.AdRequestParams;
 
 /**
@@ -45,30 +45,30 @@ public class MtgAdsProvider extends AdsProviderBase {
     }
 
     @Override
-    public void release() {
+    public void refreshConfig() {
 
     }
 
     @Override
-    public UniAds.AdsProvider getAdProvider() {
+    public UniAds.AdsProvider getProvider() {
         return UniAds.AdsProvider.MTG;
     }
 
     @Override
-    public boolean isMtgActivity(Activity activity, UniAds uniAds) {
+    public boolean isSdkActivity(Activity activity, UniAds uniAds) {
         // Activities and intents are matched by the SDK's package prefix. An intent without an
         // explicit component never matches.
         return activity.getClass().getName().startsWith("com.mbridge.msdk.");
     }
 
     @Override
-    public boolean isMtgIntent(Intent intent, UniAds uniAds) {
+    public boolean isSdkIntent(Intent intent, UniAds uniAds) {
         ComponentName component = intent.getComponent();
         return component != null && component.getClassName() != null && component.getClassName().startsWith("com.mbridge.msdk.");
     }
 
     @Override
-    public boolean isLoaded(UniAds uniAds) {
+    public boolean supports(UniAds uniAds) {
         return false;
     }
 
@@ -92,7 +92,7 @@ public class MtgAdsProvider extends AdsProviderBase {
         UniAdsProto$AdsProviderParams adsProviderParams = getProviderParams();
         if (adsProviderParams == null) {
             initialized = false;
-            logError(getAdProvider() + " AdsProviderParams not provided, abort");
+            logError(getProvider() + " AdsProviderParams not provided, abort");
             return;
         }
         initMtgSdk(adsProviderParams);
@@ -125,7 +125,7 @@ public class MtgAdsProvider extends AdsProviderBase {
                                    UniAds.AdsType adsType) {
 
         // The timeout is looked up per provider and ad type.
-        long timeout = adsContext.getTimeout(getAdProvider(), adsType);
+        long timeout = adsContext.getTimeout(getProvider(), adsType);
         // The ad object is not kept here. It gets loaderCallback, so returning true only means the
         // request was started.
         new MtgNativeExpressAdsImpl(adsContext, params.getUuid(), params.getPage(), adsPlacement, waterfallIndex, loaderCallback, timeout, params.getSize());

@@ -32,11 +32,11 @@ import com.zenralix.uniads.proto.nano.UniAdsProto$TTExpressParams;
 import com.zenralix.uniads.proto.nano.UniAdsProto$TTProviderParams;
 
 import ads.holder.AdRequestParams;
-import ads.AdInstance;
-import ads.AdLifecycle;
-import ads.core.AdsContext;
-import ads.core.AdsProviderBase;
-import ads.core.AdsUtils;
+import app.ads.core.AdInstance;
+import app.ads.core.AdLifecycle;
+import app.ads.core.provider.AdsContext;
+import app.ads.core.provider.AdsProviderBase;
+import app.ads.core.provider.AdsUtils;
 
 import java.util.List;
 import java.util.UUID;
@@ -111,7 +111,7 @@ public class TtAdsProvider extends AdsProviderBase {
      */
     @Override
     public boolean loadAd(
-            UniAds.AdsType adsType, AdRequestParams<?> requestParams, UniAdsProto$AdsPlacement placement, int flags, WaterfallAdsLoader.c listener) {
+            UniAds.AdsType adsType, AdRequestParams<?> requestParams, UniAdsProto$AdsPlacement placement, int flags, WaterfallAdsLoader.Callback listener) {
         if (manager == null) {
             Log.e("UniAds", "TTAdsManager initialization failed");
             return false;
@@ -235,7 +235,7 @@ public class TtAdsProvider extends AdsProviderBase {
     public final boolean loadFullScreenVideo(
             final AdRequestParams<AdLifecycle> requestParams,
             final UniAdsProto$AdsPlacement placement,
-            int flags, WaterfallAdsLoader.c listener) {
+            int flags, WaterfallAdsLoader.Callback listener) {
         UniAdsProto$FullScreenVideoParams fullScreenVideoParams = placement.getFullScreenVideo();
         if (fullScreenVideoParams == null) {
             fullScreenVideoParams = new UniAdsProto$FullScreenVideoParams();
@@ -302,7 +302,7 @@ public class TtAdsProvider extends AdsProviderBase {
     public final boolean loadNativeAd(
             final AdRequestParams<AdLifecycle> requestParams,
             final UniAdsProto$AdsPlacement placement,
-            int flags, WaterfallAdsLoader.c listener) {
+            int flags, WaterfallAdsLoader.Callback listener) {
         UniAdsProto$ExtInterstitialExpressParams extInterstitialExpress = placement.getExtInterstitialExpress();
         if (extInterstitialExpress == null) {
             extInterstitialExpress = new UniAdsProto$ExtInterstitialExpressParams();
@@ -374,7 +374,7 @@ public class TtAdsProvider extends AdsProviderBase {
     public final boolean loadExpressAd(
             UniAds.AdsType adsType,
             final AdRequestParams<AdInstance> requestParams,
-            final UniAdsProto$AdsPlacement placement, int flags, WaterfallAdsLoader.c listener) {
+            final UniAdsProto$AdsPlacement placement, int flags, WaterfallAdsLoader.Callback listener) {
         Size size = requestParams.getSize();
         // The width is converted to dp after the -1 fallback, so the height ratios below work in
         // dp.
@@ -468,7 +468,7 @@ public class TtAdsProvider extends AdsProviderBase {
 
     public final boolean loadRewardVideo(
             final AdRequestParams<AdLifecycle> requestParams, final UniAdsProto$AdsPlacement placement, int flags,
-            final WaterfallAdsLoader.c listener) {
+            final WaterfallAdsLoader.Callback listener) {
         UniAdsProto$RewardParams rewardParams = placement.getRewardVideo();
         if (rewardParams == null) {
             rewardParams = new UniAdsProto$RewardParams();
@@ -521,7 +521,7 @@ public class TtAdsProvider extends AdsProviderBase {
 
     public final boolean loadSplash(
             final AdRequestParams<AdInstance> requestParams, final UniAdsProto$AdsPlacement placement, int flags,
-            final WaterfallAdsLoader.c listener) {
+            final WaterfallAdsLoader.Callback listener) {
         UniAdsProto$SplashParams splashParams = placement.getSplash();
         if (splashParams == null) {
             splashParams = new UniAdsProto$SplashParams();

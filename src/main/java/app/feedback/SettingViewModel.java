@@ -10,7 +10,7 @@ import com.zalsarix.server.ctselves.function.mine.model.SettingItemType;
 import j.p.a.a.dialog.ContextViewModel;
 import app.mine.item.SettingItem;
 import app.wifi.scan.network.AppUsageCounter;
-import app.sdk.ads.AdManager;
+import app.ads.core.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -98,7 +98,7 @@ public class PangleAdapter extends AdsProviderBase implements TTSettingConfigCal
     }
 
     @Override
-    public boolean supportsAds(UniAds uniAds) {
+    public boolean supports(UniAds uniAds) {
         // Only MOBRAIN full-screen and reward videos are reported as supported here, although
         // loadAd dispatches more types.
         return (uniAds.getAdsProvider() == UniAds.AdsProvider.MOBRAIN) && (uniAds.getAdsType() == UniAds.AdsType.FULLSCREEN_VIDEO || uniAds.getAdsType() == UniAds.AdsType.REWARD_VIDEO);
@@ -449,7 +449,7 @@ public class PangleAdapter extends AdsProviderBase implements TTSettingConfigCal
      * config加载成功之后，用以判断是否可以去更新广告配置
      */
     @Override
-    public void onConfigLoadSucceed() {
+    public void refreshConfig() {
         flushPendingRequests();
     }
 
@@ -484,7 +484,7 @@ public class PangleAdapter extends AdsProviderBase implements TTSettingConfigCal
         }
         TTMediationAdSdk.initialize(context, buildConfig(providerParams));
         // If the configuration is already loaded at init time, no callback is registered and
-        // requests go straight through. Otherwise onConfigLoadSucceed releases the queue.
+        // requests go straight through. Otherwise refreshConfig releases the queue.
         if (TTMediationAdSdk.configLoadSuccess()) {
             Log.d("UniAds", "TTMediationAdSdk configuration loaded");
             configReady = true;

@@ -3,8 +3,8 @@ package app.ads.callback;
 import com.zenralix.matrix.SystemInfo;
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity;
 
-import j.n.f.AdLifecycle;
-import j.n.f.AdReference;
+import app.ads.core.AdLifecycle;
+import app.ads.core.AdReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

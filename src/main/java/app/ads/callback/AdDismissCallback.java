@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import j.n.f.AdInstance;
+import app.ads.core.AdInstance;
 
 /**
  * Load callback for AdInstance ads that also reports a dismiss event.

@@ -2,7 +2,7 @@ package app.ads.callback;
 
 import com.zenralix.uniads.UniAds;
 
-import j.n.f.AdReference;
+import app.ads.core.AdReference;
 
 /**
  * Receives a loaded ad reference first, and a notice when the ad closes later.

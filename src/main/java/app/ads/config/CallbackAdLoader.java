@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.zenralix.uniads.UniAds;
 
-import j.n.f.d;
-import j.n.f.f_2;
-import j.n.f.g_2;
-import j.n.f.h_2;
+import app.ads.core.AdReference;
+import app.ads.core.AdEventListener;
+import app.ads.core.AdLoadCallback;
+import app.ads.core.AdLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 包装广告加载器，可将加载结果和广告事件转发给单独设置的回调。
  */
-public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
+public final class CallbackAdLoader<T extends UniAds> implements AdLoader<T> {
     /**
      * Callbacks are read through the getters when an event fires, so setters called after
      * construction still take effect. A null callback is skipped.
      */
-    public Function1<? super d<T>, Unit> successCallback;
+    public Function1<? super AdReference<T>, Unit> successCallback;
     public Function0<Unit> failureCallback;
     /**
      * impressionCallback has no setter here and can only be set through the public field.
@@ -30,33 +30,34 @@ public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
     public Function1<? super UniAds, Unit> impressionCallback;
     public Function1<? super UniAds, Unit> interactionCallback;
     public Function1<? super UniAds, Unit> dismissCallback;
-    public final h_2<T> basicLoader;
+    public final AdLoader<T> basicLoader;
     public final boolean autoForward;
 
-    public CallbackAdLoader(h_2<T> basicLoader, boolean autoForward) {
+    public CallbackAdLoader(AdLoader<T> basicLoader, boolean autoForward) {
         Intrinsics.checkNotNullParameter(basicLoader, "basic");
         this.basicLoader = basicLoader;
         this.autoForward = autoForward;
         // Only with autoForward does the constructor register a callback on basicLoader through
-        // d(). Without it, none of the callback fields are ever invoked. A later d() call also
+        // setCallback(). Without it, none of the callback fields are ever invoked. A later
+        // setCallback() call also
         // goes to basicLoader, and whether that replaces this callback depends on basicLoader.
         if (autoForward) {
-            d(new g_2<T>() {
+            setCallback(new AdLoadCallback<T>() {
                 @Override
-                public void a(d<T> reference) {
+                public void onLoadSuccess(AdReference<T> reference) {
                     // successCallback runs before the listener is attached. It also runs for a
                     // null reference or an empty get(), and in that case no listener is attached.
-                    Function1<d<T>, Unit> successCallback = CallbackAdLoader.this.getSuccessCallback();
+                    Function1<AdReference<T>, Unit> successCallback = CallbackAdLoader.this.getSuccessCallback();
                     if (successCallback != null) {
                         successCallback.invoke(reference);
                     }
                     T t2 = reference != null ? reference.get() : null;
                     if (t2 != null) {
-                        // Routes f to impressionCallback, e to dismissCallback and i to
-                        // interactionCallback.
-                        t2.j(new f_2(){
+                        // Routes onAdShow to impressionCallback, onAdDismiss to dismissCallback
+                        // and onAdClick to interactionCallback.
+                        t2.registerCallback(new AdEventListener(){
                             @Override
-                            public void f(UniAds ads) {
+                            public void onAdShow(UniAds ads) {
                                 Function1<UniAds, Unit> impression = CallbackAdLoader.this.getImpressionCallback();
                                 if (impression != null) {
                                     impression.invoke(ads);
@@ -64,7 +65,7 @@ public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
                             }
 
                             @Override
-                            public void e(UniAds ads) {
+                            public void onAdDismiss(UniAds ads) {
                                 Function1<UniAds, Unit> dismiss = CallbackAdLoader.this.getDismissCallback();
                                 if (dismiss != null) {
                                     dismiss.invoke(ads);
@@ -72,7 +73,7 @@ public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
                             }
 
                             @Override
-                            public void i(UniAds ads) {
+                            public void onAdClick(UniAds ads) {
                                 Function1<UniAds, Unit> interaction = CallbackAdLoader.this.getInteractionCallback();
                                 if (interaction != null) {
                                     interaction.invoke(ads);
@@ -83,7 +84,7 @@ public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
                 }
 
                 @Override
-                public void b() {
+                public void onLoadFailure() {
                     Function0<Unit> failureCallback = CallbackAdLoader.this.getFailureCallback();
                     if (failureCallback != null) {
                         failureCallback.invoke();
@@ -95,39 +96,39 @@ public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
 
 
     @Override
-    public boolean a() {
-        // Every h_2 method passes straight through to basicLoader.
-        return basicLoader.a();
+    public boolean isAttached() {
+        // Every AdLoader method passes straight through to basicLoader.
+        return basicLoader.isAttached();
     }
 
     @Override
-    public void b(Activity activity) {
-        basicLoader.b(activity);
+    public void attach(Activity activity) {
+        basicLoader.attach(activity);
     }
 
     @Override
-    public void c() {
-        basicLoader.c();
+    public void load() {
+        basicLoader.load();
     }
 
     @Override
-    public void d(g_2<T> adLoadCallback) {
-        basicLoader.d(adLoadCallback);
+    public void setCallback(AdLoadCallback<T> adLoadCallback) {
+        basicLoader.setCallback(adLoadCallback);
     }
 
     @Override
-    public void e(int i, int i2) {
-        basicLoader.e(i, i2);
+    public void setSize(int i, int i2) {
+        basicLoader.setSize(i, i2);
     }
 
     @Override
-    public void f(String string, Object any) {
-        basicLoader.f(string, any);
+    public void putExtension(String string, Object any) {
+        basicLoader.putExtension(string, any);
     }
 
     @Override
-    public void g(long j) {
-        basicLoader.g(j);
+    public void load(long j) {
+        basicLoader.load(j);
     }
 
     public final Function1<UniAds, Unit> getDismissCallback() {
@@ -148,8 +149,8 @@ public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
         return failureCallback;
     }
 
-    public final Function1<d<T>, Unit> getSuccessCallback() {
-        return (Function1<d<T>, Unit>) (Function1) successCallback;
+    public final Function1<AdReference<T>, Unit> getSuccessCallback() {
+        return (Function1<AdReference<T>, Unit>) (Function1) successCallback;
     }
 
     public final void setDismissCallback(Function1<? super UniAds, Unit> function1) {
@@ -164,7 +165,7 @@ public final class CallbackAdLoader<T extends UniAds> implements h_2<T> {
         this.failureCallback = function0;
     }
 
-    public final void setSuccessCallback(Function1<? super d<T>, Unit> function1) {
+    public final void setSuccessCallback(Function1<? super AdReference<T>, Unit> function1) {
         this.successCallback = function1;
     }
 }

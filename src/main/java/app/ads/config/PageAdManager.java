@@ -7,10 +7,10 @@ import com.zenralix.policy.PolicyManager;
 import com.zenralix.policy.PolicyPreferences;
 import com.zalsarix.server.ctselves.App;
 
-import j.n.f.c;
-import j.n.f.g_2;
-import j.n.f.h_2;
-import j.n.f.j_2;
+import app.ads.core.AdLifecycle;
+import app.ads.core.AdLoadCallback;
+import app.ads.core.AdLoader;
+import app.ads.core.AdManager;
 
 import j.p.a.a.core.DeviceIdPolicy;
 
@@ -22,21 +22,21 @@ public final class PageAdManager {
 
     /**
      * Reads the "page_ads_configuration" preference. In strict verify mode the strict key is read
-     * instead of the normal one. A missing preference or byte array leaves j_2 untouched.
+     * instead of the normal one. A missing preference or byte array leaves AdManager untouched.
      */
     public final void applyAdConfiguration() {
         PolicyPreferences preference = PolicyManager.get().getPreference("page_ads_configuration");
         try {
-            byte[] byteArray = preference != null ? preference.getByteArray(DeviceIdPolicy.isStrictVerifyMode() ? "key_strict_ads_configuration" : "key_ads_configuration", null) : null;
+            byte[] byteArray = preference != null ? preference.getByteArray(DeviceIdPolicy.INSTANCE.isStrictVerifyMode() ? "key_strict_ads_configuration" : "key_ads_configuration", null) : null;
             if (byteArray != null) {
-                j_2.b().i(byteArray);
+                AdManager.getInstance().applyConfiguration(byteArray);
             }
 
-            // Because the default is true, f(false) is called only when the stored value is
-            // explicitly false. This method never calls f(true).
+            // Because the default is true, setRecommendEnabled(false) is called only when the
+            // stored value is explicitly false. This method never calls setRecommendEnabled(true).
             Boolean showRecommendSwitch = preference != null ? preference.getBoolean("is_show_allow_recommend_switch", true) : null;
             if (showRecommendSwitch != null && !showRecommendSwitch) {
-                j_2.b().f(false);
+                AdManager.getInstance().setRecommendEnabled(false);
             }
         } catch (Throwable throwable) {
             throw throwable;
@@ -46,20 +46,20 @@ public final class PageAdManager {
     /**
      * If the page is disabled or has no loader, this returns without invoking callback at all.
      */
-    public final void showAd(Activity activity, String pageName, g_2<c> callback) {
+    public final void showAd(Activity activity, String pageName, AdLoadCallback<AdLifecycle> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (!INSTANCE.isAdEnabled(pageName)) {
             return ;
         }
-        h_2<c> adLoader = j_2.b().g(pageName);
+        AdLoader<AdLifecycle> adLoader = AdManager.getInstance().getLoader(pageName);
         if (adLoader != null) {
-            if (!adLoader.a()) {
-                adLoader.b(activity);
+            if (!adLoader.isAttached()) {
+                adLoader.attach(activity);
             }
             App.AppCompanion appCompanion = App.companion;
-            adLoader.e(SystemInfo.o(appCompanion.getApp()) - SystemInfo.a(appCompanion.getApp(), 32), -1);
-            adLoader.d(new ShowAdCallback(callback, activity));
-            adLoader.c();
+            adLoader.setSize(SystemInfo.o(appCompanion.getApp()) - SystemInfo.a(appCompanion.getApp(), 32), -1);
+            adLoader.setCallback(new ShowAdCallback(callback, activity));
+            adLoader.load();
         }
     }
 
@@ -77,13 +77,13 @@ public final class PageAdManager {
             }
             return;
         }
-        h_2<c> adLoader = j_2.b().g(pageName);
+        AdLoader<AdLifecycle> adLoader = AdManager.getInstance().getLoader(pageName);
         if (adLoader != null) {
-            if (!adLoader.a()) {
-                adLoader.b(activity);
+            if (!adLoader.isAttached()) {
+                adLoader.attach(activity);
             }
-            adLoader.d(new ShowAdOrRunCallback(runnable, activity));
-            adLoader.g(0L);
+            adLoader.setCallback(new ShowAdOrRunCallback(runnable, activity));
+            adLoader.load(0L);
         } else {
             if (runnable != null) {
                 runnable.run();
@@ -112,14 +112,14 @@ public final class PageAdManager {
     public final void preloadAd(Activity activity, String pageName) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (isAdEnabled(pageName)) {
-            h_2<c> adLoader = j_2.b().g(pageName);
+            AdLoader<AdLifecycle> adLoader = AdManager.getInstance().getLoader(pageName);
             if (adLoader != null) {
                 App.AppCompanion appCompanion = App.companion;
-                adLoader.e(SystemInfo.o(appCompanion.getApp()) - SystemInfo.a(appCompanion.getApp(), 32), -1);
-                if (!adLoader.a()) {
-                    adLoader.b(activity);
+                adLoader.setSize(SystemInfo.o(appCompanion.getApp()) - SystemInfo.a(appCompanion.getApp(), 32), -1);
+                if (!adLoader.isAttached()) {
+                    adLoader.attach(activity);
                 }
-                adLoader.c();
+                adLoader.load();
             }
         }
     }
@@ -131,7 +131,7 @@ public final class PageAdManager {
     public final void updateShowTimestamp(String pageName) {
         PolicyPreferences policyPreferences = PolicyManager.get().getPreference(pageName);
         try {
-            policyPreferences.edit_2().updateTimeIntervalTimeStamp("key_interval").apply();
+            policyPreferences.edit().updateTimeIntervalTimeStamp("key_interval").apply();
         } catch (Exception ignore) {
         }
     }

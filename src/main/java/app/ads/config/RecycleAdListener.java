@@ -2,27 +2,28 @@ package app.ads.config;
 
 import com.zenralix.uniads.UniAds;
 
-import j.n.f.f_2;
+import app.ads.core.AdEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecycleAdListener implements f_2 {
+public final class RecycleAdListener implements AdEventListener {
     @Override
-    public void f(UniAds ads) {
+    public void onAdShow(UniAds ads) {
         Intrinsics.checkNotNullParameter(ads, "ads");
     }
 
     /**
-     * Only e() acts on the ad, by recycling it. f() and i() leave it alone.
+     * Only onAdDismiss() acts on the ad, by recycling it. onAdShow() and onAdClick() leave it
+     * alone.
      */
     @Override
-    public void e(UniAds ads) {
+    public void onAdDismiss(UniAds ads) {
         Intrinsics.checkNotNullParameter(ads, "ads");
         ads.recycle();
     }
 
     @Override
-    public void i(UniAds ads) {
+    public void onAdClick(UniAds ads) {
         Intrinsics.checkNotNullParameter(ads, "ads");
     }
 }

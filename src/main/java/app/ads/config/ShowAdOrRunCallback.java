@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.zenralix.matrix.SystemInfo;
 import com.zenralix.uniads.UniAds;
 
-import j.n.f.c;
-import j.n.f.d;
-import j.n.f.f_2;
-import j.n.f.g_2;
+import app.ads.core.AdLifecycle;
+import app.ads.core.AdReference;
+import app.ads.core.AdEventListener;
+import app.ads.core.AdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShowAdOrRunCallback implements g_2<c> {
+public final class ShowAdOrRunCallback implements AdLoadCallback<AdLifecycle> {
     public final Runnable runnable;
     public final Activity activity;
 
@@ -22,23 +22,24 @@ public final class ShowAdOrRunCallback implements g_2<c> {
     }
 
     @Override
-    public void a(d<c> adReference) {
+    public void onLoadSuccess(AdReference<AdLifecycle> adReference) {
         // If SystemInfo.u returns false for the activity, this returns early and runnable never
         // runs.
         if (!SystemInfo.u(activity)) {
             return ;
         }
-        c adLifecycle = adReference != null ? adReference.get() : null;
+        AdLifecycle adLifecycle = adReference != null ? adReference.get() : null;
         if (adLifecycle != null) {
-            // runnable runs only from e(), after the ad is recycled. f() and i() never run it.
-            adLifecycle.j(new f_2() {
+            // runnable runs only from onAdDismiss(), after the ad is recycled. onAdShow() and
+            // onAdClick() never run it.
+            adLifecycle.registerCallback(new AdEventListener() {
                 @Override
-                public void f(UniAds ads) {
+                public void onAdShow(UniAds ads) {
                     Intrinsics.checkNotNullParameter(ads, "ads");
                 }
 
                 @Override
-                public void e(UniAds ads) {
+                public void onAdDismiss(UniAds ads) {
                     Intrinsics.checkNotNullParameter(ads, "ads");
                     ads.recycle();
                     Runnable runnable = ShowAdOrRunCallback.this.runnable;
@@ -48,7 +49,7 @@ public final class ShowAdOrRunCallback implements g_2<c> {
                 }
 
                 @Override
-                public void i(UniAds ads) {
+                public void onAdClick(UniAds ads) {
                     Intrinsics.checkNotNullParameter(ads, "ads");
                 }
             });
@@ -63,8 +64,8 @@ public final class ShowAdOrRunCallback implements g_2<c> {
     }
 
     @Override
-    public void b() {
-        // b() also runs runnable, so every reported path except the early return ends in it.
+    public void onLoadFailure() {
+        // onLoadFailure() also runs runnable, so every reported path except the early return ends in it.
         Runnable runnable = this.runnable;
         if (runnable != null) {
             runnable.run();

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class NativeAdCallback implements TTAdNative.NativeAdListener {
     public final TtAdsProvider provider;
-    public final WaterfallAdsLoader.c loaderCallback;
+    public final WaterfallAdsLoader.Callback loaderCallback;
     public final int index;
     public final AdRequestParams<AdLifecycle> requestParams;
     public final UniAdsProto$AdsPlacement placement;
@@ -34,7 +34,7 @@ public class NativeAdCallback implements TTAdNative.NativeAdListener {
 
     public NativeAdCallback(
             final TtAdsProvider provider,
-            final WaterfallAdsLoader.c loaderCallback,
+            final WaterfallAdsLoader.Callback loaderCallback,
             final int index,
             final AdRequestParams<AdLifecycle> requestParams,
             final UniAdsProto$AdsPlacement placement,

@@ -91,9 +91,9 @@ public class TtAdsProvider extends AdsProviderBase {
 
     @Override
     public boolean supports(final UniAds ads) {
-        return ads.b() == UniAds.AdsProvider.TT &&
-                (ads.a() == UniAds.AdsType.FULLSCREEN_VIDEO ||
-                        ads.a() == UniAds.AdsType.REWARD_VIDEO ||
+        return ads.getAdsProvider() == UniAds.AdsProvider.TT &&
+                (ads.getAdsType() == UniAds.AdsType.FULLSCREEN_VIDEO ||
+                        ads.getAdsType() == UniAds.AdsType.REWARD_VIDEO ||
                         ads instanceof FullScreenVideoAd);
     }
 
@@ -109,14 +109,14 @@ public class TtAdsProvider extends AdsProviderBase {
     }
 
     @Override
-    public boolean isTtActivity(final Activity activity,
+    public boolean isSdkActivity(final Activity activity,
                                 final UniAds ad) {
         // Matches any SDK activity by package prefix; the ad argument is not consulted.
         return activity.getClass().getName().startsWith("com.bytedance.sdk.openadsdk.activity.");
     }
 
     @Override
-    public boolean isTtIntent(final Intent intent,
+    public boolean isSdkIntent(final Intent intent,
                               final UniAds ad) {
         // Implicit intents have no component and are never treated as SDK intents.
         ComponentName componentName = intent.getComponent();
@@ -135,7 +135,7 @@ public class TtAdsProvider extends AdsProviderBase {
                           final AdRequestParams<?> requestParams,
                           final UniAdsProto$AdsPlacement placement,
                           final int index,
-                          final WaterfallAdsLoader.c loaderCallback) {
+                          final WaterfallAdsLoader.Callback loaderCallback) {
         if (adManager == null) {
             Log.e("UniAds", "TTAdsManager initialization failed");
             return false;
@@ -239,7 +239,7 @@ public class TtAdsProvider extends AdsProviderBase {
     public final boolean loadSplash(final AdRequestParams<AdInstance> requestParams,
                                     final UniAdsProto$AdsPlacement placement,
                                     final int index,
-                                    final WaterfallAdsLoader.c loaderCallback) {
+                                    final WaterfallAdsLoader.Callback loaderCallback) {
         // Missing splash params fall back to defaults with a fresh TTExpressParams, because the
         // express flag below is read unconditionally.
         UniAdsProto$SplashParams splashParams = placement.getSplash();
@@ -327,7 +327,7 @@ public class TtAdsProvider extends AdsProviderBase {
                                        final AdRequestParams<AdInstance> requestParams,
                                        final UniAdsProto$AdsPlacement placement,
                                        final int index,
-                                       final WaterfallAdsLoader.c loaderCallback) {
+                                       final WaterfallAdsLoader.Callback loaderCallback) {
         int width, height;
 
         Size size = requestParams.getSize();
@@ -470,7 +470,7 @@ public class TtAdsProvider extends AdsProviderBase {
                                                  final AdRequestParams<AdLifecycle> requestParams,
                                                  final UniAdsProto$AdsPlacement placement,
                                                  final int index,
-                                                 final WaterfallAdsLoader.c loaderCallback) {
+                                                 final WaterfallAdsLoader.Callback loaderCallback) {
         boolean forceMediaCached = false;
         boolean express = false;
         int orientation = 0;
@@ -510,7 +510,7 @@ public class TtAdsProvider extends AdsProviderBase {
     public final boolean loadExtInterstitialNative(final AdRequestParams<AdLifecycle> requestParams,
                                                    final UniAdsProto$AdsPlacement placement,
                                                    final int index,
-                                                   final WaterfallAdsLoader.c loaderCallback) {
+                                                   final WaterfallAdsLoader.Callback loaderCallback) {
         UniAdsProto$ExtInterstitialExpressParams extInterstitialExpressParams = placement.getExtInterstitialExpress();
         if (extInterstitialExpressParams == null) {
             extInterstitialExpressParams = new UniAdsProto$ExtInterstitialExpressParams();
@@ -561,7 +561,7 @@ public class TtAdsProvider extends AdsProviderBase {
     public final boolean loadRewardVideo(final AdRequestParams<AdLifecycle> requestParams,
                                          final UniAdsProto$AdsPlacement placement,
                                          final int index,
-                                         final WaterfallAdsLoader.c loaderCallback) {
+                                         final WaterfallAdsLoader.Callback loaderCallback) {
         UniAdsProto$RewardParams rewardParams = placement.getRewardVideo();
         if (rewardParams == null) {
             rewardParams = new UniAdsProto$RewardParams();
@@ -661,7 +661,7 @@ public class TtAdsProvider extends AdsProviderBase {
     public final boolean loadFullScreenVideo(final AdRequestParams<AdLifecycle> requestParams,
                                              final UniAdsProto$AdsPlacement placement,
                                              final int index,
-                                             final WaterfallAdsLoader.c loaderCallback) {
+                                             final WaterfallAdsLoader.Callback loaderCallback) {
         UniAdsProto$FullScreenVideoParams fullScreenVideoParams = placement.getFullScreenVideo();
         if (fullScreenVideoParams == null) {
             fullScreenVideoParams = new UniAdsProto$FullScreenVideoParams();
@@ -692,7 +692,7 @@ public class TtAdsProvider extends AdsProviderBase {
                                      final boolean express,
                                      final int orientation,
                                      final UniAds.AdsType adsType,
-                                     final WaterfallAdsLoader.c loaderCallback) {
+                                     final WaterfallAdsLoader.Callback loaderCallback) {
         final Size requestSize = resolveSize(requestParams.getSize());
         final TTAdNative adNative = adManager.createAdNative(context);
         if (adNative == null) {

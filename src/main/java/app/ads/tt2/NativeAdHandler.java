@@ -22,7 +22,7 @@ import java.util.List;
 // Handles native ad loads; when media caching is forced the ad image is preloaded before reporting success
 public class NativeAdHandler implements TTAdNative.NativeAdListener {
   public final TtAdsProvider provider;
-  public final WaterfallAdsLoader.c callback;
+  public final WaterfallAdsLoader.Callback callback;
   public final int index;
   public final AdRequestParams request;
   public final UniAdsProto$AdsPlacement placement;
@@ -30,7 +30,7 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
   public final UniAdsProto$ExtInterstitialExpressParams extParams;
 
   public NativeAdHandler(TtAdsProvider provider,
-                         WaterfallAdsLoader.c callback,
+                         WaterfallAdsLoader.Callback callback,
                          int index,
                          AdRequestParams request,
                          UniAdsProto$AdsPlacement placement,

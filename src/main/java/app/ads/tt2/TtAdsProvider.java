@@ -37,11 +37,11 @@ import com.zenralix.uniads.proto.nano.UniAdsProto$TTAspectRatio;
 import com.zenralix.uniads.proto.nano.UniAdsProto$TTExpressParams;
 import com.zenralix.uniads.proto.nano.UniAdsProto$TTProviderParams;
 
-import app.ads.AdInstance;
-import app.ads.AdLifecycle;
-import app.ads.base.AdsContext;
-import app.ads.base.AdsProviderBase;
-import app.ads.base.AdsUtils;
+import app.ads.core.AdInstance;
+import app.ads.core.AdLifecycle;
+import app.ads.core.provider.AdsContext;
+import app.ads.core.provider.AdsProviderBase;
+import app.ads.core.provider.AdsUtils;
 import ads.holder.AdRequestParams;
 
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public class TtAdsProvider extends AdsProviderBase {
    * callback. False means nothing was started, and no callback comes from this call.
    */
   @Override public boolean loadAds(UniAds.AdsType type, AdRequestParams<?> loader, UniAdsProto$AdsPlacement adsPlacement,
-                                   int index, WaterfallAdsLoader.c callback) {
+                                   int index, WaterfallAdsLoader.Callback callback) {
     // While init is pending, the request is queued and true is returned. The init callback later
     // replays or fails it.
     synchronized (this) {
@@ -385,7 +385,7 @@ public class TtAdsProvider extends AdsProviderBase {
   }
 
   public final boolean loadSplash(final AdRequestParams<AdInstance> params, final UniAdsProto$AdsPlacement adsPlacement,
-                                  final int index, final WaterfallAdsLoader.c callback) {
+                                  final int index, final WaterfallAdsLoader.Callback callback) {
     UniAdsProto$SplashParams splashParams = adsPlacement.getSplash();
     if (splashParams == null) {
       UniAdsProto$SplashParams defaultParams = new UniAdsProto$SplashParams();
@@ -458,7 +458,7 @@ public class TtAdsProvider extends AdsProviderBase {
   }
 
   public final boolean loadRewardVideo(final AdRequestParams<AdLifecycle> params, final UniAdsProto$AdsPlacement adsPlacement,
-                                       final int index, final WaterfallAdsLoader.c callback) {
+                                       final int index, final WaterfallAdsLoader.Callback callback) {
     UniAdsProto$RewardParams rewardParams = adsPlacement.getRewardVideo();
     if (rewardParams == null) {
       UniAdsProto$RewardParams defaultParams = new UniAdsProto$RewardParams();
@@ -548,7 +548,7 @@ public class TtAdsProvider extends AdsProviderBase {
    * path with their own type.
    */
   public final boolean loadFullScreenVideo(AdRequestParams<AdLifecycle> params, UniAdsProto$AdsPlacement adsPlacement,
-                                           int index, WaterfallAdsLoader.c callback) {
+                                           int index, WaterfallAdsLoader.Callback callback) {
     UniAdsProto$FullScreenVideoParams fullScreenVideoParams = adsPlacement.getFullScreenVideo();
     if (fullScreenVideoParams == null) {
       fullScreenVideoParams = new UniAdsProto$FullScreenVideoParams();
@@ -566,7 +566,7 @@ public class TtAdsProvider extends AdsProviderBase {
    */
   public final boolean loadInterstitialExpress(UniAds.AdsType adsType, AdRequestParams<AdLifecycle> params,
                                                UniAdsProto$AdsPlacement adsPlacement, int index,
-                                               WaterfallAdsLoader.c callback) {
+                                               WaterfallAdsLoader.Callback callback) {
     boolean forceMediaCached;
     boolean useExpressAd;
     int orientation;
@@ -610,7 +610,7 @@ public class TtAdsProvider extends AdsProviderBase {
    */
   public final boolean loadFullScreenVideoAd(final AdRequestParams<AdLifecycle> params, final UniAdsProto$AdsPlacement adsPlacement,
                                              final int index, final boolean forceMediaCached, boolean useExpressAd,
-                                             int orientation, final WaterfallAdsLoader.c callback,
+                                             int orientation, final WaterfallAdsLoader.Callback callback,
                                              final UniAds.AdsType adsType) {
     Size size = this.resolveSize(params.getSize());
     AdSlot.Builder builder = new AdSlot.Builder();
@@ -689,7 +689,7 @@ public class TtAdsProvider extends AdsProviderBase {
    * wide gives (int) 606.74 = 606 px high.
    */
   public final boolean loadExtInterstitialNative(AdRequestParams<AdLifecycle> params, UniAdsProto$AdsPlacement adsPlacement,
-                                                 int index, WaterfallAdsLoader.c callback) {
+                                                 int index, WaterfallAdsLoader.Callback callback) {
     UniAdsProto$ExtInterstitialExpressParams extParams = adsPlacement.getExtInterstitialExpress();
     if (extParams == null) {
       UniAdsProto$ExtInterstitialExpressParams defaultParams = new UniAdsProto$ExtInterstitialExpressParams();
@@ -743,7 +743,7 @@ public class TtAdsProvider extends AdsProviderBase {
    */
   public final boolean loadExpressAd(UniAds.AdsType adsType, AdRequestParams<AdInstance> adRequestParams,
                                      UniAdsProto$AdsPlacement adsPlacement, final int index,
-                                     final WaterfallAdsLoader.c callback) {
+                                     final WaterfallAdsLoader.Callback callback) {
     Size requestedSize = adRequestParams.getSize();
     int requestedWidth = requestedSize.getWidth() == -1 ? AdsUtils.getScreenSize(this.appContext).getWidth() : requestedSize.getWidth();
     int expressWidth = AdsUtils.scaleSize(this.appContext, requestedWidth);
@@ -906,14 +906,14 @@ public class TtAdsProvider extends AdsProviderBase {
 
   // A load request queued while the SDK is still initializing
   public static class PendingRequest {
-    public final WaterfallAdsLoader.c callback;
+    public final WaterfallAdsLoader.Callback callback;
     public final int index;
     public final AdRequestParams<?> loader;
     public final UniAds.AdsType adType;
     public final UniAdsProto$AdsPlacement placement;
 
     public PendingRequest(UniAds.AdsType adType, AdRequestParams<?> loader, UniAdsProto$AdsPlacement placement, int index,
-                          WaterfallAdsLoader.c callback) {
+                          WaterfallAdsLoader.Callback callback) {
       this.adType = adType;
       this.loader = loader;
       this.placement = placement;

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.zenralix.uniads.UniAds;
 
-import j.n.f.AdInstance;
-import j.n.f.AdReference;
+import app.ads.core.AdInstance;
+import app.ads.core.AdReference;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.ads.view;
 
 import com.zenralix.uniads.UniAds;
 
-import j.n.f.AdInstance;
-import j.n.f.AdReference;
+import app.ads.core.AdInstance;
+import app.ads.core.AdReference;
 
 /**
  * Receives the load, error, show and destroy events for one ad.

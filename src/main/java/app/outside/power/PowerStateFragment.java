@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import ads.core.AdEventListener2;
-import ads.core.AdHolder;
-import ads.core.AdInstance;
-import ads.core.AdLoadCallback;
-import ads.core.AdLoader;
-import ads.core.AdManager;
+import app.ads.core.AdEventListener;
+import app.ads.core.AdReference;
+import app.ads.core.AdInstance;
+import app.ads.core.AdLoadCallback;
+import app.ads.core.AdLoader;
+import app.ads.core.AdManager;
 import app.ads.config.NativeExpressIds;
 import app.ads.config.PageAdManager;
 import app.databinding.AboutHeaderBinding;
@@ -88,7 +88,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
   
   public final boolean bindAd(AdInstance adInstance) {
     if (adInstance != null && !adInstance.isExpired()) {
-      adInstance.setInteractionCallback(new AdEventListener2() {
+      adInstance.setInteractionCallback(new AdEventListener() {
         @Override
         public void onAdDismiss(UniAds ads) {
           Intrinsics.checkNotNullParameter(ads, "ads");
@@ -102,7 +102,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
         }
 
         @Override
-        public void onAdInteraction(UniAds ads) {
+        public void onAdClick(UniAds ads) {
           Intrinsics.checkNotNullParameter(ads, "ads");
         }
       });
@@ -145,7 +145,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
         });
         adLoader.setCallback(new AdLoadCallback<AdInstance>() {
           @Override
-          public void onLoadSuccess(AdHolder<AdInstance> ads) {
+          public void onLoadSuccess(AdReference<AdInstance> ads) {
             Intrinsics.checkNotNullParameter(ads, "ads");
             PowerStateFragment.releaseAdOf(PowerStateFragment.this);
             if (PowerStateFragment.this.isResumed()) {

@@ -9,12 +9,12 @@ import com.zenralix.matrix.SystemInfo;
 import com.zenralix.uniads.UniAds;
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment;
 
-import ads.sdk.AdEventListener;
-import ads.sdk.AdLoadCallback;
-import ads.sdk.AdLoader;
-import ads.sdk.AdManager;
-import ads.sdk.AdMediaAware;
-import ads.sdk.AdReference;
+import app.ads.core.AdEventListener;
+import app.ads.core.AdLoadCallback;
+import app.ads.core.AdLoader;
+import app.ads.core.AdManager;
+import app.ads.core.AdMediaAware;
+import app.ads.core.AdReference;
 import j.p.a.a.dialog.ContextViewModel;
 import app.databinding.YydsFmNewsBinding;
 import app.ads.config.PageAdManager;
@@ -136,11 +136,11 @@ public final class NewsTabFragment extends YYDSBaseFragment<ContextViewModel, Yy
                 adLoader.setActivity(getActivity());
                 adLoader.setCallback(new AdLoadCallback<AdMediaAware>() {
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailure() {
                     }
 
                     @Override
-                    public void onLoaded(AdReference<AdMediaAware> ref) {
+                    public void onLoadSuccess(AdReference<AdMediaAware> ref) {
                         final AdMediaAware ad = ref.get();
                         // The same SystemInfo.u check as in initView is made again here, because
                         // the callback arrives later.

@@ -20,15 +20,15 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
 
-import lib.ads.core.AdEventListener;
-import lib.ads.core.AdInstance;
-import lib.ads.core.AdMediaAware;
+import app.ads.core.AdEventListener;
+import app.ads.core.AdInstance;
+import app.ads.core.AdMediaAware;
 import ads.holder.AdRequestParams;
-import lib.ads.core.common.AdBase;
-import lib.ads.core.common.AdFragments;
-import lib.ads.core.common.AdTracker;
-import lib.ads.core.common.AdsContext;
-import lib.ads.core.common.AdsUtils;
+import app.ads.core.provider.AdBase;
+import app.ads.core.provider.AdFragments;
+import app.ads.core.provider.AdTracker;
+import app.ads.core.provider.AdsContext;
+import app.ads.core.provider.AdsUtils;
 
 import java.util.UUID;
 

@@ -23,12 +23,12 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADZoomOutListener;
 import com.qq.e.comm.util.AdError;
 
-import lib.ads.core.AdInstance;
-import lib.ads.core.AdMediaAware;
+import app.ads.core.AdInstance;
+import app.ads.core.AdMediaAware;
 import ads.holder.AdRequestParams;
-import lib.ads.core.common.AdFragments;
-import lib.ads.core.common.AdsContext;
-import lib.ads.core.common.AdsUtils;
+import app.ads.core.provider.AdFragments;
+import app.ads.core.provider.AdsContext;
+import app.ads.core.provider.AdsUtils;
 import ads.gdt.DownloadConfirmHolder;
 import lib.ads.core.gdt.GDTAdBase;
 import lib.ads.core.gdt.ZoomOutHelper;
@@ -240,7 +240,7 @@ public class GDTSplashAdsImpl extends GDTAdBase implements AdInstance, AdMediaAw
     }
 
     @Override
-    public AdsUtils.AdParamBuilder buildDetails(AdsUtils.AdParamBuilder adParamBuilder) {
+    public AdsUtils.AdParamBuilder fillExtras(AdsUtils.AdParamBuilder adParamBuilder) {
         String adNetworkName = splashAd.getAdNetWorkName();
         // Empty values are left out of the details.
         if (!TextUtils.isEmpty(adNetworkName))
@@ -248,7 +248,7 @@ public class GDTSplashAdsImpl extends GDTAdBase implements AdInstance, AdMediaAw
         String ecpmLevel = splashAd.getECPMLevel();
         if (!TextUtils.isEmpty(ecpmLevel))
             adParamBuilder.put("gdt_ecpm_level", ecpmLevel);
-        super.buildDetails(adParamBuilder);
+        super.fillExtras(adParamBuilder);
         return adParamBuilder;
     }
 

@@ -23,13 +23,13 @@ import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.out.NativeListener;
 
-import lib.ads.core.AdInstance;
-import lib.ads.core.AdMediaAware;
+import app.ads.core.AdInstance;
+import app.ads.core.AdMediaAware;
 import ads.holder.AdRequestParams;
 import ads.mtg.MtgAdBase;
-import lib.ads.core.util.AdFragments;
-import lib.ads.core.util.AdsContext;
-import lib.ads.core.util.AdsUtils;
+import app.ads.core.provider.AdFragments;
+import app.ads.core.provider.AdsContext;
+import app.ads.core.provider.AdsUtils;
 
 import java.util.Map;
 import java.util.UUID;
@@ -101,7 +101,7 @@ public class MtgNativeExpressAdsImpl extends MtgAdBase implements AdInstance, Ad
 
     @Nullable
     @Override
-    public Fragment getFragment() {
+    public Fragment getAdsFragment() {
         // The fragment is created once, on the first call that finds a view; until then null is
         // returned and later calls try again.
         if (fragmentMode) {
@@ -119,13 +119,13 @@ public class MtgNativeExpressAdsImpl extends MtgAdBase implements AdInstance, Ad
 
     @Nullable
     @Override
-    public View getView() {
-        // Exactly one of getView() and getFragment() can be non-null, chosen by fragmentMode.
+    public View getAdsView() {
+        // Exactly one of getAdsView() and getAdsFragment() can be non-null, chosen by fragmentMode.
         return fragmentMode ? null : getExpressView();
     }
 
     @Override
-    public void setRequestParams(@NonNull AdRequestParams<? extends UniAds> requestParams) {
+    public void onAttach(@NonNull AdRequestParams<? extends UniAds> requestParams) {
         // The mode must be set here before either getter is used. View mode renders on attach;
         // fragment mode renders through lifecycleObserver.
         fragmentMode = requestParams.isFragment();

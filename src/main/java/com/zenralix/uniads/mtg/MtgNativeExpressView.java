@@ -22,7 +22,7 @@ import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.out.OnMBMediaViewListenerPlus;
 import com.mbridge.msdk.widget.MBAdChoice;
 
-import lib.ads.core.util.AdsUtils;
+import app.ads.core.provider.AdsUtils;
 
 /**
  * Lint is suppressed because this view is only built in code.

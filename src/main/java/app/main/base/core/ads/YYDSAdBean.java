@@ -6,7 +6,7 @@ import com.zalsarix.server.ctselves.common.base.YYDSAdMultiAdapter;
 
 import java.util.Objects;
 
-import app.sdk.ads.AdInstance;
+import app.ads.core.AdInstance;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

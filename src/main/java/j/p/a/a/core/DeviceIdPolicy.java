@@ -10,7 +10,7 @@ import com.zalsarix.server.ctselves.App;
 import app.util.Logger;
 import app.util.PhonePermissionChecker;
 import app.wifi.WifiStateMonitor;
-import app.sdk.ads.AdManager;
+import app.ads.core.AdManager;
 import app.sdk.common.SdkConfig;
 import analytics.EventTracker;
 import app.sdk.stats.StatsAgent;

@@ -2,11 +2,12 @@ package com.zalsarix.server.ctselves.common.base
 
 import android.app.Activity
 import app.ads.core.AdManager
+import app.ads.core.AdLifecycle
 import app.ads.config.PageAdManager
-import app.client.base.common.ads.config.doOnAdDismiss
-import app.client.base.common.ads.config.doOnFailure
-import app.client.base.common.ads.config.doOnSuccess
-import app.client.base.common.ads.config.wrap
+import app.ads.config.doOnAdDismiss
+import app.ads.config.doOnFailure
+import app.ads.config.doOnSuccess
+import app.ads.config.wrap
 import j.p.a.a.dialog.ContextViewModel
 import com.zenralix.matrix.SystemInfo
 import java.lang.ref.WeakReference
@@ -33,7 +34,7 @@ open class BaseAdViewModel : ContextViewModel() {
             return
         }
 
-        val disable = !PageAdManager.isAdEnabled(dotId)
+        val disable = !PageAdManager.INSTANCE.isAdEnabled(dotId)
         if (disable) {
             finishCall?.invoke()
             return
@@ -42,7 +43,7 @@ open class BaseAdViewModel : ContextViewModel() {
         // The callbacks hold only a weak reference, so a pending load does not keep the activity
         // alive; the success callback re-reads it before showing.
         val contextRef = WeakReference(activity)
-        val loader = wrap(AdManager.getInstance().getLoader(dotId))
+        val loader = AdManager.getInstance().getLoader<AdLifecycle>(dotId).wrap()
         if (loader == null) {
             finishCall?.invoke()
             return
@@ -92,14 +93,14 @@ open class BaseAdViewModel : ContextViewModel() {
             return
         }
 
-        val disable = !PageAdManager.isAdEnabled(dotId)
+        val disable = !PageAdManager.INSTANCE.isAdEnabled(dotId)
         if (disable) {
             finishCall?.invoke()
             return
         }
 
         val contextRef = WeakReference(activity)
-        val loader = wrap(AdManager.getInstance().getLoader(dotId))
+        val loader = AdManager.getInstance().getLoader<AdLifecycle>(dotId).wrap()
         if (loader == null) {
             finishCall?.invoke()
             return
@@ -134,11 +135,11 @@ open class BaseAdViewModel : ContextViewModel() {
         dotId: String?,
         activity: Activity
     ) {
-        if (!PageAdManager.isAdEnabled(dotId)) {
+        if (!PageAdManager.INSTANCE.isAdEnabled(dotId)) {
             return
         }
 
-        val loader = AdManager.getInstance().getLoader(dotId) ?: return
+        val loader = AdManager.getInstance().getLoader<AdLifecycle>(dotId) ?: return
         loader.apply {
             setSize(SystemInfo.o(activity) - SystemInfo.a(activity, 32), -1)
             if (!isAttached) {

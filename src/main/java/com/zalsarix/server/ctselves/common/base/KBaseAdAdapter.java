@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flashingandroid.server.ctslink.R;
 
-import shared.ads.core.AdInstance;
-import shared.ads.core.AdReference;
+import app.ads.core.AdInstance;
+import app.ads.core.AdReference;
 import j.p.a.a.dialog.LifecycleCallbacks;
 
 import java.util.LinkedHashSet;

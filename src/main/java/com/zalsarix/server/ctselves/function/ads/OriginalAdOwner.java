@@ -13,12 +13,12 @@ import com.zenralix.uniads.UniAdsExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.ads.core.AdEventListener;
-import lib.ads.core.AdInstance;
-import lib.ads.core.AdLoadCallback;
-import lib.ads.core.AdLoader;
-import lib.ads.core.AdManager;
-import lib.ads.core.AdReference;
+import app.ads.core.AdEventListener;
+import app.ads.core.AdInstance;
+import app.ads.core.AdLoadCallback;
+import app.ads.core.AdLoader;
+import app.ads.core.AdManager;
+import app.ads.core.AdReference;
 import app.ads.config.PageAdManager;
 import app.ui.callback.ActionCallback;
 
@@ -64,7 +64,7 @@ public final class OriginalAdOwner implements LifecycleObserver, AdLoadCallback<
     }
 
     @Override
-    public void onAdFailed(UniAds uniAds) {
+    public void onAdDismiss(UniAds uniAds) {
         if (uniAds != null) {
             uniAds.recycle();
         }
@@ -72,7 +72,7 @@ public final class OriginalAdOwner implements LifecycleObserver, AdLoadCallback<
     }
 
     @Override
-    public void onLoaded(AdReference<AdInstance> adReference) {
+    public void onLoadSuccess(AdReference<AdInstance> adReference) {
         // Clearing first removes and recycles the previous ad, so a reload never stacks two views.
         // This also fires the listener on every successful load.
         clearAd();
@@ -90,15 +90,15 @@ public final class OriginalAdOwner implements LifecycleObserver, AdLoadCallback<
     }
 
     @Override
-    public void onAdClicked(UniAds uniAds) {
+    public void onAdClick(UniAds uniAds) {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onLoadFailure() {
     }
 
     @Override
-    public void onAdShown(UniAds uniAds) {
+    public void onAdShow(UniAds uniAds) {
     }
 
     /**

@@ -12,15 +12,15 @@ import app.base.tag.ScanMarker
 import app.ui.dialog.ProgressDialogConfig
 import app.ads.config.PageAdManager
 import app.util.ads.createLoader
-import app.util.ads.doOnAdDismiss
-import app.util.ads.doOnSuccess
+import app.ads.config.doOnAdDismiss
+import app.ads.config.doOnSuccess
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.function.base.YYDSBaseResultActivity
 import com.zalsarix.server.ctselves.utils.doOnPageChange
 import j.i.a.a.a_2
 import app.util.Logger
-import sdk.ads.AdManager
+import app.ads.core.AdManager
 import analytics.EventParams
 import analytics.EventTracker
 import java.lang.ref.WeakReference
@@ -100,7 +100,7 @@ class YYDSCameraCheckResultActivity :
     }
 
     private fun loadEnterFullScreenAd() {
-        if (PageAdManager.isAdEnabled("network_devices_after_standalone")) {
+        if (PageAdManager.INSTANCE.isAdEnabled("network_devices_after_standalone")) {
             val option = AdManager.getInstance().getOption("network_devices_after_standalone")
             // The success callback reads the activity through a weak reference; the ad is shown
             // only when a result arrived and SystemInfo.u accepts that activity.

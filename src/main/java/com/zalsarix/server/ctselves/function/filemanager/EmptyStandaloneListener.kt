@@ -1,16 +1,16 @@
 package com.zalsarix.server.ctselves.function.filemanager
 
-import com.sdk.ad.AdLifecycle
-import com.sdk.ad.AdLoadCallback
-import com.sdk.ad.AdReference
+import app.ads.core.AdLifecycle
+import app.ads.core.AdLoadCallback
+import app.ads.core.AdReference
 
 /**
  * No-op callback. The post-delete ad is loaded without acting on success or failure.
  */
 class EmptyStandaloneListener : AdLoadCallback<AdLifecycle> {
-    override fun onAdLoaded(adReference: AdReference<AdLifecycle>) {
+    override fun onLoadSuccess(adReference: AdReference<AdLifecycle>) {
     }
 
-    override fun onAdFailed() {
+    override fun onLoadFailure() {
     }
 }

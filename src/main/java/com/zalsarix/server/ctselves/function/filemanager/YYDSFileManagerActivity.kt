@@ -227,7 +227,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
                 returnEvent = "file_big_return_standalone"
             }
         }
-        if (ActivityUtils.isActivityAlive(this)) PageAdManager.preloadAd(this, returnEvent)
+        if (ActivityUtils.isActivityAlive(this)) PageAdManager.INSTANCE.preloadAd(this, returnEvent)
 
         //点击全选
         binding.tvSelectAll.setOnClickListener {
@@ -513,7 +513,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
 
     internal fun exitWithAd() {
         // finish is called only from the ad callback, and only if the activity is still alive.
-        PageAdManager.showAd(this, returnEvent!!) {
+        PageAdManager.INSTANCE.showAd(this, returnEvent!!) {
             if (ActivityUtils.isActivityAlive(this)) {
                 finish()
             }
@@ -521,7 +521,7 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
     }
 
     private fun loadDeleteAd() {
-        PageAdManager.loadAd(this, "file_delete_after_standalone", EmptyStandaloneListener())
+        PageAdManager.INSTANCE.showAd(this, "file_delete_after_standalone", EmptyStandaloneListener())
     }
 
     /**

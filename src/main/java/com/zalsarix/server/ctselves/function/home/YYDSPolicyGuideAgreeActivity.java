@@ -19,7 +19,7 @@ import com.flashingandroid.server.ctslink.startup.StartupInitializer;
 import app.databinding.YydsActivityPolicyGuideAgreeBinding;
 import app.util.PhonePermissionChecker;
 import app.ads.config.PageAdManager;
-import ext.sdk.ads.AdManager;
+import app.ads.core.AdManager;
 import com.sdk.attribution.AttributionManager;
 import ext.sdk.config.PolicyPrefs;
 import analytics.EventTracker;
@@ -84,7 +84,7 @@ public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<Context
                 PolicyPrefs.setAccepted(YYDSPolicyGuideAgreeActivity.this, true);
                 PolicyManager.get().updateNow(null);
                 AdManager.get().init();
-                PageAdManager.INSTANCE.init();
+                PageAdManager.INSTANCE.applyAdConfiguration();
                 EventTracker.start();
                 // App components are set up here only when the build does not skip app init.
                 if (!BuildConfig.SKIP_APP_INIT) {

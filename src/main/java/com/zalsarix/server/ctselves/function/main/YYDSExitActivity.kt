@@ -10,11 +10,12 @@ import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
 import app.databinding.YydsActivityExitBinding
 import j.p.a.a.dialog.ContextViewModel
 import app.ads.config.PageAdManager
-import modules.app.main.core.util.ads.doOnAdDismiss
-import modules.app.main.core.util.ads.doOnFailure
-import modules.app.main.core.util.ads.doOnSuccess
-import modules.app.main.core.util.ads.wrap
-import modules.sdk.ads.AdManager
+import app.ads.config.doOnAdDismiss
+import app.ads.config.doOnFailure
+import app.ads.config.doOnSuccess
+import app.ads.config.wrap
+import app.ads.core.AdManager
+import app.ads.core.AdLifecycle
 import analytics.EventTracker
 import java.lang.ref.WeakReference
 
@@ -51,14 +52,14 @@ class YYDSExitActivity : YYDSBaseActivity<ContextViewModel, YydsActivityExitBind
     }
 
     private fun showExitAd() {
-        if (!PageAdManager.isAdEnabled("app_exit_standalone")) {
+        if (!PageAdManager.INSTANCE.isAdEnabled("app_exit_standalone")) {
             // With the exit ad turned off, the page stays visible for delayMillis (1000 ms) before
             // closing.
             handler.postDelayed({ finishActivity() }, delayMillis)
             return
         }
 
-        val call = AdManager.get().createLoader("app_exit_standalone").wrap()
+        val call = AdManager.get().createLoader<AdLifecycle>("app_exit_standalone").wrap()
         if (call == null) {
             handler.postDelayed({ finishActivity() }, delayMillis)
             return

@@ -15,15 +15,15 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import com.adsdk.ads.AdEventListener2
-import com.adsdk.ads.AdLifecycle
-import com.adsdk.ads.AdLoadCallback
-import com.adsdk.ads.AdManager
-import com.adsdk.ads.AdReference
+import app.ads.core.AdEventListener
+import app.ads.core.AdLifecycle
+import app.ads.core.AdLoadCallback
+import app.ads.core.AdManager
+import app.ads.core.AdReference
 import com.adsdk.core.SdkRuntime
 import analytics.EventParams
 import analytics.EventTracker
-import com.adsdk.privacy.PrivacyConsent
+import ext.sdk.config.PolicyPrefs
 import com.torsavio.library.common.utils.Preferences
 import com.flashingandroid.server.ctslink.BuildConfig
 import com.flashingandroid.server.ctslink.R
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit
  */
 class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding>(),
     AdLoadCallback<AdLifecycle>,
-    AdEventListener2 {
+    AdEventListener {
 
     companion object {
         fun start(cxt: Context) {
@@ -124,7 +124,7 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
                 handler.postDelayed(this, TimeUnit.SECONDS.toMillis(delay.toLong()))
                 return
             }
-            if (PageAdManager.isAdEnabled("stay_home_standalone")) {
+            if (PageAdManager.INSTANCE.isAdEnabled("stay_home_standalone")) {
                 AdManager.getInstance().createLoader<AdLifecycle>(
                     "stay_home_standalone"
                 )?.let { loader ->
@@ -270,11 +270,11 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
     }
 
     private fun showSwitchTabAd() {
-        if (!PageAdManager.isAdEnabled("switch_tab_standalone")) {
+        if (!PageAdManager.INSTANCE.isAdEnabled("switch_tab_standalone")) {
             return
         }
         // The show timestamp is updated before the load starts, whether or not the load succeeds.
-        PageAdManager.updateShowTimestamp("switch_tab_standalone")
+        PageAdManager.INSTANCE.updateShowTimestamp("switch_tab_standalone")
         AdManager.getInstance().createLoader<AdLifecycle>(
             "switch_tab_standalone"
         )?.let { loader ->
@@ -298,7 +298,7 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
                         return
                     }
                     val uniAds = adReference?.get()
-                    uniAds?.registerCallback(object : AdEventListener2 {
+                    uniAds?.registerCallback(object : AdEventListener {
                         override fun onAdDismiss(ads: UniAds) {
                             ads.recycle()
                         }
@@ -546,12 +546,12 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
                     )
                     // Consent and the policy-agreed flag are stored before the SDK and ad
                     // initialisation calls that follow.
-                    PrivacyConsent.setAgreed(this@YYDSMainActivity, true)
+                    PolicyPrefs.setAccepted(this@YYDSMainActivity, true)
                     PhonePermissionChecker.markPolicyAgreed()
                     PolicyManager.get().updateNow(null)
                     StartupInitializer.initialize()
                     AdManager.getInstance().initAfterConsent()
-                    PageAdManager.reloadConfig()
+                    PageAdManager.INSTANCE.applyAdConfiguration()
                     EventTracker.updateCommonProperties()
 
                     if (!BuildConfig.SKIP_POST_POLICY_INIT) {

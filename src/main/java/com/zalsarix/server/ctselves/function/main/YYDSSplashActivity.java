@@ -17,19 +17,19 @@ import app.databinding.YydsActivitySplashBinding;
 import app.wifi.ui.WifiOptionDialog;
 import app.util.PhonePermissionChecker;
 import app.ads.config.PageAdManager;
-import ext.sdk.ads.AdEventListener2;
-import ext.sdk.ads.AdInstance;
-import ext.sdk.ads.AdLoadCallback;
-import ext.sdk.ads.AdLoader;
-import ext.sdk.ads.AdManager;
-import ext.sdk.ads.AdReference;
+import app.ads.core.AdEventListener;
+import app.ads.core.AdInstance;
+import app.ads.core.AdLoadCallback;
+import app.ads.core.AdLoader;
+import app.ads.core.AdManager;
+import app.ads.core.AdReference;
 import analytics.EventTracker;
 
 /**
  * Entry screen. It diverts to consent when needed; otherwise it shows a splash ad, then opens
  * main, deferring that until resume if paused.
  */
-public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel, YydsActivitySplashBinding> implements AdLoadCallback<AdInstance>, AdEventListener2 {
+public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel, YydsActivitySplashBinding> implements AdLoadCallback<AdInstance>, AdEventListener {
     public static final Companion companion = new Companion();
     public WifiOptionDialog adHolder;
     public boolean goMainOnResume;
@@ -146,11 +146,11 @@ public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel,
     }
 
     @Override
-    public void onAdLoaded(AdReference<AdInstance> reference) {
+    public void onLoadSuccess(AdReference<AdInstance> reference) {
         AdInstance adInstance;
         View view = null;
         if (!(reference == null || (adInstance = (AdInstance) reference.get()) == null)) {
-            // Registering for ad events lets onAdDismissed move on to main.
+            // Registering for ad events lets onAdDismiss move on to main.
             adInstance.registerCallback(this);
         }
         if (!(reference == null || (adInstance = (AdInstance) reference.get()) == null)) {
@@ -167,15 +167,15 @@ public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel,
     }
 
     @Override
-    public void onAdShown(UniAds uniAds) {
+    public void onAdShow(UniAds uniAds) {
     }
 
     @Override
-    public void onAdClicked(UniAds uniAds) {
+    public void onAdClick(UniAds uniAds) {
     }
 
     @Override
-    public void onAdDismissed(UniAds uniAds) {
+    public void onAdDismiss(UniAds uniAds) {
         // The ad is recycled before leaving; no extra delay, since it was already shown.
         if (uniAds != null) {
             uniAds.recycle();
@@ -184,7 +184,7 @@ public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel,
     }
 
     @Override
-    public void onAdFailed() {
+    public void onLoadFailure() {
         startMainDelayed(true);
     }
 

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import com.flashingandroid.server.ctslink.R
 import app.ads.config.PageAdManager
-import shared.app.main.core.util.ads.doOnAdDismiss
-import shared.app.main.core.util.ads.doOnSuccess
-import shared.app.main.core.util.ads.wrap
+import app.ads.config.doOnAdDismiss
+import app.ads.config.doOnSuccess
+import app.ads.config.wrap
 import app.ads.view.AdCallbackHolder
 import app.ads.view.CallbackAdapter
 import shared.app.main.core.util.ads.view.screenWidthFunction
@@ -33,9 +33,10 @@ import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils
 import com.zalsarix.server.ctselves.utils.ads.native_.AdNativeLifecycleLoader
 import analytics.EventParams
 import analytics.EventTracker
-import shared.sdk.ads.AdInstance
-import shared.sdk.ads.AdManager
-import shared.sdk.ads.AdReference
+import app.ads.core.AdInstance
+import app.ads.core.AdLifecycle
+import app.ads.core.AdManager
+import app.ads.core.AdReference
 import java.lang.ref.WeakReference
 
 /**
@@ -70,7 +71,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
         // The loader is built and registered only once; later calls only call startLoad on the
         // existing loader again.
         if (bottomAdLoader == null) {
-            val adCallback: CallbackAdapter<AdInstance> = CallbackAdapter<AdInstance>({ adInfo: AdReference<AdInstance>? ->
+            val adCallback: CallbackAdapter = CallbackAdapter({ adInfo: AdReference<AdInstance>? ->
                 adInfo?.let {
                     adapter.addAd(KBaseAdAdapter.AdBean(adInfo))
                 }
@@ -94,14 +95,14 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
     // 全屏广告相关
     private fun loadEnterFullScreenAd() {
         val adName = mProvider.adConfig.enterFullScreenAdName ?: return
-        if (!PageAdManager.isAdEnabled(adName)) {
+        if (!PageAdManager.INSTANCE.isAdEnabled(adName)) {
             return
         }
         // The success callback reaches the activity only through this weak reference, so a
         // finished page is not held while the ad loads.
         val weakContext = WeakReference<YYDSOptResultActivity>(this@YYDSOptResultActivity)
 
-        AdManager.getInstance().createLoader(adName).wrap()?.apply {
+        AdManager.getInstance().createLoader<AdLifecycle>(adName).wrap()?.apply {
             if (!isReady) {
                 show(this@YYDSOptResultActivity)
             }

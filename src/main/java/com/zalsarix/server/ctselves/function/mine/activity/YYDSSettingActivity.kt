@@ -20,7 +20,7 @@ import app.feedback.NavBarViewModel
 import app.feedback.SettingViewModel
 import modules.app.main.core.util.DebugUtils
 import modules.app.main.core.util.StatusBarUtils
-import modules.sdk.ads.AdManager
+import app.ads.core.AdManager
 import analytics.EventTracker
 import com.sdk.attribution.AttributionManager
 import app.util.Logger

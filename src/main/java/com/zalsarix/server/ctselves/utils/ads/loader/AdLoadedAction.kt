@@ -1,11 +1,11 @@
 package com.zalsarix.server.ctselves.utils.ads.loader
 
 import com.zenralix.uniads.UniAds
-import j.n.f.d
+import app.ads.core.AdReference
 
 class AdLoadedAction<T : UniAds>(private val loader: YYDSBaseAdLoader<T>) :
-    (d<T>) -> Unit {
-    override fun invoke(ad: d<T>) {
+    (AdReference<T>) -> Unit {
+    override fun invoke(ad: AdReference<T>) {
         // The old ad is recycled before adRef is overwritten and loses it.
         loader.recycleAd()
         loader.adRef = ad

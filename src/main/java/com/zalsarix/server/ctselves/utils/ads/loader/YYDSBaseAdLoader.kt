@@ -3,11 +3,11 @@ package com.zalsarix.server.ctselves.utils.ads.loader
 import j.p.a.a.dialog.LifecycleCallbacks
 import app.ads.callback.AdLoadCallback
 import com.zenralix.uniads.UniAds
-import j.n.f.d
+import app.ads.core.AdReference
 
 abstract class YYDSBaseAdLoader<T : UniAds> : LifecycleCallbacks {
 
-    var adRef: d<T>? = null
+    var adRef: AdReference<T>? = null
     var listener: AdLoadCallback<T>? = null
 
     fun recycleAd() {
@@ -18,7 +18,7 @@ abstract class YYDSBaseAdLoader<T : UniAds> : LifecycleCallbacks {
 
     }
 
-    open fun onAdLoaded(ad: d<T>) {
+    open fun onAdLoaded(ad: AdReference<T>) {
 
     }
 

@@ -1,10 +1,10 @@
 package com.zalsarix.server.ctselves.utils.ads.loader
 
 import app.ads.callback.AdDismissCallback
-import j.n.f.a_2
+import app.ads.core.AdInstance
 import java.lang.ref.WeakReference
 
-class YYDSNativeAdLoader : YYDSBaseAdLoader<a_2>() {
+class YYDSNativeAdLoader : YYDSBaseAdLoader<AdInstance>() {
 
     /**
      * Held weakly, so this loader does not keep the callback alive.

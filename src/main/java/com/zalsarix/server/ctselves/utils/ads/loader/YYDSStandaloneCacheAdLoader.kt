@@ -1,10 +1,10 @@
 package com.zalsarix.server.ctselves.utils.ads.loader
 
-import j.n.f.c
+import app.ads.core.AdLifecycle
 
 /**
  * Open because YYDSStandaloneFullScreenAdLoader extends it with the same ad type.
  */
-open class YYDSStandaloneCacheAdLoader : YYDSBaseAdLoader<c>() {
+open class YYDSStandaloneCacheAdLoader : YYDSBaseAdLoader<AdLifecycle>() {
 
 }

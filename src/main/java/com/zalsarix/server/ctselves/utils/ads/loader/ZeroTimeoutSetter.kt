@@ -1,13 +1,13 @@
 package com.zalsarix.server.ctselves.utils.ads.loader
 
-import j.n.f.c
-import j.n.f.h_2
+import app.ads.core.AdLifecycle
+import app.ads.core.AdLoader
 
-object ZeroTimeoutSetter : (h_2<c>) -> Unit {
+object ZeroTimeoutSetter : (AdLoader<AdLifecycle>) -> Unit {
     /**
-     * Always passes 0L to g on the given loader.
+     * Always passes 0L to load on the given loader.
      */
-    override fun invoke(loader: h_2<c>) {
-        loader.g(0L)
+    override fun invoke(loader: AdLoader<AdLifecycle>) {
+        loader.load(0L)
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import j.p.a.a.dialog.LifecycleCallbacks
 import app.ads.config.PageAdManager
-import app.module.common.base.utils.ads.doOnAdDismiss
-import app.module.common.base.utils.ads.doOnAdInteraction
-import app.module.common.base.utils.ads.doOnFailure
-import app.module.common.base.utils.ads.doOnSuccess
-import app.module.common.base.utils.ads.wrap
+import app.ads.config.doOnAdDismiss
+import app.ads.config.doOnAdInteraction
+import app.ads.config.doOnFailure
+import app.ads.config.doOnSuccess
+import app.ads.config.wrap
 import app.ads.view.AdEventListener2
 import app.ads.view.PaddedWidthFunction
-import app.sdk.ads.AdInstance
-import app.sdk.ads.AdManager
-import app.sdk.ads.AdReference
+import app.ads.core.AdInstance
+import app.ads.core.AdManager
+import app.ads.core.AdReference
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
 import java.lang.ref.WeakReference
@@ -48,8 +48,8 @@ class AdNativeLifecycleLoader(
         // Loading is skipped once the activity has been collected.
         val tempActRef = activityRef
         val activity = tempActRef.get() ?: return
-        if (PageAdManager.isAdEnabled(placementId)) {
-            AdManager.get().createInstance(placementId).wrap()?.also { loader ->
+        if (PageAdManager.INSTANCE.isAdEnabled(placementId)) {
+            AdManager.get().createInstance<AdInstance>(placementId).wrap()?.also { loader ->
                 if (!loader.isActivityBound()) {
                     loader.bindActivity(activity)
                 }

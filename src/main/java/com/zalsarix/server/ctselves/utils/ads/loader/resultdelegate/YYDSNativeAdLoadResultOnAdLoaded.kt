@@ -1,8 +1,8 @@
 package com.zalsarix.server.ctselves.utils.ads.loader.resultdelegate
 
 import app.ads.callback.AdDismissCallback
-import app.sdk.ads.AdInstance
-import app.sdk.ads.AdReference
+import app.ads.core.AdInstance
+import app.ads.core.AdReference
 
 /**
  * Adapts an optional callback to a function type. A null callback makes each load result a no-op.
