@@ -37,7 +37,7 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
         this.devicesLiveData = new MutableLiveData<>();
         this.scanningLiveData = new MutableLiveData<>();
         this.ipsLiveData = new MutableLiveData<>();
-        YYDSWifiManager.Companion.init();
+        YYDSWifiManager.Companion.getInstance();
         WifiEventBus.INSTANCE.register(this);
     }
 

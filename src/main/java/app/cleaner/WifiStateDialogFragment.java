@@ -51,7 +51,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
      */
     public final void updateWifiInfo() {
         TextView wifiName = ((YydsMainDialogWifiStateBinding) getBinding()).wifiLinkName;
-        WifiStateMonitor.Companion monitor = WifiStateMonitor.INSTANCE;
+        WifiStateMonitor.Companion monitor = WifiStateMonitor.Companion;
         WifiStateMonitor state = monitor.getInstance();
         wifiName.setText(state.getWifiName());
         WifiStateMonitor state2 = monitor.getInstance();

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.App
 import j.p.a.a.dialog.ContextViewModel
+import app.wifi.NetworkChecker
 
 class FeedbackViewModel : ContextViewModel() {
 
@@ -47,14 +48,7 @@ class FeedbackViewModel : ContextViewModel() {
      * A null context, no active network or any thrown exception all give false.
      */
     private fun isNetworkConnected(context: Context?): Boolean {
-        var isConnected = false
-        try {
-            val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val netWorkInfo = cm.activeNetworkInfo
-            isConnected = netWorkInfo?.isConnectedOrConnecting ?: false
-        } catch (e: Exception) {
-        }
-        return isConnected
+        return NetworkChecker.isNetworkConnected(context)
     }
 
     /**

@@ -20,11 +20,17 @@ public interface WifiGradeStore {
         return true;
     }
 
-    SharedPreferences preferences(Context context);
+    default SharedPreferences preferences(Context context) {
+        return WifiGradeStoreKt.preferences(this, context);
+    }
 
-    String gradeKey(YYDSWifiInfoBean wifiInfoBean);
+    default String gradeKey(YYDSWifiInfoBean wifiInfoBean) {
+        return WifiGradeStoreKt.gradeKey(this, wifiInfoBean);
+    }
 
-    String timeKey(YYDSWifiInfoBean wifiInfoBean);
+    default String timeKey(YYDSWifiInfoBean wifiInfoBean) {
+        return WifiGradeStoreKt.timeKey(this, wifiInfoBean);
+    }
 
     final class Singleton {
         public static final Singleton INSTANCE = new Singleton();

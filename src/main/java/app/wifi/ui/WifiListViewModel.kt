@@ -17,7 +17,6 @@ import app.util.wifi.WifiConnectionListener
 import app.wifi.WifiEventBus
 import app.wifi.WifiListListener
 import app.wifi.WifiStateListener
-import app.util.wifi.WifiStatusListener
 import app.util.Logger
 import java.util.UUID
 
@@ -25,9 +24,9 @@ import java.util.UUID
  * Every WifiEventBus callback below ends in updateWifiState, which rebuilds one WifiState snapshot
  * for the UI. The one exception is onPasswordError.
  */
-internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiListListener,
-    WifiConnectionListener, WifiStatusListener {
-    private val wifiManager: YYDSWifiManager = YYDSWifiManager.getLazyInstance()
+class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiListListener,
+    WifiConnectionListener {
+    private val wifiManager: YYDSWifiManager = YYDSWifiManager.getInstance()
     val wifiState = MutableLiveData<YYDSWIfiState>()
 
     private val connectedWifiLiveData = MutableLiveData<YYDSWifiInfoBean>()
@@ -91,7 +90,7 @@ internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiLi
      * When connectionInfo is null the bean is left unchanged, including isConnected.
      */
     fun fillConnectedInfo(wifiInfoBean: YYDSWifiInfoBean) {
-        val info = wifiManager.getSystemWifiManager().connectionInfo
+        val info = wifiManager.wifiManager.connectionInfo
         if (info != null) {
             val ssid = info.ssid
             wifiInfoBean.name = formatSsid(ssid)
@@ -142,7 +141,7 @@ internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiLi
             val connected = isWifiConnected()
             log("isWifiConnected:$connected")
 
-            val info = wifiManager.getSystemWifiManager().connectionInfo
+            val info = wifiManager.wifiManager.connectionInfo
             if (info != null && info.supplicantState != SupplicantState.DISCONNECTED && connected) {
                 val connectedWifi = YYDSWifiInfoBean()
                 fillConnectedInfo(connectedWifi)
@@ -175,7 +174,7 @@ internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiLi
     fun updateWifiState() {
         // With Wi-Fi off only CLOSED is posted, and connectedWifiLiveData keeps its previous
         // value.
-        if (!wifiManager.isWifiEnabled()) {
+        if (!wifiManager.isWifiEnabled) {
             stateSource.setValue(WifiState("ST_WIFI_CLOSED"))
             return
         }
@@ -212,7 +211,7 @@ internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiLi
                             WifiState("ST_WIFI_CONNECTED_HAVE_LOCATION",
                                 wifiList,
                                 connectedWifi,
-                                WifiScore.getScore()
+                                EvalScoreManager.INSTANCE.getScore()
                             )
                     } else {
                         stateSource.setValue(WifiState("ST_WIFI_NOT_CONNECTED", wifiList))
@@ -223,7 +222,7 @@ internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiLi
                 if (isWifiConnection) {
                     val connectedWifi = connectedWifiLiveData.value
                     stateSource.value =
-                        WifiState("ST_WIFI_CONNECTED_NO_LOCATION", null, connectedWifi, WifiScore.getScore())
+                        WifiState("ST_WIFI_CONNECTED_NO_LOCATION", null, connectedWifi, EvalScoreManager.INSTANCE.getScore())
                 } else {
                     val fakeWifiList = createFakeWifiList()
                     stateSource.setValue(WifiState("ST_WIFI_OPEN_NO_LOCATION", fakeWifiList))
@@ -311,7 +310,7 @@ internal class WifiListViewModel : ContextViewModel(), WifiStateListener, WifiLi
       * Snapshot posted to stateLiveData. The shorter constructors leave list and connectedWifi
       * null and score 0.
       */
-     internal class WifiState {
+     class WifiState {
         val state:String
         val list:List<YYDSWifiInfoBean>?
         val connectedWifi: YYDSWifiInfoBean?

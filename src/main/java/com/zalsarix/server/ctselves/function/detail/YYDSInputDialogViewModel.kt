@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import j.p.a.a.dialog.ContextViewModel
 import app.common.core.base.utils.runAsync
 import app.wifi.WifiEventBus
-import app.lib.common.core.util.wifi.WifiEventListener
+import app.util.wifi.WifiConnectionListener
 import app.wifi.WifiStateListener
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager
 
-class YYDSInputDialogViewModel : ContextViewModel(), WifiEventListener, WifiStateListener {
+class YYDSInputDialogViewModel : ContextViewModel(), WifiConnectionListener, WifiStateListener {
 
     val connected = MutableLiveData<Boolean>(false)
 
@@ -38,7 +38,7 @@ class YYDSInputDialogViewModel : ContextViewModel(), WifiEventListener, WifiStat
         showToastIfPending("当前连接超时")
     }
 
-    private val wifiManager = YYDSWifiManager.getLazyInstance()
+    private val wifiManager = YYDSWifiManager.getInstance()
 
     /**
      * 取消监听
@@ -62,7 +62,7 @@ class YYDSInputDialogViewModel : ContextViewModel(), WifiEventListener, WifiStat
     }
 
     fun findConnectedWifi(): YYDSWifiInfoBean? {
-        for (wifi in wifiManager.wifiList) {
+        for (wifi in wifiManager.getWifiList()) {
             if (wifi.isConnected()) {
                 return wifi
             }

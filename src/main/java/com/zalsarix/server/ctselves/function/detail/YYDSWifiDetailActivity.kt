@@ -33,7 +33,7 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
     override fun initListeners() {
         super.initListeners()
         binding.tvEnsure.setOnClickListener {
-            YYDSSafetyOptActivity.launchResultForResult(this, viewModel.currentWifi, "wifi_manage_information", 1)
+            YYDSSafetyOptActivity.launchResultForResult(this, viewModel.getCurrentWifi(), "wifi_manage_information", 1)
         }
         initBottomListener()
     }
@@ -60,14 +60,14 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
     private fun onConnectionClick() {
         // An encrypted network with no saved configuration cannot connect directly, so the
         // password dialog is shown instead.
-        if (viewModel.isEncrypted) {
-            if (viewModel.isSaved) {
+        if (viewModel.isEncrypted()) {
+            if (viewModel.isSaved()) {
                 viewModel.connectSavedWifi()
             } else {
                 onPasswordErrorClick()
             }
         } else {
-            viewModel.connectOpen()
+            viewModel.connectWifi()
         }
     }
 
@@ -84,11 +84,11 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
 
     override fun initObserver(viewModel: YYDSWifiDetailViewModel) {
         super.initObserver(viewModel)
-        viewModel.detailItems.observe(this) {
+        viewModel.getDetailItems().observe(this) {
             adapter.setNewInstance(it)
         }
-        viewModel.connectable.observe(this, Observer(::changeErrorState))
-        viewModel.connectState.observe(this) {
+        viewModel.getConnectable().observe(this, Observer(::changeErrorState))
+        viewModel.getConnectState().observe(this) {
             if (it == 2) {
                 onConnectedState()
             }
@@ -159,7 +159,7 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
     }
 
     private fun onPasswordErrorClick() {
-        WifiPasswordDialog(viewModel.currentWifi, "wifi_manage_information").showInHost(this)
+        WifiPasswordDialog(viewModel.getCurrentWifi(), "wifi_manage_information").showInHost(this)
     }
 
     override fun back() {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.util.Logger
 import app.util.WifiSignalUtil
-import app.util.wifi.WifiConnectListener
+import app.util.wifi.WifiConnectionListener
 import app.wifi.WifiEventBus
 import app.util.wifi.WifiLevelFormatter
 import app.wifi.WifiStateListener
@@ -24,14 +24,14 @@ import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager
 import kotlin.math.max
 
 class YYDSWifiDetailViewModel : BaseAdViewModel(),
-    WifiConnectListener, WifiStateListener, WifiGradeStore {
+    WifiConnectionListener, WifiStateListener, WifiGradeStore {
     private val detailItems = MutableLiveData<List<String>>()
     private val connectable = MutableLiveData(false)
     //0-未连接/2-连接中/3-已连接/4-当前连接失败
     private val connectState = MutableLiveData(0)
     private val buttonVisibility = MutableLiveData(View.GONE)
     private val selectedWifi = MutableLiveData<YYDSWifiInfoBean>()
-    private val wifiManager = YYDSWifiManager.get()
+    private val wifiManager = YYDSWifiManager.getInstance()
     private val handler = Handler(Looper.getMainLooper())
     var connecting: Boolean = false
     /**
@@ -95,7 +95,7 @@ class YYDSWifiDetailViewModel : BaseAdViewModel(),
     fun updateConnectable() {
         context?.let { ctx ->
             getCurrentWifi()?.let {
-                connectable.value = checkConnectable(ctx, it)
+                connectable.value = WifiGradeStore.WifiGradeStoreKt.isRecentlyUpdated(this, ctx, it)
             }
         }
     }
@@ -121,7 +121,7 @@ class YYDSWifiDetailViewModel : BaseAdViewModel(),
     }
 
 
-    fun onConnected() {
+    fun onSelectedWifiConnected() {
         selectedWifi.value?.isConnected = true
         connectState.value = 3
         loadWifiDetails()
@@ -144,7 +144,7 @@ class YYDSWifiDetailViewModel : BaseAdViewModel(),
     }
 
     fun findConnectedWifi(): YYDSWifiInfoBean? {
-        val wifiInfoBeanList = wifiManager.wifiList
+        val wifiInfoBeanList = wifiManager.getWifiList()
         for (info in wifiInfoBeanList) {
             if (info.isConnected) {
                 return info
@@ -192,7 +192,7 @@ class YYDSWifiDetailViewModel : BaseAdViewModel(),
 
     fun isCurrentWifiConnected(): Boolean {
         //获取当前已链接的wifi的ssid
-        val ssid = YYDSWifiManager.get().manager.connectionInfo.ssid
+        val ssid = YYDSWifiManager.getInstance().wifiManager.connectionInfo.ssid
         return ssid == selectedWifi.value?.ssid
     }
 
@@ -259,7 +259,7 @@ class YYDSWifiDetailViewModel : BaseAdViewModel(),
         super<WifiStateListener>.onWifiConnected()
         val bean = findConnectedWifi()
         if (bean?.ssid == selectedWifi.value?.ssid) {
-            onConnected()
+            onSelectedWifiConnected()
         } else {
             // The toast must come before cancelConnectTimeout below, which clears connecting and
             // would suppress it.

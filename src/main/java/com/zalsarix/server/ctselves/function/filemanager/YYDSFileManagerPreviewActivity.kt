@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import analytics.EventParams
 import analytics.EventTracker
 import app.util.ClickGuard
-import app.common.library.core.util.NetworkUtils
+import app.wifi.NetworkChecker
 import app.common.library.core.viewmodel.PreviewViewModel
 import app.common.library.function.filemanager.model.VideoFileItem
 import com.torsavio.library.common.utils.FileSizeFormatter
@@ -165,7 +165,7 @@ class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivi
     private fun showLoading(canCancel: Boolean) {
         // The loading dialog is created and shown only while the network is connected, so it may
         // never exist.
-        if (!NetworkUtils.isNetConnected(this)) return
+        if (!NetworkChecker.isNetConnected(this)) return
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }

@@ -91,14 +91,14 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         showCleanWarning()
 
         viewModel.setContext(WifiUiKt.getMyContext(this@YYDSHomeFragment))
-        viewModel.startListening()
+        viewModel.refreshConnectionState()
 
         initWifi()
 
         EventTracker.report("event_home_show")
         logDebug("initView.")
 
-        binding.refreshLayout.D(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun showCleanWarning() {
@@ -125,7 +125,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
     }
 
     private fun observeViewModel() {
-        viewModel.wifiStateLiveData().observe(this) { state ->
+        viewModel.stateLiveData.observe(this) { state ->
             state ?: return@observe
             // While the connecting dialog or the inline connecting view is up, state updates are
             // dropped so they cannot overwrite that view. The first state emitted after
@@ -145,16 +145,16 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                     binding.hintText.text = getString(R.string.yyds_need_open_wifi)
                     binding.tvAction.text = getString(R.string.yyds_imm_open_wifi)
                     binding.tvAction.setOnClickListener {
-                        viewModel.openWifi()
+                        viewModel.enableWifi()
                     }
                     binding.wifiConnecting.visibility = View.GONE
                     binding.noLocationGroup.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
-                    binding.recyclerView.setLocked(false)
+                    binding.recyclerView.setMasked(false)
                 }
 
                 "ST_WIFI_CONNECTED_HAVE_LOCATION" -> {
-                    binding.recyclerView.setLocked(false)
+                    binding.recyclerView.setMasked(false)
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.failLayout.visibility = View.GONE
                     binding.topFunctionBg.visibility = View.VISIBLE
@@ -173,17 +173,17 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                     }
 
                     // A null list leaves the adapter's previous data in place.
-                    state.wifiList?.let { adapter?.setData(it) }
+                    state.list?.let { adapter?.setData(it) }
 
-                    state.wifi?.let { wifi ->
+                    state.connectedWifi?.let { wifi ->
                         binding.tvWifiName.text = wifi.name
-                        binding.tvWifiState.text = state.signalState.toString()
+                        binding.tvWifiState.text = state.score.toString()
                         if (wifiInfo != null && wifi.SSID != wifiInfo!!.SSID) {
                         }
                     }
-                    // Assigned even when state.wifi is null. openNetworkScore then does nothing
+                    // Assigned even when state.connectedWifi is null. openNetworkScore then does nothing
                     // until a connected network is known again.
-                    wifiInfo = state.wifi
+                    wifiInfo = state.connectedWifi
 
                     // Runs on every emission of a connected state, not only on the first
                     // connection.
@@ -191,7 +191,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                 }
 
                 "ST_WIFI_CONNECTED_NO_LOCATION" -> {
-                    binding.recyclerView.setLocked(false)
+                    binding.recyclerView.setMasked(false)
                     binding.tvAction.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
                     binding.failLayout.visibility = View.GONE
@@ -210,13 +210,13 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                         openNetworkScore()
                     }
 
-                    state.wifi?.let { wifi ->
+                    state.connectedWifi?.let { wifi ->
                         binding.tvWifiName.text = wifi.name
-                        binding.tvWifiState.text = state.signalState.toString()
+                        binding.tvWifiState.text = state.score.toString()
                         if (wifiInfo != null && wifi.SSID != wifiInfo!!.SSID) {
                         }
                     }
-                    wifiInfo = state.wifi
+                    wifiInfo = state.connectedWifi
 
                     NetAccelerateManager.launchAccelerate(WifiUiKt.getMyContext(this@YYDSHomeFragment))
                 }
@@ -237,12 +237,12 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                     }
                     binding.recyclerView.visibility = View.VISIBLE
                     // The list stays visible but is locked while location access is missing.
-                    binding.recyclerView.setLocked(true)
-                    state.wifiList?.let { adapter?.setData(it) }
+                    binding.recyclerView.setMasked(true)
+                    state.list?.let { adapter?.setData(it) }
                 }
 
                 "ST_WIFI_NOT_CONNECTED" -> {
-                    binding.recyclerView.setLocked(false)
+                    binding.recyclerView.setMasked(false)
                     binding.failLayout.visibility = View.GONE
                     binding.topFunctionBg.visibility = View.GONE
                     binding.scoreLayout.visibility = View.GONE
@@ -252,11 +252,11 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                     binding.noLocationGroup.visibility = View.GONE
                     binding.tvAction.visibility = View.INVISIBLE
                     binding.recyclerView.visibility = View.VISIBLE
-                    state.wifiList?.let { adapter?.setData(it) }
+                    state.list?.let { adapter?.setData(it) }
                 }
 
                 "ST_WIFI_EMPTY" -> {
-                    binding.recyclerView.setLocked(false)
+                    binding.recyclerView.setMasked(false)
                     binding.failLayout.visibility = View.VISIBLE
                     binding.failLayout.layoutParams.height = calcFailLayoutHeight()
                     binding.failText.text = getString(R.string.yyds_you_near_no_wifi)
@@ -270,10 +270,10 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                     binding.recyclerView.visibility = View.GONE
                 }
             }
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
         }
 
-        viewModel.connectionEventLiveData().observe(this) { event ->
+        viewModel.connectionStateLiveData.observe(this) { event ->
             event ?: return@observe
             when (event) {
                 "CONNECTION_CONNECTED" -> {
@@ -314,7 +314,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
             insets
         }
 
-        binding.refreshLayout.G { refreshWifiList() }
+        binding.refreshLayout.setOnRefreshListener { refreshWifiList() }
 
         adapter?.listener = object : WifiListAdapter.WifiItemListener {
             override fun onItemClick(item: YYDSWifiInfoBean) {
@@ -402,7 +402,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
 
     private fun initWifi() {
         logDebug("start init wifi.")
-        viewModel.loadWifiList()
+        viewModel.updateWifiState()
     }
 
     /**
@@ -484,11 +484,11 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
     private fun connectWifi(wifi: YYDSWifiInfoBean) {
         wifi.SSID ?: return
         if (!wifi.isEncrypt) {
-            viewModel.connectToWifi(wifi)
+            viewModel.connect(wifi)
             return
         }
         if (wifi.isSaved == true) {
-            viewModel.connectSavedWifi(wifi)
+            viewModel.connectOpen(wifi)
         } else {
             pwdDialog = WifiPasswordDialog(wifi, "wifi_manage")
             pwdDialog?.showInHost(this)
@@ -511,7 +511,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         // Posted 5000 ms after the scan request, whether or not a new state arrives in the
         // meantime.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
         }, 5000)
     }
 

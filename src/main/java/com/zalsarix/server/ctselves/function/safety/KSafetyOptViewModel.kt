@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import app.wifi.password.WifiGradeStore
 import app.safe.bean.SafeOptBean
 import app.common.core.base.utils.runAsync
-import app.common.core.base.utils.wifi.WifiLevelHelper
-import app.common.core.base.utils.wifi.WifiStateListener
+import app.util.wifi.WifiLevelFormatter
+import app.wifi.WifiStateListener
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
@@ -109,7 +109,7 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeStore, WifiStateListener
         ofSupport.add(
             context.getString(
                 R.string.yyds_app_safety_info_wifi_level,
-                WifiLevelHelper.formatLevel(info.level)
+                WifiLevelFormatter.formatLevel(info.level)
             )
         )
 
@@ -198,11 +198,11 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeStore, WifiStateListener
 
     override fun onCleared() {
         super.onCleared()
-        YYDSWifiManager.getInstance().wifiStateObservable.removeListener(this)
+        YYDSWifiManager.getInstance().getWifiStateObservable().removeListener(this)
     }
 
     init {
-        YYDSWifiManager.getInstance().wifiStateObservable.addListener(this)
+        YYDSWifiManager.getInstance().getWifiStateObservable().addListener(this)
         safeItems = MutableLiveData()
         infoItems = MutableLiveData()
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.util.DensityUtils
 import lib.base.core.common.util.WifiSignalUtil
 import app.wifi.NetworkChecker
-import lib.base.core.common.util.wifi.WifiStateListener
+import app.wifi.WifiStateListener
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.policy.PolicyManager
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
@@ -72,13 +72,13 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
     )
 
     init {
-        YYDSWifiManager.getInstance().wifiStateObservable.addListener(this)
+        YYDSWifiManager.getInstance().getWifiStateObservable().addListener(this)
     }
     override fun onCleared() {
         super.onCleared()
         // Pairs with the registration in init so the singleton manager stops holding this
         // ViewModel.
-        YYDSWifiManager.getInstance().wifiStateObservable.removeListener(this)
+        YYDSWifiManager.getInstance().getWifiStateObservable().removeListener(this)
     }
     fun getTestUrl(): String{
         val preference = PolicyManager.get().getPreference("page_default")
@@ -140,7 +140,7 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
         val connectSsid = connectInfo.ssid
         val ssidHashCode = connectInfo.ipAddress
 
-        val wifiInfo = YYDSWifiManager.getInstance().wifiList.find {
+        val wifiInfo = YYDSWifiManager.getInstance().getWifiList().find {
             // Requires a non-zero ipAddress. Without a match, the previous ssid and icon are kept.
             TextUtils.equals(connectSsid, it.SSID) && ssidHashCode != 0
         }

@@ -18,9 +18,9 @@ import app.ads.proxy.ListenerRegistry
 import app.ads.proxy.MulticastProxy
 import lib.project.app.core.impl.wifi.WifiHelper
 import app.wifi.WifiListListener
-import lib.project.app.core.impl.wifi.WifiPasswordListener
-import lib.project.app.core.impl.wifi.WifiStateListener
-import lib.project.app.core.impl.wifi.WifiStateObserver
+import app.util.wifi.WifiConnectionListener
+import app.wifi.WifiEventBus
+import app.wifi.WifiStateListener
 import com.flashingandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
@@ -93,7 +93,7 @@ class YYDSWifiManager(app: Application) {
     fun getWifiConnectObservable(): ListenerRegistry<WifiStateListener> {
         var observer = observers["WIFI_CONNECT"]
         if (observer == null) {
-            observer = MulticastProxy<WifiStateListener>(WifiConnectListener())
+            observer = MulticastProxy<WifiStateListener>(WifiConnectListener()).also { it.addListener(WifiEventBus) }
             observers["WIFI_CONNECT"] = observer
         }
         return observer as MulticastProxy<WifiStateListener>
@@ -102,28 +102,28 @@ class YYDSWifiManager(app: Application) {
     fun getWifiChangeObservable(): ListenerRegistry<WifiListListener> {
         var observer = observers["WIFI_CHANGE"]
         if (observer == null) {
-            observer = MulticastProxy<WifiListListener>(WifiChangeListener())
+            observer = MulticastProxy<WifiListListener>(WifiChangeListener()).also { it.addListener(WifiEventBus) }
             observers["WIFI_CHANGE"] = observer
         }
         return observer as MulticastProxy<WifiListListener>
     }
 
-    fun getPasswordErrorObservable(): ListenerRegistry<WifiPasswordListener> {
+    fun getPasswordErrorObservable(): ListenerRegistry<WifiConnectionListener> {
         var observer = observers["WIFI_PASSWORD_ERROR"]
         if (observer == null) {
-            observer = MulticastProxy<WifiPasswordListener>(PasswordErrorListener())
+            observer = MulticastProxy<WifiConnectionListener>(PasswordErrorListener()).also { it.addListener(WifiEventBus) }
             observers["WIFI_PASSWORD_ERROR"] = observer
         }
-        return observer as MulticastProxy<WifiPasswordListener>
+        return observer as MulticastProxy<WifiConnectionListener>
     }
 
-    fun getWifiStateObservable(): ListenerRegistry<WifiStateObserver> {
+    fun getWifiStateObservable(): ListenerRegistry<WifiStateListener> {
         var observer = observers["WIFI_STATE"]
         if (observer == null) {
-            observer = MulticastProxy<WifiStateObserver>(WifiStateChangeListener())
+            observer = MulticastProxy<WifiStateListener>(WifiStateChangeListener()).also { it.addListener(WifiEventBus) }
             observers["WIFI_STATE"] = observer
         }
-        return observer as MulticastProxy<WifiStateObserver>
+        return observer as MulticastProxy<WifiStateListener>
     }
 
     fun getWifiList(): MutableList<YYDSWifiInfoBean> {
@@ -348,7 +348,7 @@ class YYDSWifiManager(app: Application) {
                     updateDetailedState(ssid, null)
                     val observable = getPasswordErrorObservable()
                     val proxy = if (observable is MulticastProxy<*>) {
-                        observable.createProxy() as WifiPasswordListener
+                        observable.createProxy() as WifiConnectionListener
                     } else {
                         null
                     }
@@ -402,11 +402,11 @@ class YYDSWifiManager(app: Application) {
         fun notifyState(state: YYDSWIfiState) {
             val observable = getWifiStateObservable()
             val proxy = if (observable is MulticastProxy<*>) {
-                observable.createProxy() as WifiStateObserver
+                observable.createProxy() as WifiStateListener
             } else {
                 null
             }
-            proxy?.onStateChanged(state)
+            proxy?.onWifiStateChanged(state)
         }
 
         fun handleWifiStateChanged(
@@ -439,13 +439,13 @@ class YYDSWifiManager(app: Application) {
 
     }
 
-    class WifiStateChangeListener : WifiStateObserver {
-        override fun onStateChanged(state: YYDSWIfiState?) {
+    class WifiStateChangeListener : WifiStateListener {
+        override fun onWifiStateChanged(state: YYDSWIfiState?) {
             Logger.log("IYYDSEaseObserver::onStateChanged:" + state)
         }
     }
 
-    class PasswordErrorListener : WifiPasswordListener {
+    class PasswordErrorListener : WifiConnectionListener {
         override fun onPasswordError(ssid: String) {
             Logger.log("YYDSWifiPasswordErrorListener::onPasswordError:" + ssid)
         }

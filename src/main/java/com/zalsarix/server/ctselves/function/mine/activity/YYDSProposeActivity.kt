@@ -11,7 +11,7 @@ import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
 import app.databinding.YydsActivityProposeBinding
 import app.feedback.FeedbackViewModel
 import app.feedback.NavBarViewModel
-import modules.app.main.core.util.NetworkUtils
+import app.wifi.NetworkChecker
 import modules.app.main.core.util.StatusBarUtils
 
 /**
@@ -136,7 +136,7 @@ class YYDSProposeActivity : YYDSBaseActivity<FeedbackViewModel, YydsActivityProp
 
     private fun onFeedbackSuccess() {
         // While offline the close event is ignored, and the page stays open with no success toast.
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkChecker.isNetworkConnected(this)) {
             return
         }
 
