@@ -12,7 +12,7 @@ import com.flashingandroid.server.ctslink.R;
 
 import app.databinding.YydsCaldeTorItemLayoutBinding;
 
-import common.listener.ItemClickListener;
+import lib.common.listener.ItemClickListener;
 import common.video.VideoFileItem;
 
 import java.io.File;

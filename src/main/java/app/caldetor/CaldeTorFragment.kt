@@ -18,13 +18,13 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultType
 import com.zalsarix.server.ctselves.function.video.CaldeTorViewModel
 import com.zalsarix.server.ctselves.function.video.YYDSCaldeTorActivity
 import j.g.a.f_2
-import library.base.BaseBindingFragment
+import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import library.callback.Callback
-import library.listener.ItemClickListener
+import lib.common.listener.ItemClickListener
 import library.video.VideoFileItem
 import analytics.EventTracker
 
-class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, YydsFragmentCaldeTorLayoutBinding>(), ItemClickListener<VideoFileItem> {
+class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTorLayoutBinding>(), ItemClickListener<VideoFileItem> {
 
     private var type: Int = 0
     private lateinit var source: String
@@ -46,11 +46,11 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, YydsFragmentCald
         return R.layout.yyds_fragment_video_clean_layout
     }
 
-    override fun getViewModelClass3(): Class<CaldeTorViewModel> {
+    override fun getViewModelClass(): Class<CaldeTorViewModel> {
         return CaldeTorViewModel::class.java
     }
 
-    override fun setupView() {
+    override fun initView() {
         SystemInfo.d(binding.inTitleLayout.root)
         SystemInfo.c(binding.llContentCenter, true)
         type = arguments?.getInt("type") ?: 17
@@ -69,7 +69,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, YydsFragmentCald
                         }
                     }
                 })
-                viewModel.getCleanResultData().removeObservers(this@CaldeTorFragment)
+                viewModel.cleanResultData.removeObservers(this@CaldeTorFragment)
                 showCleaningAnimation()
             } else {
                 context?.run {
@@ -128,7 +128,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, YydsFragmentCald
     }
 
     private fun observeScanResult() {
-        viewModel.getCleanResultData().observe(this@CaldeTorFragment, Observer {
+        viewModel.cleanResultData.observe(this@CaldeTorFragment, Observer {
             binding.tvNumber.text = resources.getString(R.string.yyds_video_number, it.totalCount())
             if (it.totalCount() == 0) {
                 binding.tvNumberCenter.text = resources.getString(R.string.yyds_videos_not_found)
@@ -220,11 +220,11 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, YydsFragmentCald
                 YYDSOptResultType.CLEAN_WE_CHAT,
                 "video_clean_page",
                 null,
-                YYDSOptResultAdConfig.caldeTorConfig()
+                YYDSOptResultAdConfig.VIDEO_CLEAN
             )
 
             (activity as? YYDSCaldeTorActivity)?.run {
-                YYDSOptResultActivity.launchFromProvider(
+                YYDSOptResultActivity.start(
                     this,
                     resultProvider,
                     "finished"

@@ -62,7 +62,7 @@ class CameraScanViewModel : BaseAdViewModel() {
 
     fun createCurrentDevice(context: Context): YYDSDeviceBean {
         val mac = SystemInfo.k("wlan0")
-        val ip = IpUtils.instance.getLocalIpAddress(true)
+        val ip = IpUtils.getLocalIpAddress(true)
         return YYDSDeviceBean(mac, ip, Build.MANUFACTURER, 1, context.getString(R.string.yyds_camera_scan_result_curr_dev))
     }
 

@@ -205,7 +205,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
                     // After the launch, the close handler is reused so this activity finishes the
                     // same way. That call also runs when no activity is attached, in which case
                     // the close handler does nothing.
-                    YYDSNetSpeedUpActivity.Companion.start$default(companion, activity, 0, 2, null);
+                    YYDSNetSpeedUpActivity.Companion.startWithDefaults(companion, activity, 0, 2, null);
                 }
                 ((YydsMainDialogWifiStateBinding) getBinding()).wifiClose.callOnClick();
             }
@@ -276,7 +276,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
     }
 
     @Override
-    public int getMLength() {
+    public int getBindLayout() {
         return R.layout.yyds_main_dialog_wifi_state;
     }
 

@@ -47,8 +47,8 @@ public final class SignalEnhanceResultFragment extends YYDSBaseFragment<ContextV
             String string2 = SignalEnhanceResultFragment.this.getString(R.string.yyds_signal_enhancement_result, getSignalValue(SignalEnhanceResultFragment.this) + "%");
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.yyds_…_result, \"$signalValue%\")");
             YYDSOptResultType yYDSOptResultType = YYDSOptResultType.SIGNAL_STRONG;
-            YYDSOptResultAdConfig h = YYDSOptResultAdConfig.Companion.getEldaTecConfig();
-            companion2.launchFromProvider(signalEnhanceResultFragment, new SingleTextResultProvider(string, string2, yYDSOptResultType, "signal_boost_page", linkedHashMap, h), "need");
+            YYDSOptResultAdConfig h = YYDSOptResultAdConfig.Companion.getSIGNAL_STRONG();
+            companion2.start(signalEnhanceResultFragment, new SingleTextResultProvider(string, string2, yYDSOptResultType, "signal_boost_page", linkedHashMap, h), "need");
             // Finishing is skipped when the activity is no longer alive or is already gone.
             if (SignalEnhanceResultFragment.this.isActivityAlive()) {
                 Activity activity = SignalEnhanceResultFragment.this.getActivity();

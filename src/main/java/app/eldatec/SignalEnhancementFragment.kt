@@ -14,7 +14,7 @@ class SignalEnhancementFragment : YYDSBaseFragment<SignalEnhanceViewModel, Signa
         return R.layout.yyds_fragment_signal_enhancement
     }
 
-    override fun getViewModelClass3(): Class<SignalEnhanceViewModel> {
+    override fun getViewModelClass(): Class<SignalEnhanceViewModel> {
         return SignalEnhanceViewModel::class.java
     }
 
@@ -48,7 +48,7 @@ class SignalEnhancementFragment : YYDSBaseFragment<SignalEnhanceViewModel, Signa
         viewModel.enhanceEndEvent.observe(this, Observer {
             val activity = this.activity
             if (it != null && it == 1 && isActivityAlive() && activity is YYDSSignalEnhancementActivity) {
-                activity.showFragment(SignalEnhanceResultFragment.newInstance())
+                activity.showFragment(SignalEnhanceResultFragment.companion.newInstance(null))
             }
         })
 

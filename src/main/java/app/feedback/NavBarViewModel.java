@@ -33,7 +33,7 @@ public final class NavBarViewModel extends ContextViewModel {
 
     public static final class Companion {
         // Dark back icon and title on a white bar
-        public final NavBarViewModel createDefault(String title, final Function1<? super View, Unit> l) {
+        public static NavBarViewModel createDefault(String title, final Function1<? super View, Unit> l) {
             // Every field is set even where it equals the default, so the result does not depend
             // on the field initializers.
             NavBarViewModel vm = new NavBarViewModel();
@@ -48,7 +48,7 @@ public final class NavBarViewModel extends ContextViewModel {
         }
 
         // White back icon and title on a transparent bar
-        public final NavBarViewModel createWhite(String title, final Function1<? super View, Unit> l) {
+        public static NavBarViewModel createWhite(String title, final Function1<? super View, Unit> l) {
             NavBarViewModel vm = new NavBarViewModel();
             vm.getTitle().set(title);
             vm.setClickListener(l);

@@ -105,7 +105,7 @@ public final class SettingItemViewModel {
                 Toaster toaster = Toaster.INSTANCE;
                 Context context2 = it.getContext();
                 // UPGRADE performs no update check; it only shows a hint toast.
-                toaster.show(context2, YYDSViewKt.getString2(it, R.string.yyds_cur_version_update_hint));
+                toaster.show(context2, YYDSViewKt.getString(it, R.string.yyds_cur_version_update_hint));
                 EventTracker.onEvent("event_renew_click");
                 return;
             default:

@@ -47,7 +47,7 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
             return companion.newInstance((mask & 1) != 0 ? null : bundle);
         }
 
-        public final AntiVirusFragment newInstance(Bundle bundle) {
+        public static AntiVirusFragment newInstance(Bundle bundle) {
             AntiVirusFragment fragment = new AntiVirusFragment();
             fragment.setArguments(bundle);
             return fragment;
@@ -148,7 +148,7 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.yyds_anti_virus)");
 
         YYDSOptResultType optResultType = YYDSOptResultType.KILL_VIRUS;
-        YYDSOptResultAdConfig adConfig = YYDSOptResultAdConfig.Companion.create();
+        YYDSOptResultAdConfig adConfig = YYDSOptResultAdConfig.Companion.getANTIVIRUS();
         SingleTextResultProvider provider = new SingleTextResultProvider(
                 title,
                 spanText,
@@ -158,7 +158,7 @@ public final class AntiVirusFragment extends YYDSBaseFragment<AntiVirusViewModel
                 adConfig
         );
         // The hosting activity is finished afterwards, so back does not return to the scan page.
-        YYDSOptResultActivity.companion.start(this, provider, "finished");
+        YYDSOptResultActivity.Companion.start(this, provider, "finished");
 
         Activity activity = getActivity();
         if (activity == null) return;

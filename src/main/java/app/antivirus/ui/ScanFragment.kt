@@ -30,15 +30,15 @@ class ScanFragment : YYDSBaseFragment<AntiVirusViewModel, YydsFragmentVirusScanB
      * posts any value.
      */
     fun observeViewModel() {
-        mViewModel.getScanPercent().observe(this, Observer {
+        viewModel.getScanPercent().observe(this, Observer {
             it?.let {
-                mBinding.progressBar.progress = it
+                binding.progressBar.progress = it
                 // %% prints a literal percent sign, so 42 shows as "42%".
-                mBinding.tvProgressValue.text = String.format("%d%%", it)
+                binding.tvProgressValue.text = String.format("%d%%", it)
                 // Only an exact 100 moves to the result page. The switch runs with no delay after
                 // a recent scan, otherwise after 200 ms.
                 if (it == 100) {
-                    mBinding.progressBar.postDelayed(Runnable {
+                    binding.progressBar.postDelayed(Runnable {
                         // The delayed task can run after the fragment has been detached or the
                         // activity is finishing. This check skips the switch in that case.
                         if (activity != null && !activity!!.isFinishing &&
@@ -46,23 +46,23 @@ class ScanFragment : YYDSBaseFragment<AntiVirusViewModel, YydsFragmentVirusScanB
                             (activity as YYDSAntiVirusActivity).showFragment(
                                     ScanResultFragment.newInstance())
                         }
-                    }, if (AntiVirusManager.instance.isScannedRecently()) 0L else 200L)
+                    }, if (AntiVirusManager.instance.scannedRecently) 0L else 200L)
 
                 }
             }
         })
-        mViewModel.getScanItemList().observe(this, Observer {
+        viewModel.getScanItemList().observe(this, Observer {
             // show the last item that has completed
             it?.lastOrNull { item -> item.isComplete }?.let { item ->
-                mBinding.tvScanItem.text = item.name
+                binding.tvScanItem.text = item.name
             }
         })
-        mViewModel.getVirusApp().observe(this, Observer {
+        viewModel.getVirusApp().observe(this, Observer {
             it?.let {
-                mBinding.tvAntiVirusCount.text = it.toString()
+                binding.tvAntiVirusCount.text = it.toString()
             }
         })
-        mViewModel.startScanWithArray(R.array.yyds_scan_anti_virus_item)
+        viewModel.startScanWithArray(R.array.yyds_scan_anti_virus_item)
 
 
     }

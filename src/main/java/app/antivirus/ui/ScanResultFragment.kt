@@ -32,19 +32,19 @@ class ScanResultFragment : YYDSBaseFragment<AntiVirusViewModel, YydsFragmentViru
     override fun initView() {
         context?.let {
             adapter = AntiVirusResultAdapter(it)
-            mBinding.recyclerView.layoutManager = LinearLayoutManager(it)
-            mBinding.recyclerView.adapter = adapter
-            val localList = mViewModel.getSelectVirusList().value
+            binding.recyclerView.layoutManager = LinearLayoutManager(it)
+            binding.recyclerView.adapter = adapter
+            val localList = viewModel.getSelectVirusList().value
             adapter?.setItems(createItems(localList))
-            mBinding.tvAntiVirusCount.text = localList!!.size.toString()
+            binding.tvAntiVirusCount.text = localList!!.size.toString()
         }
-        mBinding.btnScan.setOnClickListener {
+        binding.btnScan.setOnClickListener {
             // Drops taps that ClickGuard rejects, so a quick double tap cannot push the scan
             // fragment twice.
             if (!ClickGuard.isClickAllowed()) {
                 return@setOnClickListener
             }
-            (activity as YYDSAntiVirusActivity).showFragment(AntiVirusFragment.newInstance())
+            (activity as YYDSAntiVirusActivity).showFragment(AntiVirusFragment.Companion.newInstance(null))
             EventTracker.onEvent("event_antivirus_scan_click")
         }
         EventTracker.onEvent("event_antivirus_scan_result")

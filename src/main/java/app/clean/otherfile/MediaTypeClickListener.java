@@ -28,7 +28,7 @@ public final class MediaTypeClickListener implements View.OnClickListener {
         // nothing.
         switch (this.item.getMediaType()) {
             case "media_type_video":
-                YYDSFileManagerActivity.Companion companion = YYDSFileManagerActivity.companion;
+                YYDSFileManagerActivity.Companion companion = YYDSFileManagerActivity.Companion;
                 // The context is read from the holder's row when the tap happens, not when the
                 // listener is created.
                 Context context = this.holder.itemView.getContext();
@@ -38,22 +38,22 @@ public final class MediaTypeClickListener implements View.OnClickListener {
 
                 break;
             case "media_type_image":
-                YYDSFileManagerActivity.Companion companion2 = YYDSFileManagerActivity.companion;
+                YYDSFileManagerActivity.Companion companion2 = YYDSFileManagerActivity.Companion;
                 Context context2 = this.holder.itemView.getContext();
                 companion2.start(context2, "media_type_image", -1, "feature");
                 break;
             case "media_type_audio":
-                YYDSFileManagerActivity.Companion companion3 = YYDSFileManagerActivity.companion;
+                YYDSFileManagerActivity.Companion companion3 = YYDSFileManagerActivity.Companion;
                 Context context3 = this.holder.itemView.getContext();
                 companion3.start(context3, "media_type_audio", -1, "feature");
                 break;
             case "media_type_doc":
-                YYDSFileManagerActivity.Companion companion4 = YYDSFileManagerActivity.companion;
+                YYDSFileManagerActivity.Companion companion4 = YYDSFileManagerActivity.Companion;
                 Context context4 = this.holder.itemView.getContext();
                 companion4.start(context4, "media_type_doc", -1, "feature");
                 break;
             case "media_type_bigfile":
-                YYDSFileManagerActivity.Companion companion5 = YYDSFileManagerActivity.companion;
+                YYDSFileManagerActivity.Companion companion5 = YYDSFileManagerActivity.Companion;
                 Context context5 = this.holder.itemView.getContext();
                 companion5.start(context5, "media_type_bigfile", -1, "feature");
                 break;

@@ -24,7 +24,7 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType
 import com.zalsarix.server.ctselves.utils.toVisible
 import me.drakeet.support.toast.ToastCompat
-import lib.common.base.BaseFragment
+import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import lib.common.listener.ItemClickListener
 import lib.common.utils.Callback
 import com.torsavio.library.common.utils.FileSizeFormatter
@@ -35,7 +35,7 @@ import multiadapter.ItemTypeAdapter
 /**
  * @desc: 微信清理
  */
-class WxCleanFragment : BaseFragment<WxCleanViewModel, WxCleanBinding>(), ItemClickListener<CleanItem> {
+class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), ItemClickListener<CleanItem> {
     companion object {
         fun newInstance(source: String): WxCleanFragment {
             val args = Bundle()
@@ -48,17 +48,17 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, WxCleanBinding>(), ItemCl
 
     private val adOwner = OriginalAdOwner()
 
-    override val layoutId: Int
-        get() = R.layout.yyds_fragment_wx_clean_layout
+    override fun getBindLayout(): Int =
+        R.layout.yyds_fragment_wx_clean_layout
 
-    override val viewModelClass: Class<WxCleanViewModel>
-        get() = WxCleanViewModel::class.java
+    override fun getViewModelClass(): Class<WxCleanViewModel> =
+        WxCleanViewModel::class.java
 
     private lateinit var source: String
     private lateinit var mAdapter: ItemTypeAdapter
 
 
-    override fun setupViews() {
+    override fun initView() {
         ViewUtils.fitStatusBar(binding.inTitleLayout.root)
         // With no "source" argument, the source falls back to "feature", which is also what the
         // page-show event logs.
@@ -120,10 +120,10 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, WxCleanBinding>(), ItemCl
                                 YYDSOptResultType.CLEAN_WE_CHAT,
                                 "wechat_clean_page",
                                 null,
-                                YYDSOptResultAdConfig.cyvoBex()
+                                YYDSOptResultAdConfig.WECHAT_CLEAN
                             )
                             if (activity is YYDSWxCleanActivity) {
-                                YYDSOptResultActivity.launchFromProvider(activity as YYDSWxCleanActivity, resultProvider, "antivirus_page")
+                                YYDSOptResultActivity.start(activity as YYDSWxCleanActivity, resultProvider, "antivirus_page")
                             }
                             // The current screen finishes whenever the host is alive, even if the
                             // result page was not launched because the host is a different
@@ -229,10 +229,10 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, WxCleanBinding>(), ItemCl
                             YYDSOptResultType.CLEAN_WE_CHAT,
                             "wechat_clean_page",
                             null,
-                            YYDSOptResultAdConfig.cyvoBex(),
+                            YYDSOptResultAdConfig.WECHAT_CLEAN,
                         )
                         if (activity is YYDSWxCleanActivity) {
-                            YYDSOptResultActivity.launchFromProvider(activity as YYDSWxCleanActivity, resultProvider, "antivirus_page")
+                            YYDSOptResultActivity.start(activity as YYDSWxCleanActivity, resultProvider, "antivirus_page")
                         }
                         // The clean is cancelled before the host finishes.
                         viewModel.cancelClean()
@@ -257,7 +257,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, WxCleanBinding>(), ItemCl
         viewModel.startClean()
     }
 
-    override fun onItemSelected(item: CleanItem) {
+    override fun onItemClick(item: CleanItem) {
         viewModel.toggleItem(item)
     }
 

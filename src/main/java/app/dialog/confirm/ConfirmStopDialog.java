@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.flashingandroid.server.ctslink.R;
 
 import app.databinding.YydsDialogConfirmStopBinding;
-import app.library.dialog.PolicyDialogBase;
+import com.torsavio.library.function.dialog.PolicyDialogBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class ConfirmStopDialog extends PolicyDialogBase {
             confirmStopBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ConfirmStopDialog.this.close();
+                    ConfirmStopDialog.this.dismiss();
                 }
             });
             YydsDialogConfirmStopBinding confirmStopBinding2 = this.binding;

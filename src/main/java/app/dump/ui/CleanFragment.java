@@ -89,14 +89,14 @@ public final class CleanFragment extends YYDSBaseFragment<DumpViewModel, YydsFra
         String fileSize = fileSizeFormatter.formatSize(selectedSize, false);
         Map<String, Object> extras = new LinkedHashMap<>();
         extras.put("status", "need");
-        YYDSOptResultActivity.Companion companion2 = YYDSOptResultActivity.companion;
+        YYDSOptResultActivity.Companion companion2 = YYDSOptResultActivity.Companion;
         String string = getString(R.string.yyds_garbage_cleaning);
         String string2 = getString(R.string.yyds_clean_result, fileSize);
         YYDSOptResultType type = YYDSOptResultType.CLEAN_GARBAGE;
-        YYDSOptResultAdConfig adConfig = YYDSOptResultAdConfig.Companion.defaultConfig();
+        YYDSOptResultAdConfig adConfig = YYDSOptResultAdConfig.Companion.getCLEAN();
         // "need" is passed both as the status extra and as the launch argument.
         SingleTextResultProvider provider = new SingleTextResultProvider(string, string2, type, "trash_clean_page", extras, adConfig);
-        companion2.launchFromProvider(this, provider, "need");
+        companion2.start(this, provider, "need");
         if (isActivityAlive()) {
             Activity activity = getActivity();
             if (activity != null) {

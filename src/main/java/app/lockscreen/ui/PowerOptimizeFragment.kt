@@ -11,7 +11,7 @@ import com.zalsarix.server.ctselves.function.power.PowerOptResultProvider
 import com.zalsarix.server.ctselves.function.power.YYDSPowerSavingActivity
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity
 import com.zalsarix.server.ctselves.utils.stopAnim
-import core.common.base.BaseFragment
+import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import app.util.ViewUtils
 import core.function.power.PowerOptimizeViewModel
 import analytics.EventTracker
@@ -23,7 +23,7 @@ import analytics.EventTracker
  * 2. 播放优化完成动画
  * 3. 跳转到优化结果页
  */
-class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOptimizeLayoutBinding>() {
+class PowerOptimizeFragment : YYDSBaseFragment<PowerOptimizeViewModel, YydsPowerOptimizeLayoutBinding>() {
 
     // 广告所有者
     val adOwner = OriginalAdOwner()
@@ -32,7 +32,7 @@ class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOpti
     override fun getViewModelClass(): Class<PowerOptimizeViewModel> = PowerOptimizeViewModel::class.java
     
     // 返回页面布局ID
-    override fun getLayoutId(): Int = R.layout.yyds_power_optimize_layout
+    override fun getBindLayout(): Int = R.layout.yyds_power_optimize_layout
 
     /**
      * The source value goes into arguments, which the framework restores when it recreates the
@@ -50,14 +50,14 @@ class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOpti
     // 初始化页面
     override fun initView() {
         // 适配顶部视图
-        ViewUtils.fitStatusBar(getBinding().llTop)
+        ViewUtils.fitStatusBar(binding.llTop)
         arguments?.getString("source")
         // 观察电池状态变化
         observeProgress()
         // 添加广告生命周期观察者
         lifecycle.addObserver(adOwner)
         // 设置重新检测按钮点击事件
-        getBinding().btnRedetect.setOnClickListener {
+        binding.btnRedetect.setOnClickListener {
             val hostActivity = activity
             // The type check also filters out null, since activity is null once the fragment is
             // detached.
@@ -73,29 +73,29 @@ class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOpti
     fun observeProgress() {
         // The observer is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed.
-        getViewModel().getProgress().observe(this, Observer<Int> {
+        viewModel.getProgress().observe(this, Observer<Int> {
             // 当电池优化进度达到100%时开始完成动画
             if (it != null && it == 100) {
                 startCompleteAnimation()
             }
         })
         // 开始执行电池优化
-        getViewModel().startOptimize()
+        viewModel.startOptimize()
     }
 
     // 开始完成动画
     fun startCompleteAnimation() {
         // 停止lottie动画
-        getBinding().lottie.stopAnim()
+        binding.lottie.stopAnim()
         AnimationHelper.apply {
             // 完成图标渐显放大动画
             createFloatAnimator(0F, 1F, ValueAnimator.AnimatorUpdateListener {
                 // animatedValue runs from 0 to 1. The icon grows from invisible to full size over
                 // 800 ms.
                 val value = it.animatedValue as Float
-                getBinding().ivComplete.scaleX = value
-                getBinding().ivComplete.scaleY = value
-                getBinding().ivComplete.alpha = value
+                binding.ivComplete.scaleX = value
+                binding.ivComplete.scaleY = value
+                binding.ivComplete.alpha = value
             })?.apply {
                 duration = 800
             }?.start()
@@ -105,9 +105,9 @@ class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOpti
                 // The lottie view uses 1 - value, so it shrinks to nothing in 400 ms, halfway
                 // through the icon's 800 ms grow.
                 val value = it.animatedValue as Float
-                getBinding().lottie.alpha = 1 - value
-                getBinding().lottie.scaleX = 1 - value
-                getBinding().lottie.scaleY = 1 - value
+                binding.lottie.alpha = 1 - value
+                binding.lottie.scaleX = 1 - value
+                binding.lottie.scaleY = 1 - value
             })?.apply {
                 duration = 400
             }?.start()
@@ -119,7 +119,7 @@ class PowerOptimizeFragment : BaseFragment<PowerOptimizeViewModel, YydsPowerOpti
             currentActivity.reloadContent()
         }
         // 延迟1秒跳转到优化结果页面
-        getBinding().root.postDelayed({
+        binding.root.postDelayed({
             if (ViewUtils.isAlive(currentActivity)) {
                 // The result screen is started before this activity finishes, so it opens over the
                 // closing host.

@@ -14,10 +14,10 @@ import app.util.DialogHelper
 import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.function.power.YYDSPowerSavingActivity
-import core.common.base.BaseFragment
-import core.common.base.BaseViewModel
-import core.common.listener.ItemClickListener
-import core.function.dialog.callback.SelectionCallback
+import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
+import j.p.a.a.dialog.ContextViewModel
+import lib.common.listener.ItemClickListener
+import core.callback.SelectionCallback
 import core.function.power.CleanItem
 import core.function.power.PowerDataManager
 import core.function.scan.Scanner
@@ -33,7 +33,7 @@ import me.drakeet.support.toast.ToastCompat
  * 3. 处理权限请求
  * 4. 扫描省电状态
  */
-class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding>(), ItemClickListener<CleanItem> {
+class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayoutBinding>(), ItemClickListener<CleanItem> {
     
     // 扫描器实例
     var scanner: Scanner? = null
@@ -55,20 +55,20 @@ class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding
     }
 
     // 获取ViewModel类
-    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<ContextViewModel> = ContextViewModel::class.java
     
     // 返回页面布局ID
-    override fun getLayoutId(): Int =
+    override fun getBindLayout(): Int =
         R.layout.yyds_power_save_layout
 
     // 初始化页面
     override fun initView() {
         // 适配顶部视图
-        SystemInfo.d(getBinding().llTop)
+        SystemInfo.d(binding.llTop)
         // 获取传入参数
         arguments?.getString("source")
         // 设置开启省电按钮点击事件
-        getBinding().btnOpenSaving.setOnClickListener {
+        binding.btnOpenSaving.setOnClickListener {
             openSavingActivity()
         }
 
@@ -77,28 +77,28 @@ class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding
         val selectedTitle = manager.selectedTimeoutName()
         // TextUtils.isEmpty treats both null and "" as unset, and the placeholder is shown for
         // either.
-        getBinding().tvSelected.text = if (TextUtils.isEmpty(selectedTitle)) "请选择" else selectedTitle
+        binding.tvSelected.text = if (TextUtils.isEmpty(selectedTitle)) "请选择" else selectedTitle
 
         // 初始化适配器
         mAdapter = TypedItemAdapter()
         // 配置RecyclerView网格布局
-        getBinding().recycler.layoutManager = GridLayoutManager(context!!, 2)
-        getBinding().recycler.adapter = mAdapter
+        binding.recycler.layoutManager = GridLayoutManager(context!!, 2)
+        binding.recycler.adapter = mAdapter
         // Passing this as the listener sends taps on CleanItem cells to onItemClick.
         mAdapter.register(CleanItem::class.java, CleanItemAdapter(context!!, this))
 
         // 设置电量百分比
-        getBinding().tvPowerNumber.text = "${manager.batteryPercent()}%"
+        binding.tvPowerNumber.text = "${manager.batteryPercent()}%"
 
         // 设置应用按钮点击事件，用于修改屏幕超时时间
-        getBinding().layoutScreenTimeout.setOnClickListener {
+        binding.layoutScreenTimeout.setOnClickListener {
             applyScreenTimeout()
         }
 
         // 加载省电项目列表
         loadTimeoutOptions()
         // 设置扫描按钮点击事件
-        getBinding().btnScan.setOnClickListener {
+        binding.btnScan.setOnClickListener {
             EventTracker.log("event_battery_saving_scan_click")
             // activity is a property getter, so it cannot be smart-cast, and the cast is written
             // out.
@@ -139,7 +139,7 @@ class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding
                         val selectedTitle = manager.selectedTimeoutName()
                         // The title is read back from storage, so the label shows what was
                         // actually saved.
-                        getBinding().tvSelected.text = selectedTitle ?: "请选择"
+                        binding.tvSelected.text = selectedTitle ?: "请选择"
                     }
                 } catch (t: Throwable) { t.printStackTrace() }
                 // Returning here skips the toast, even when the write failed or threw.
@@ -206,7 +206,7 @@ class PowerSaveFragment : BaseFragment<BaseViewModel, YydsPowerSaveLayoutBinding
                             val manager = PowerDataManager
                             manager.saveSelectedTimeoutName(t.name)
                             val selectedTitle = manager.selectedTimeoutName()
-                            getBinding().tvSelected.text = selectedTitle ?: "请选择"
+                            binding.tvSelected.text = selectedTitle ?: "请选择"
                         }
                     } catch (t: Throwable) { t.printStackTrace() }
                 } else {

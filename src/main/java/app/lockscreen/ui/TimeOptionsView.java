@@ -16,8 +16,8 @@ import app.databinding.YydsLockTimeItemLayoutBinding;
 
 import core.adapter.SingleChoiceAdapter;
 import core.callback.SelectionCallback;
-import core.holder.BaseViewHolder2;
-import core.holder.ItemClickListener;
+import app.lockscreen.ui.BindingViewHolder;
+import lib.common.listener.ItemClickListener;
 import core.model.LockScreenSettings;
 
 import java.util.ArrayList;
@@ -147,15 +147,15 @@ public final class TimeOptionsView extends BaseBindingView<ListBinding> implemen
         }
 
         @Override
-        public void onBindItem(@NotNull BaseViewHolder2<YydsLockTimeItemLayoutBinding> holder, @NotNull TimeItem s) {
+        public void onBindItem(@NotNull BindingViewHolder<YydsLockTimeItemLayoutBinding> holder, @NotNull TimeItem s) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(s, "s");
-            TextView tvTime = holder.getItemBinding().tvTime;
+            TextView tvTime = holder.getBinding().tvTime;
             Intrinsics.checkNotNullExpressionValue(tvTime, "holder.e.tvTime");
             tvTime.setText(s.getName());
             // The icon depends only on the item's selected flag, so changes show only after a
             // rebind.
-            holder.getItemBinding().ivChoose.setImageResource(s.isSelected() ? R.drawable.yyds_ic_chosen : R.drawable.yyds_ic_choose_default);
+            holder.getBinding().ivChoose.setImageResource(s.isSelected() ? R.drawable.yyds_ic_chosen : R.drawable.yyds_ic_choose_default);
         }
 
         public TimeAdapter(Context context) {

@@ -298,7 +298,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
   }
   
   @Override
-  public Class<ContextViewModel> getViewModelClass3() {
+  public Class<ContextViewModel> getViewModelClass() {
     return ContextViewModel.class;
   }
   

@@ -29,7 +29,7 @@ public final class EvalScoreManager {
     }
 
     // True when more than 30 minutes have passed since the last evaluation, or the clock went back
-    public final boolean isColdStart() {
+    public static boolean isColdStart() {
         long coldTime = Preferences.INSTANCE.getLong("EVAL_SCORE_COLD_TIME", 0L);
         long elapsed = System.currentTimeMillis() - coldTime;
         return elapsed > ((long) 1800000) || elapsed < 0;
@@ -40,7 +40,7 @@ public final class EvalScoreManager {
      * current) and clamps to 60..100. For example, 30 becomes 31..100, with anything under 60
      * lifted to 60.
      */
-    public final int adjustScore(int current) {
+    public static int adjustScore(int current) {
         if (current == 0) {
             return RangesKt.random(new IntRange(60, 90), Random.Default);
         }
@@ -62,7 +62,7 @@ public final class EvalScoreManager {
      * Raises the score on every call before saving it, so repeated saves climb to 100 and stay
      * there.
      */
-    public final void saveScore() {
+    public static void saveScore() {
         score = adjustScore(score);
         Preferences.Companion store = Preferences.INSTANCE;
         store.putLong("EVAL_SCORE_COLD_TIME", System.currentTimeMillis());

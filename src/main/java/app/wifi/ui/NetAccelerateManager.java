@@ -44,7 +44,7 @@ public final class NetAccelerateManager {
     }
 
     // True when more than 30 minutes have passed since the last acceleration, or the clock went back
-    public final boolean isColdStart() {
+    public static boolean isColdStart() {
         long coldTime = Preferences.INSTANCE.getLong("NET_ACCELERATE_COLD_TIME", 0L);
         long elapsed = System.currentTimeMillis() - coldTime;
         return elapsed > ((long) 1800000) || elapsed < 0;
@@ -54,7 +54,7 @@ public final class NetAccelerateManager {
      * Time and score are stored together, so for the next 30 minutes initScore and
      * launchAccelerate see a warm state with this same score.
      */
-    public final void saveAccelerateState() {
+    public static void saveAccelerateState() {
         Preferences.Companion store = Preferences.INSTANCE;
         store.putLong("NET_ACCELERATE_COLD_TIME", System.currentTimeMillis());
         store.putInt("NET_ACCELERATE_SCORE", score);
@@ -75,7 +75,7 @@ public final class NetAccelerateManager {
         return score;
     }
 
-    public final void launchAccelerate(Context context) {
+    public static void launchAccelerate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // State is saved before the speed-up screen opens, so a repeat launch within 30 minutes
         // goes straight to the result screen with the same score.
@@ -84,10 +84,10 @@ public final class NetAccelerateManager {
             YYDSNetSpeedUpActivity.Companion.start(context, score);
             return;
         }
-        YYDSOptResultActivity.Companion.start(context, new AccResultProvider(score), "finished");
+        YYDSOptResultActivity.Companion.launch(context, new AccResultProvider(score), "finished");
     }
 
-    public final void startAccelerateWithCallback(Context context, Function0<Unit> callback) {
+    public static void startAccelerateWithCallback(Context context, Function0<Unit> callback) {
         boolean pageShowed;
         boolean canShow;
         Intrinsics.checkNotNullParameter(context, "context");

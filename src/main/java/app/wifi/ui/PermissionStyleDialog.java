@@ -18,7 +18,7 @@ import app.util.PhonePermissionChecker;
 import com.flashingandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.utils.YYDSViewKt;
 
-import common.dialog.PolicyDialogBase;
+import com.torsavio.library.function.dialog.PolicyDialogBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -31,7 +31,7 @@ internal class PolicyGuideView : WifiOptionDialog {
         mBinding.container.background = null  // 移除容器背景
     }
 
-    override fun onCreateContentView(container: ViewGroup?): View {
+    override fun onCreateView(container: ViewGroup?): View {
         // Requires a non-null container, because the !! throws otherwise.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(container!!.context),

@@ -3,7 +3,7 @@ package app.wifi.ui;
 import android.content.Context;
 import android.view.View;
 
-import common.dialog.PolicyDialogBase;
+import com.torsavio.library.function.dialog.PolicyDialogBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

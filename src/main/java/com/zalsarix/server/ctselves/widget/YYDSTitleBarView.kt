@@ -133,7 +133,7 @@ class YYDSTitleBarView(
   private class BackClickListener constructor(private val context: Context) : OnClickListener {
     override fun onClick(v: View) {
       // Does nothing when the context is not a YYDSBaseActivity, including a wrapper around one.
-      if (context is YYDSBaseActivity) {
+      if (context is YYDSBaseActivity<*, *>) {
         context.finishUnlessHandled()
       }
     }

@@ -111,6 +111,10 @@ public abstract class BaseDialogFragment<VM extends ViewModel, Binding extends V
         show(dialogHost.getHostFragmentManager(), str);
     }
 
+	public final void showInHost(@NotNull DialogHost dialogHost) {
+        showInHost(dialogHost, "dialog");
+    }
+
 	public static void showInHost$default(BaseDialogFragment baseDialogFragment, DialogHost dialogHost, String str, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: show");

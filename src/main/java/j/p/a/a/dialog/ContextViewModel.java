@@ -16,6 +16,16 @@ public class ContextViewModel extends ViewModel {
      */
     public final MutableLiveData<Context> contextLiveData = new MutableLiveData<>();
 
+	/**
+	 * Hooks that subclasses override (WifiListViewModel, NetSpeedUpViewModel); the base has
+	 * nothing to release.
+	 */
+	public void onDestroy() {
+	}
+
+	public void release() {
+	}
+
 	@Override
 	public void onCleared() {
         // Drops the context so a cleared model keeps no reference to it. getContext returns null

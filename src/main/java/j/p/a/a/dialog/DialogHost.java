@@ -30,7 +30,9 @@ public interface DialogHost {
 	/**
 	 * The callback receives the host's context together with the host itself.
 	 */
-	void addReadyCallback(Function2<? super Context, ? super DialogHost, Unit> callback);
+	default void addReadyCallback(Function2<? super Context, ? super DialogHost, Unit> callback) {
+		DialogHostDefaults.invokeReadyCallback(this, callback);
+	}
 
 	@Nullable 
     Context getContext();

@@ -10,23 +10,37 @@ import androidx.lifecycle.OnLifecycleEvent;
  */
 public interface LifecycleCallbacks extends LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    public void onLifecycleAny();
+    default void onLifecycleAny() {
+        LifecycleObserverDefaults.defaultOnLifecycleAny(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void onLifecycleCreate();
+    default void onLifecycleCreate() {
+        LifecycleObserverDefaults.defaultOnLifecycleCreate(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public void onLifecycleDestroy();
+    default void onLifecycleDestroy() {
+        LifecycleObserverDefaults.defaultOnLifecycleDestroy(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    public void onLifecyclePause();
+    default void onLifecyclePause() {
+        LifecycleObserverDefaults.defaultOnLifecyclePause(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    public void onLifecycleResume();
+    default void onLifecycleResume() {
+        LifecycleObserverDefaults.defaultOnLifecycleResume(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    public void onLifecycleStart();
+    default void onLifecycleStart() {
+        LifecycleObserverDefaults.defaultOnLifecycleStart(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    public void onLifecycleStop();
+    default void onLifecycleStop() {
+        LifecycleObserverDefaults.defaultOnLifecycleStop(this);
+    }
 }

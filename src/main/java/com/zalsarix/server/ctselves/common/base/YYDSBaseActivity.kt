@@ -47,7 +47,7 @@ abstract class YYDSBaseActivity<T : ContextViewModel, S : ViewDataBinding> : App
         return false
     }
 
-    protected open fun finishUnlessHandled() {
+    open fun finishUnlessHandled() {
         if (!interceptBackPressed()) {
             finish()
         }

@@ -37,7 +37,7 @@ class HotStartAdManager private constructor() {
                     for (i in activities.indices) {
                         activitiesString += activities[i].javaClass.name + ";"
                     }
-                    YYDSSplashActivity.launch(activitiesString)
+                    YYDSSplashActivity.companion.startFromSource(activitiesString)
                 }
             }
         }

@@ -27,7 +27,7 @@ class AntiVirusViewModel : BaseAdViewModel(), ScanProgressListener, ScanItemList
      * and onProgress.
      */
     fun startScan() {
-        val antivirusManager = AntiVirusManager.getInstance()
+        val antivirusManager = AntiVirusManager.get()
         antivirusManager.setListener(this)
         antivirusManager.cleanRisk()
     }
@@ -61,7 +61,7 @@ class AntiVirusViewModel : BaseAdViewModel(), ScanProgressListener, ScanItemList
      * not hold this screen.
      */
     fun startScanWithArray(@ArrayRes array: Int) {
-        val scanInstance = AntiVirusManager.getInstance()
+        val scanInstance = AntiVirusManager.get()
         scanInstance.setCallback(this)
 
         scanInstance.startScan(App.context, array)
@@ -72,11 +72,11 @@ class AntiVirusViewModel : BaseAdViewModel(), ScanProgressListener, ScanItemList
      * posted before the main thread runs, observers only see the latest one.
      */
     override fun onScanProgress(progress: Int) {
-        val scanInstance = AntiVirusManager.getInstance()
+        val scanInstance = AntiVirusManager.get()
         getScanPercentLiveData().postValue(progress)
         // The list and the count are read from two separate getSelectedNames calls.
-        getSelectVirusListLiveData().postValue(scanInstance.getSelectedNames())
-        getVirusAppLiveData().postValue(scanInstance.getSelectedNames().size)
+        getSelectVirusListLiveData().postValue(scanInstance.getSelectedNameList())
+        getVirusAppLiveData().postValue(scanInstance.getSelectedNameList().size)
     }
 
     override fun onItemFound(itemRisk: String) {

@@ -6,5 +6,5 @@ import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
  * Supplies "antivirus_page", the same key that the result page launch passes.
  */
 internal class PageKeyProvider : YYDSBaseTaskRunActivity.SourceProvider {
-    override fun getPageKey(): String = "antivirus_page"
+    override fun getPageName(): String = "antivirus_page"
 }

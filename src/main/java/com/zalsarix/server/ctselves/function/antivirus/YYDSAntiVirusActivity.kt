@@ -40,9 +40,9 @@ class YYDSAntiVirusActivity : YYDSBaseTaskRunActivity<AntiVirusViewModel, Conten
     override fun getViewModelClass(): Class<AntiVirusViewModel> = AntiVirusViewModel::class.java
 
     override fun initView() {
-        showFragment(ScanFragment.factory.newInstance())
-        getBinding().titleBar.tvTitle.setText(R.string.yyds_anti_virus)
-        getBinding().titleBar.ivBack.setOnClickListener {
+        showFragment(ScanFragment.newInstance())
+        binding.titleBar.tvTitle.setText(R.string.yyds_anti_virus)
+        binding.titleBar.ivBack.setOnClickListener {
             onBackPressed()
         }
     }
@@ -70,7 +70,7 @@ class YYDSAntiVirusActivity : YYDSBaseTaskRunActivity<AntiVirusViewModel, Conten
          * If the interval has passed, it opens the scan page once the host is ready. Otherwise it
          * goes straight to the result page with the stored risk count.
          */
-        fun launch(cxt: DialogHost) {
+        fun start(cxt: DialogHost) {
             if (shouldScan()) {
                 cxt.addReadyCallback { context, _ ->
                     val i = Intent(context, YYDSAntiVirusActivity::class.java)
@@ -89,7 +89,7 @@ class YYDSAntiVirusActivity : YYDSBaseTaskRunActivity<AntiVirusViewModel, Conten
                     val start = content.indexOf(count.toString())
                     val absoluteSize = context.resources.getDimensionPixelSize(R.dimen.yyds_text_size_28sp)
                     str.setSpan(AbsoluteSizeSpan(absoluteSize), start, start + count.toString().length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                    YYDSOptResultActivity.launch(cxt, SingleTextResultProvider(context.getString(R.string.yyds_anti_virus), str, YYDSOptResultType.KILL_VIRUS, "antivirus_page", null, YYDSOptResultAdConfig.defaultConfig()), "finished")
+                    YYDSOptResultActivity.start(cxt, SingleTextResultProvider(context.getString(R.string.yyds_anti_virus), str, YYDSOptResultType.KILL_VIRUS, "antivirus_page", null, YYDSOptResultAdConfig.ANTIVIRUS), "finished")
                 }
             }
         }

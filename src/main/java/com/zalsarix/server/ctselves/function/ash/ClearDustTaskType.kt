@@ -6,5 +6,5 @@ import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
  * Supplies the task name "clear_dust" to the base task-run activity.
  */
 class ClearDustTaskType : YYDSBaseTaskRunActivity.SourceProvider {
-    override fun getTaskName(): String = "clear_dust"
+    override fun getPageName(): String = "clear_dust"
 }

@@ -112,11 +112,11 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
 
     override fun getSourceKey(): String = "dust_clean_after_standalone"
 
-    override val bindLayout: Int
-        get() = R.layout.yyds_activity_ash_removal
+    override fun getBindLayout(): Int =
+        R.layout.yyds_activity_ash_removal
 
-    override val viewModelClass: Class<BaseAdViewModel>
-        get() = BaseAdViewModel::class.java
+    override fun getViewModelClass(): Class<BaseAdViewModel> =
+        BaseAdViewModel::class.java
 
     override fun onClick(v: View?) {
         when (v!!.id) {
@@ -289,7 +289,7 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
                         YYDSOptResultType.DASHING_DRAIN_AWAY_WATER,
                         "antivirus_page",
                         null,
-                        YYDSOptResultAdConfig.defaultConfig()
+                        YYDSOptResultAdConfig.DUST_CLEAN
                     ),
                     "need"
                 )
@@ -348,7 +348,7 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
         /**
          * The source is read back in initView and sent with the page-show event.
          */
-        fun launch(ctx: Context, source: String) {
+        fun start(ctx: Context, source: String) {
             var intent = Intent(ctx, YYDSAshRemovalActivity::class.java)
             intent.putExtra("source", source)
             ctx.startActivity(intent)

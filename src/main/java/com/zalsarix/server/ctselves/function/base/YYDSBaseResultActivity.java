@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity;
 
 import j.p.a.a.dialog.ContextViewModel;
-import lib.app.main.common.ui.result.ResultHelper;
+import app.base.tag.ScanMarker;
 
 public abstract class YYDSBaseResultActivity<T extends ContextViewModel, S extends ViewDataBinding> extends YYDSBaseActivity<T, S> {
     @Override
@@ -15,5 +15,5 @@ public abstract class YYDSBaseResultActivity<T extends ContextViewModel, S exten
         getResultHelper();
     }
 
-    public abstract ResultHelper getResultHelper();
+    public abstract ScanMarker getResultHelper();
 }

@@ -24,7 +24,7 @@ abstract class YYDSBaseTaskRunActivity<T : BaseAdViewModel, S : ViewDataBinding>
 	}
 
 	interface SourceProvider {
-		fun key(): String
+		fun getPageName(): String
 	}
 
 	/**
@@ -33,7 +33,7 @@ abstract class YYDSBaseTaskRunActivity<T : BaseAdViewModel, S : ViewDataBinding>
 	 */
 	val backDialog by lazy {
 		val dialog = BreakReturnDialog()
-		val source = getSourceProvider().key()
+		val source = getSourceProvider().getPageName()
 		dialog.arguments = Bundle().apply { putString("source", source) }
 		dialog.setCloseCallback(::onBackDialogCancelClick)
 		dialog.setContinueCallback(::onBackDialogConfirmClick)

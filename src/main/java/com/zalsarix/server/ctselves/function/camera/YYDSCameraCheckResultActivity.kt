@@ -44,7 +44,7 @@ class YYDSCameraCheckResultActivity :
                     putExtra("data", devices)
                     putExtra("source", location)
                 }
-                yydsContext.startActivity(intent)
+                yydsContext.startActivity(intent, null)
             }
         }
     }
@@ -152,7 +152,7 @@ class YYDSCameraCheckResultActivity :
         })
         binding.refreshButton.setOnClickListener {
             // Starts a fresh scan and closes this result page.
-            YYDSCameraScanActivity.launch(this@YYDSCameraCheckResultActivity, "finish_page")
+            YYDSCameraScanActivity.start(this@YYDSCameraCheckResultActivity, "finish_page")
             EventTracker.track("event_network_devices_refresh_click")
             finish()
         }

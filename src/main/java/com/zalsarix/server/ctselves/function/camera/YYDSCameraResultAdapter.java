@@ -80,37 +80,37 @@ public final class YYDSCameraResultAdapter extends YYDSAdMultiAdapter<YYDSDevice
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onLifecycleCreate() {
-        LifecycleObserverDefaults.$default$onLifecycleCreate(this);
+        LifecycleObserverDefaults.defaultOnLifecycleCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onLifecyclePause() {
-        LifecycleObserverDefaults.$default$onLifecyclePause(this);
+        LifecycleObserverDefaults.defaultOnLifecyclePause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onLifecycleResume() {
-        LifecycleObserverDefaults.$default$onLifecycleResume(this);
+        LifecycleObserverDefaults.defaultOnLifecycleResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onLifecycleStart() {
-        LifecycleObserverDefaults.$default$onLifecycleStart(this);
+        LifecycleObserverDefaults.defaultOnLifecycleStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onLifecycleStop() {
-        LifecycleObserverDefaults.$default$onLifecycleStop(this);
+        LifecycleObserverDefaults.defaultOnLifecycleStop(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onLifecycleAny() {
-        LifecycleObserverDefaults.$default$onLifecycleAny(this);
+        LifecycleObserverDefaults.defaultOnLifecycleAny(this);
     }
 
     public YYDSCameraResultAdapter() {

@@ -19,8 +19,8 @@ class YYDSCameraResultFragment :
      */
     private val adapter = YYDSCameraResultAdapter2()
 
-    override val viewModelClass: Class<ContextViewModel>
-        get() = ContextViewModel::class.java
+    override fun getViewModelClass(): Class<ContextViewModel> =
+        ContextViewModel::class.java
 
     override fun getBindLayout(): Int {
         return R.layout.yyds_fragment_camera_result

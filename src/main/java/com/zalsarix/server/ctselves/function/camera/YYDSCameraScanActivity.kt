@@ -25,7 +25,7 @@ class YYDSCameraScanActivity :
     private var animator: ValueAnimator? = null
     private var source = ""
 
-    override fun createTaskRunConfig(): YYDSBaseTaskRunActivity.TaskRunConfig {
+    override fun createSourceProvider(): YYDSBaseTaskRunActivity.SourceProvider {
         return ScanTaskRunConfig()
     }
 
@@ -72,8 +72,8 @@ class YYDSCameraScanActivity :
         EventTracker.logEvent("event_network_devices_page_show")
     }
 
-    override fun observeViewModel(vm: WifiScanViewModel) {
-        super.observeViewModel(vm)
+    override fun bindViewModel(vm: WifiScanViewModel) {
+        super.bindViewModel(vm)
         // An empty list never starts the animation. Each non-empty list restarts it.
         vm.getIpList().observe(this) {
             if (it.isNotEmpty()) {
@@ -175,7 +175,9 @@ class YYDSCameraScanActivity :
         }
     }
 
-    class ScanTaskRunConfig : YYDSBaseTaskRunActivity.TaskRunConfig()
+    class ScanTaskRunConfig : YYDSBaseTaskRunActivity.SourceProvider {
+        override fun getPageName(): String = "network_devices_page"
+    }
 
     companion object {
         private fun logClick(location: String) {
@@ -190,13 +192,13 @@ class YYDSCameraScanActivity :
 
         }
 
-        fun launch(contextProvider: DialogHost, location: String) {
+        fun start(contextProvider: DialogHost, location: String) {
             // The activity starts only once the host is ready, but the click is logged right away.
             contextProvider.addReadyCallback { context, yydsContext ->
                 val intent = Intent(context, YYDSCameraScanActivity::class.java).apply {
                     putExtra("source", location)
                 }
-                yydsContext.startActivity(intent)
+                yydsContext.startActivity(intent, null)
             }
             logClick(location)
         }

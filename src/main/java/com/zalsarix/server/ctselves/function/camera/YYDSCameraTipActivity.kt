@@ -25,8 +25,8 @@ class YYDSCameraTipActivity :
         EventTracker.logEvent("event_network_devices_course_page_show")
     }
 
-    override fun onPageClose() {
-        super.onPageClose()
+    override fun finishUnlessHandled() {
+        super.finishUnlessHandled()
         EventTracker.logEvent("event_network_devices_course_page_close")
     }
 
@@ -35,7 +35,7 @@ class YYDSCameraTipActivity :
             // Starting is deferred until the host is ready. The intent carries no extras.
             provider.addReadyCallback { context, yydsContext ->
                 val intent = Intent(context, YYDSCameraTipActivity::class.java)
-                yydsContext.startActivity(intent)
+                yydsContext.startActivity(intent, null)
             }
         }
     }

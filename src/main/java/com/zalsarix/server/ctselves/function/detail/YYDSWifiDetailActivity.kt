@@ -27,8 +27,8 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
     override fun getViewModelClass(): Class<YYDSWifiDetailViewModel> =
         YYDSWifiDetailViewModel::class.java
 
-    override val bindLayout: Int
-        get() = R.layout.yyds_activity_wifi_detail
+    override fun getBindLayout(): Int =
+        R.layout.yyds_activity_wifi_detail
 
     override fun initListeners() {
         super.initListeners()
@@ -82,8 +82,8 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
     private fun onPasswordErrorState() {
     }
 
-    override fun initObserver(viewModel: YYDSWifiDetailViewModel) {
-        super.initObserver(viewModel)
+    override fun bindViewModel(viewModel: YYDSWifiDetailViewModel) {
+        super.bindViewModel(viewModel)
         viewModel.getDetailItems().observe(this) {
             adapter.setNewInstance(it)
         }
@@ -115,8 +115,8 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
     /**
      * Details are loaded before the connect state is refreshed, in that order, once per launch.
      */
-    override fun loadDataAtOnce2() {
-        super.loadDataAtOnce2()
+    override fun loadDataAtOnce() {
+        super.loadDataAtOnce()
         viewModel.loadWifiDetails()
         viewModel.refreshConnectState()
     }
@@ -125,8 +125,8 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
      * Connectability is checked on every resume, since it can change while the activity is in the
      * background.
      */
-    override fun loadDataWhenResume2() {
-        super.loadDataWhenResume2()
+    override fun loadDataWhenResume() {
+        super.loadDataWhenResume()
         viewModel.updateConnectable()
     }
 
@@ -162,7 +162,7 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
         WifiPasswordDialog(viewModel.getCurrentWifi(), "wifi_manage_information").showInHost(this)
     }
 
-    override fun back() {
+    override fun finishUnlessHandled() {
         EventTracker.track("event_wifi_manage_information_page_close")
 
         // The progress dialog stays up while the standalone ad loads, and the activity finishes
@@ -178,7 +178,7 @@ class YYDSWifiDetailActivity : YYDSBaseActivity<YYDSWifiDetailViewModel, YydsAct
             val intent = Intent(context.context, YYDSWifiDetailActivity::class.java)
             intent.putExtra("key_wifi", wifi)
             intent.putExtra("key_flag", 0)
-            context.launch(intent)
+            context.startActivity(intent, null)
         }
     }
 }

@@ -82,8 +82,8 @@ class YYDSDumpActivity : YYDSBaseTaskRunActivity<DumpViewModel, YydsActivityDump
                 val map = LinkedHashMap<String, Any>().apply { put("status", "finished") }
                 YYDSOptResultActivity.Companion.launch(
                     cxt,
-                    provider = SingleTextResultProvider(cxt.getString(R.string.yyds_garbage_cleaning), cxt.getString(R.string.yyds_clean_result_no), YYDSOptResultType.CLEAN_GARBAGE, "trash_clean_page", extraParamMap = map, adConfig = YYDSOptResultAdConfig.defaultConfig()),
-                    sourceKey = "need"
+                    headerProvider = SingleTextResultProvider(cxt.getString(R.string.yyds_garbage_cleaning), cxt.getString(R.string.yyds_clean_result_no), YYDSOptResultType.CLEAN_GARBAGE, "trash_clean_page", map, YYDSOptResultAdConfig.CLEAN),
+                    state = "need"
                 )
                 jumpSuccess.invoke()
             }else if(ContextCompat.checkSelfPermission(cxt, permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
@@ -119,7 +119,7 @@ class YYDSDumpActivity : YYDSBaseTaskRunActivity<DumpViewModel, YydsActivityDump
         }
     }
 
-    override val sourceKey: String = "trash_clean_after_standalone"
+    override fun getSourceKey(): String = "trash_clean_after_standalone"
 
     override fun createSourceProvider(): YYDSBaseTaskRunActivity.SourceProvider {
         return object :YYDSBaseTaskRunActivity.SourceProvider{
@@ -133,7 +133,7 @@ class YYDSDumpActivity : YYDSBaseTaskRunActivity<DumpViewModel, YydsActivityDump
         return DumpViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.yyds_activity_dump
     }
 
@@ -157,7 +157,7 @@ class YYDSDumpActivity : YYDSBaseTaskRunActivity<DumpViewModel, YydsActivityDump
 
     override fun initView() {
         binding?.let {
-            it.setNavBarViewModel(NavBarViewModel.create(getString(R.string.yyds_garbage_cleaning)) { showBackDialog() })
+            it.setNavBarViewModel(NavBarViewModel.Companion.createDefault(getString(R.string.yyds_garbage_cleaning)) { finishUnlessHandled() })
         }
         if(GarbageCleanManager.getInstance().isScanFinished()){
             viewModel.startScan()
@@ -167,9 +167,9 @@ class YYDSDumpActivity : YYDSBaseTaskRunActivity<DumpViewModel, YydsActivityDump
                 showFragment(DisplayFileFragment.newInstance())
             }
             viewModel.selectedSize.observe(this, Observer { })
-            viewModel.cleanItems.observe(this, Observer { })
+            viewModel.getCleanItems().observe(this, Observer { })
         }else{
-            showFragment(ScanFragment.newInstance())
+            showFragment(ScanFragment.companion.newInstance(null))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zalsarix.server.ctselves.function.filemanager
 
 import android.view.View
-import com.zalsarix.server.ctselves.function.dialog.StopConfirmDialog
+import app.dialog.confirm.ConfirmStopDialog
 import analytics.EventParams
 import analytics.EventTracker
 
@@ -10,7 +10,7 @@ import analytics.EventTracker
  * while the dialog is dismissed at once.
  */
 class StopDialogConfirmListener(
-    private val stopDialog: StopConfirmDialog,
+    private val stopDialog: ConfirmStopDialog,
     private val activity: YYDSFileManagerActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -17,8 +17,8 @@ import com.torsavio.library.common.utils.Toaster
 import app.common.core.base.utils.runAsync
 import com.flashingandroid.server.ctslink.R
 import com.google.android.material.tabs.TabLayout
-import com.torsavio.library.common.base.BaseActivity
-import com.torsavio.library.common.base.BaseViewModel
+import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
+import j.p.a.a.dialog.ContextViewModel
 import com.torsavio.library.common.utils.ActivityUtils
 import app.util.ClickGuard
 import com.torsavio.library.function.dialog.PolicyDialogBase
@@ -36,7 +36,7 @@ import app.clean.dialog.ItemClickListener
 import com.zalsarix.server.ctselves.function.clean.LoadingDialog
 import app.clean.otherfile.ImageVideoAdapter
 import app.clean.otherfile.OtherFileAdapter
-import com.zalsarix.server.ctselves.function.dialog.StopConfirmDialog
+import app.dialog.confirm.ConfirmStopDialog
 import analytics.EventParams
 import analytics.EventTracker
 import j.g.a.f_2
@@ -49,7 +49,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * desc   : 文件管理页面
  */
-class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageVideoBinding>(),
+class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityFmImageVideoBinding>(),
     EasyPermissions.PermissionCallbacks {
 
     var mediaType: String? = ""
@@ -85,11 +85,11 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
     var pageType = ""
         private set
 
-    override fun getViewModelClass(): Class<BaseViewModel> {
-        return BaseViewModel::class.java
+    override fun getViewModelClass(): Class<ContextViewModel> {
+        return ContextViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.yyds_activity_fm_image_video
     }
 
@@ -588,9 +588,9 @@ class YYDSFileManagerActivity : BaseActivity<BaseViewModel, YydsActivityFmImageV
     }
 
     fun showStopDialog() {
-        stopDialog = StopConfirmDialog(this).apply {
-            setOnConfirmListener(StopDialogConfirmListener(this, this@YYDSFileManagerActivity))
-            setOnCancelListener(StopDialogCancelListener(this))
+        stopDialog = ConfirmStopDialog(this).apply {
+            setConfirmClickListener(StopDialogConfirmListener(this, this@YYDSFileManagerActivity))
+            setCancelClickListener(StopDialogCancelListener(this))
             if (ActivityUtils.isActivityAlive(this@YYDSFileManagerActivity)) {
                 show()
                 EventTracker.trackEvent("event_clean_cancel_dialog_show")

@@ -9,16 +9,16 @@ import analytics.EventParams
 import analytics.EventTracker
 import app.util.ClickGuard
 import app.wifi.NetworkChecker
-import app.common.library.core.viewmodel.PreviewViewModel
+import j.p.a.a.dialog.ContextViewModel
 import app.common.library.function.filemanager.model.VideoFileItem
 import com.torsavio.library.common.utils.FileSizeFormatter
 import com.torsavio.library.common.utils.Toaster
 import app.common.core.base.utils.runAsync
 import app.databinding.YydsActivityFmPreviewBinding
 import app.clean.dialog.DeleteConfirmDialog
-import app.module.clean.main.widget.dialog.LoadingDialog
+import com.zalsarix.server.ctselves.function.clean.LoadingDialog
 import com.flashingandroid.server.ctslink.R
-import com.torsavio.library.common.base.BaseActivity
+import com.zalsarix.server.ctselves.common.base.YYDSBaseActivity
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
 import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
@@ -26,7 +26,7 @@ import com.torsavio.library.function.filemanager.extensions.rescanFolder
 import app.util.Logger
 import java.io.File
 
-class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivityFmPreviewBinding>() {
+class YYDSFileManagerPreviewActivity : YYDSBaseActivity<ContextViewModel, YydsActivityFmPreviewBinding>() {
 
     var adapter: FilePagerAdapter? = null
         private set
@@ -61,7 +61,7 @@ class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivi
 
 
 
-    override fun getLayoutId(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.yyds_activity_fm_preview
     }
 
@@ -254,8 +254,8 @@ class YYDSFileManagerPreviewActivity : BaseActivity<PreviewViewModel, YydsActivi
         }
     }
 
-    override fun getViewModelClass(): Class<PreviewViewModel> {
-        return PreviewViewModel::class.java
+    override fun getViewModelClass(): Class<ContextViewModel> {
+        return ContextViewModel::class.java
     }
 
     override fun onResume() {

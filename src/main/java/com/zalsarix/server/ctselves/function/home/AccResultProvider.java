@@ -35,7 +35,7 @@ public final class AccResultProvider implements YYDSOptResultProvider {
   @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
   public void configExtraTrack(Map<String, Object> map) {
     Intrinsics.checkNotNullParameter(map, "map");
-    YYDSOptResultProvider.ProviderHelper.configExtraTrack(this, map);
+    YYDSOptResultProvider.ProviderHelper.addExtraTrack(this, map);
   }
 
   @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
@@ -60,7 +60,7 @@ public final class AccResultProvider implements YYDSOptResultProvider {
 
   @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
   public YYDSOptResultAdConfig getAdConfig() {
-    return YYDSOptResultAdConfig.Companion.speedUpConfig();
+    return YYDSOptResultAdConfig.Companion.getHARDWARE_OPT();
   }
 
   @Override

@@ -34,7 +34,7 @@ public class NetScoreResultProvider implements YYDSOptResultProvider {
   @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
   public void configExtraTrack(Map<String, Object> map) {
     Intrinsics.checkNotNullParameter(map, "map");
-    YYDSOptResultProvider.ProviderHelper.configExtraTrack(this, map);
+    YYDSOptResultProvider.ProviderHelper.addExtraTrack(this, map);
   }
 
   @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
@@ -58,7 +58,7 @@ public class NetScoreResultProvider implements YYDSOptResultProvider {
 
   @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
   public YYDSOptResultAdConfig getAdConfig() {
-    return YYDSOptResultAdConfig.Companion.netScoreConfig();
+    return YYDSOptResultAdConfig.Companion.getNETWORK_OPT();
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity;
  */
 public final class SpeedUpPageTrack implements YYDSBaseTaskRunActivity.SourceProvider {
     @Override
-    public String getTrackType() {
+    public String getPageName() {
         return "speed_up_page";
     }
 }

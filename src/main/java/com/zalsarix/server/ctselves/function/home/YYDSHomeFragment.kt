@@ -433,7 +433,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
     }
 
     fun accelerate() {
-        NetAccelerateManager.startAccelerate(WifiUiKt.getMyContext(this@YYDSHomeFragment))
+        NetAccelerateManager.launchAccelerate(WifiUiKt.getMyContext(this@YYDSHomeFragment))
     }
 
     /**
@@ -565,11 +565,11 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         // The hint is cleared before the clean screen opens, so it is gone when the user comes
         // back.
         resetCleanIcon()
-        YYDSDumpActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment)) {}
+        YYDSDumpActivity.launch(WifiUiKt.getMyContext(this@YYDSHomeFragment)) {}
     }
 
     fun openSafetyCheck() {
-        YYDSSafetyOptActivity.start(this, wifiInfo, "home", 0)
+        YYDSSafetyOptActivity.launchResultForResult(this, wifiInfo, "home", 0)
     }
 
     /**
@@ -581,7 +581,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         when {
             EvalScoreManager.isColdStart() -> {
                 EvalScoreManager.saveScore()
-                YYDSWifiScoreActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment), wifi)
+                YYDSWifiScoreActivity.companion.start(WifiUiKt.getMyContext(this@YYDSHomeFragment), wifi)
             }
             else -> {
                 YYDSOptResultActivity.start(this, MyResultProvider(EvalScoreManager.score), "finished")
@@ -612,7 +612,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
         ) {
             // 用户已勾选“不再询问”时，拒绝后不再申请电话权限
             val neverAskAgain = !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
-            YYDSOneKeyApplyPermissionActivity.requestPermission(WifiUiKt.getMyContext(this@YYDSHomeFragment), permission, content, null,
+            YYDSOneKeyApplyPermissionActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment), permission, null, content,
                 object : YYDSOneKeyApplyPermissionActivity.PermissionCallback {
                     override fun onGranted() {
                         // Scans and reloads the list before asking for the phone permission.
@@ -629,7 +629,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
                     }
                 })
         } else {
-            YYDSOneKeyApplyPermissionActivity.requestPermissionWithTips(WifiUiKt.getMyContext(this@YYDSHomeFragment), permission, title, title,
+            YYDSOneKeyApplyPermissionActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment), permission, title, title,
                 object : YYDSOneKeyApplyPermissionActivity.PermissionCallback {
                     override fun onGranted() {
                         viewModel.scanWifi()
@@ -641,7 +641,7 @@ class YYDSHomeFragment : YYDSBaseFragment<WifiListViewModel, FragmentHomeBinding
     }
 
     private fun requestPhonePermission() {
-        YYDSOneKeyApplyPermissionActivity.requestPermission(WifiUiKt.getMyContext(this@YYDSHomeFragment), Manifest.permission.READ_PHONE_STATE,
+        YYDSOneKeyApplyPermissionActivity.start(WifiUiKt.getMyContext(this@YYDSHomeFragment), Manifest.permission.READ_PHONE_STATE,
             null, null, WifiPermissionCallback())
     }
 

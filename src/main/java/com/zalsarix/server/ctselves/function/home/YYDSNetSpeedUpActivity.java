@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class YYDSNetSpeedUpActivity
         extends YYDSBaseTaskRunActivity<NetSpeedUpViewModel, TaskLoadingBinding> {
 
-  public static final Companion companion = new Companion(null);
+  public static final Companion Companion = new Companion(null);
   public ValueAnimator anim;
   public int grade;
   public final RotateAnimation rotateAnimation;
@@ -49,7 +49,7 @@ public final class YYDSNetSpeedUpActivity
     public Companion() {
     }
 
-    public final void start(Context context, int grade) {
+    public static void start(Context context, int grade) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, YYDSNetSpeedUpActivity.class);
       // The grade is passed through to AccResultProvider when step 5 is reached.
@@ -110,7 +110,7 @@ public final class YYDSNetSpeedUpActivity
     // Flag 34 (SPAN_EXCLUSIVE_INCLUSIVE) colours only the permission name appended after the
     // prefix.
     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF01BA87")), prefix.length(), spannableString.length(), 34);
-    YYDSOneKeyApplyPermissionActivity.startForPermission(this, "android.permission.READ_PHONE_STATE", "", spannableString,
+    YYDSOneKeyApplyPermissionActivity.start(this, "android.permission.READ_PHONE_STATE", "", spannableString,
         new YYDSOneKeyApplyPermissionActivity.PermissionCallback() {
           @Override
           public void onGranted() {
@@ -274,7 +274,7 @@ public final class YYDSNetSpeedUpActivity
               // The activity finishes before the result screen starts, so back navigation does not
               // return here.
               activity.finish();
-              YYDSOptResultActivity.companion.start(activity, new AccResultProvider(activity.grade), "need");
+              YYDSOptResultActivity.Companion.start(activity, new AccResultProvider(activity.grade), "need");
               return;
             }
             return;

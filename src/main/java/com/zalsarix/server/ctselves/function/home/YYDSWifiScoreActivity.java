@@ -71,7 +71,7 @@ public final class YYDSWifiScoreActivity extends YYDSBaseTaskRunActivity<WifiSco
         ((WifiScoreViewModel) getViewModel()).getScore().observe(this, new Observer<Long>() {
             @Override
             public final void onChanged(Long score) {
-                YYDSOptResultActivity.companion.start(YYDSWifiScoreActivity.this, new NetScoreResultProvider(EvalScoreManager.companion.getInstance()), "need");
+                YYDSOptResultActivity.Companion.start(YYDSWifiScoreActivity.this, new NetScoreResultProvider(EvalScoreManager.INSTANCE.getScore()), "need");
                 // Finishing here keeps back navigation from returning to the evaluation screen.
                 YYDSWifiScoreActivity.this.finish();
             }

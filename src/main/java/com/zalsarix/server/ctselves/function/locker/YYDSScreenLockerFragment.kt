@@ -42,7 +42,7 @@ class YYDSScreenLockerFragment : YYDSBaseFragment<ContextViewModel, YydsActivity
         return R.layout.yyds_activity_screen_locker
     }
 
-    override fun getViewModelClass3(): Class<ContextViewModel> {
+    override fun getViewModelClass(): Class<ContextViewModel> {
         return ContextViewModel::class.java
     }
 

@@ -37,10 +37,10 @@ class YYDSExitActivity : YYDSBaseActivity<ContextViewModel, YydsActivityExitBind
         }
     }
 
-    override val viewModelClass: Class<ContextViewModel>
-        get() = ContextViewModel::class.java
-    override val bindLayout: Int
-        get() = R.layout.yyds_activity_exit
+    override fun getViewModelClass(): Class<ContextViewModel> =
+        ContextViewModel::class.java
+    override fun getBindLayout(): Int =
+        R.layout.yyds_activity_exit
 
     override fun initView() {
         EventTracker.upload("event_goodbye_page_show")

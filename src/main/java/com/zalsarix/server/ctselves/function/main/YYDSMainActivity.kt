@@ -181,13 +181,13 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
         setupNavigation()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.yyds_activity_main
     }
 
     private fun initViews() {
         if (BuildConfig.IS_XIAOMI) {
-            NetAccelerateManager.startAccelerateWithCallback(this)
+            NetAccelerateManager.startAccelerateWithCallback(this, null)
         }
         ReportKeyEventUtils.reportKeyEvent(2.toString(), this)
         binding.llBottomBar.itemIconTintList = null
@@ -323,7 +323,7 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
         // onStart runs on every return to the foreground, so dialogs from an earlier pass are
         // closed before any is shown again.
         policyDialog?.takeIf { it.isShowing() }?.dismiss()
-        permissionDialog?.takeIf { it.isShowing() }?.close()
+        permissionDialog?.takeIf { it.isShowing() }?.dismiss()
         if (BuildConfig.PREPOSITION_POLICY) {
             // The flag defaults to true, so the permission dialog shows once and then the flag is
             // stored as false. The return skips the policy dialog on that same pass.

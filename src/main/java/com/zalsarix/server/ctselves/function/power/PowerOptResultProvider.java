@@ -8,6 +8,6 @@ public final class PowerOptResultProvider extends SingleTextResultProvider {
     public PowerOptResultProvider() {
         // Fixed result with no extra track values; "battery_saving" matches BatterySavingTask's
         // task name.
-        super("超级省电", "已完成超级省电优化", YYDSOptResultType.BROWNOUT, "battery_saving", null, YYDSOptResultAdConfig.Companion.defaultConfig());
+        super("超级省电", "已完成超级省电优化", YYDSOptResultType.BROWNOUT, "battery_saving", null, YYDSOptResultAdConfig.Companion.getBATTERY_SAVING());
     }
 }

@@ -49,7 +49,7 @@ public final class YYDSPowerSavingActivity extends YYDSBaseTaskRunActivity<Clean
             stringExtra = "home";
         }
         this.source = stringExtra;
-        showFragment(PowerSaveFragment.companion.newInstance(stringExtra));
+        showFragment(PowerSaveFragment.Companion.newInstance(stringExtra));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class YYDSPowerSavingActivity extends YYDSBaseTaskRunActivity<Clean
         public Companion() {
         }
 
-        public final void start(Context context, String str) {
+        public static void start(Context context, String str) {
             // When optimizing is not possible, skips this screen and opens the finished result
             // page directly.
             if (OptimizeState.instance.canOptimize()) {
@@ -98,7 +98,7 @@ public final class YYDSPowerSavingActivity extends YYDSBaseTaskRunActivity<Clean
                 intent.putExtra("source", str);
                 context.startActivity(intent);
             } else {
-                YYDSOptResultActivity.Companion.start(context, new PowerOptResultProvider(), "finished");
+                YYDSOptResultActivity.Companion.launch(context, new PowerOptResultProvider(), "finished");
             }
         }
 
@@ -112,7 +112,7 @@ public final class YYDSPowerSavingActivity extends YYDSBaseTaskRunActivity<Clean
 
     public static final class BatterySavingTask implements SourceProvider {
         @Override
-        public String getTaskName() {
+        public String getPageName() {
             return "battery_saving";
         }
     }

@@ -14,6 +14,7 @@ import shared.app.main.core.util.ads.view.screenWidthFunction
 import app.databinding.YydsActivityOptResultBinding
 import j.p.a.a.dialog.DialogHost
 import app.result.bean.ResultItemBean
+import app.wifi.ui.NetAccelerateManager
 import app.ui.dialog.ProgressDialogConfig
 import shared.app.main.core.util.post
 import com.zenralix.matrix.SystemInfo
@@ -162,17 +163,17 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
 
     private fun openDump() {
         // This screen closes in the callback passed to start, not straight after launching.
-        YYDSDumpActivity.start(this) { finish() }
+        YYDSDumpActivity.launch(this) { finish() }
     }
 
     private fun openCyvoBex() {
-        YYDSWxCleanActivity.start(this,"finish_page")
+        YYDSWxCleanActivity.companion.start(this,"finish_page")
         finish()
     }
 
     private fun openNetSpeedUp() {
         // This screen is the only target that leaves the result page open.
-        YYDSNetSpeedUpActivity.start(this)
+        YYDSNetSpeedUpActivity.Companion.start(this, NetAccelerateManager.score)
     }
 
     private fun openWifiVelocity(){
@@ -187,7 +188,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
 
     private fun openPowerSaving() {
         // event_battery_saving_click
-        YYDSPowerSavingActivity.start(this, "finish_page")
+        YYDSPowerSavingActivity.Companion.start(this, "finish_page")
         EventParams().apply {
             this.put("location", "finish_page")
         }.build().apply {
@@ -197,7 +198,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
     }
 
     private fun openSafetyOpt() {
-        YYDSSafetyOptActivity.start(this, viewModel.safetyOptArgs(), "finish_page")
+        YYDSSafetyOptActivity.start(this, viewModel.connectedWifi, "finish_page")
         finish()
     }
 
@@ -282,7 +283,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
         super.loadDataAtOnce()
         // The list is filled before either ad loads, so index 1 and the last position refer to the
         // populated list.
-        adapter.setNewInstance(viewModel.createResultList(this@YYDSOptResultActivity.mProvider))
+        adapter.setNewInstance(viewModel.getListData(this@YYDSOptResultActivity.mProvider))
         loadTopAd()
         loadBottomAd()
     }
@@ -304,7 +305,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
 
     companion object {
 
-        fun launchFromProvider(provider: DialogHost, headerProvider: YYDSOptResultProvider, state: String) {
+        fun start(provider: DialogHost, headerProvider: YYDSOptResultProvider, state: String) {
 
 
             // The activity starts only once the dialog host reports it is ready; the intent is
@@ -315,7 +316,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
                     putExtra("state", state)
                 }
 
-                yydsContext.startActivity(intent)
+                yydsContext.startActivity(intent, null)
             }
 
 

@@ -138,7 +138,7 @@ public data class YYDSOptResultAdConfig(
             )
         }
 
-        private val DUST_CLEAN by lazy {
+        val DUST_CLEAN by lazy {
             YYDSOptResultAdConfig(
                 "dust_clean_after_standalone",
                 "dust_clean_native_express",

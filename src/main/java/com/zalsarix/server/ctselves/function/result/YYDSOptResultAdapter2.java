@@ -47,36 +47,36 @@ public final class YYDSOptResultAdapter2 extends KBaseAdAdapter<ResultItemBean> 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onLifecycleAny() {
         // Each lifecycle callback only delegates to LifecycleObserverDefaults.
-        LifecycleObserverDefaults.$default$onLifecycleAny(this);
+        LifecycleObserverDefaults.defaultOnLifecycleAny(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onLifecycleCreate() {
-        LifecycleObserverDefaults.$default$onLifecycleCreate(this);
+        LifecycleObserverDefaults.defaultOnLifecycleCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onLifecyclePause() {
-        LifecycleObserverDefaults.$default$onLifecyclePause(this);
+        LifecycleObserverDefaults.defaultOnLifecyclePause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onLifecycleResume() {
-        LifecycleObserverDefaults.$default$onLifecycleResume(this);
+        LifecycleObserverDefaults.defaultOnLifecycleResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onLifecycleStart() {
-        LifecycleObserverDefaults.$default$onLifecycleStart(this);
+        LifecycleObserverDefaults.defaultOnLifecycleStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onLifecycleStop() {
-        LifecycleObserverDefaults.$default$onLifecycleStop(this);
+        LifecycleObserverDefaults.defaultOnLifecycleStop(this);
     }
 }

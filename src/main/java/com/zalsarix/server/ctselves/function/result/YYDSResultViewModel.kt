@@ -96,7 +96,7 @@ class YYDSResultViewModel : BaseAdViewModel() {
 
 
             YYDSOptResultType.KILL_VIRUS ->{
-                return YYDSAntiVirusActivity.isRecentlyScanned()
+                return !YYDSAntiVirusActivity.shouldScan()
             }
 
 
@@ -105,7 +105,7 @@ class YYDSResultViewModel : BaseAdViewModel() {
             }
 
             YYDSOptResultType.CLEAN_GARBAGE -> {
-                return YYDSDumpActivity.isRecentlyCleaned()
+                return !YYDSDumpActivity.isCleanExpired()
             }
 
 

@@ -63,7 +63,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
             return false
         }
 
-        fun launchResult(act : DialogHost, wifiInfoBean : YYDSWifiInfoBean?, source: String){
+        fun start(act : DialogHost, wifiInfoBean : YYDSWifiInfoBean?, source: String){
             val context = act.context ?: return
 
             if (isSafetyFinished(context, wifiInfoBean)){
@@ -74,7 +74,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
                     ), "finished")
             }else{
                 // The caller's onActivityResult has to match request code 1068.
-                act.startActivityForResult(createIntent(context, wifiInfoBean, source), 1068)
+                act.startActivityForResult(createIntent(context, wifiInfoBean, source), 1068, null)
             }
 
             // The click is reported on both branches, but not when the host has no context.
@@ -87,7 +87,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
             if (isSafetyFinished(context, wifiInfoBean)){
                 YYDSOptResultActivity.start(act, createResultProvider(context, wifiInfoBean), "finished")
             }else{
-                act.startActivityForResult(createIntent(context, wifiInfoBean, source), reqCode)
+                act.startActivityForResult(createIntent(context, wifiInfoBean, source), reqCode, null)
             }
 
             reportClick(source)
@@ -141,7 +141,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
             val paddingTop = root.paddingTop
             // Clears all four sides, not only the top.
             binding.root.setPadding(0, 0, 0, 0)
-            binding.titleBar.setTopInset(paddingTop)
+            binding.titleBar.showStatusBar(paddingTop)
         }
     }
 
@@ -249,10 +249,10 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
     fun onScoreUpdated(score: Int) {
     }
 
-    override fun getViewModelClass2(): Class<KSafetyOptViewModel> = KSafetyOptViewModel::class.java
+    override fun getViewModelClass(): Class<KSafetyOptViewModel> = KSafetyOptViewModel::class.java
     override fun createSourceProvider(): YYDSBaseTaskRunActivity.SourceProvider = PageNameProvider()
     override fun getSourceKey(): String = "security_check_after_standalone"
-    override fun getBindLayout2(): Int = R.layout.yyds_app_activity_safety_opt
+    override fun getBindLayout(): Int = R.layout.yyds_app_activity_safety_opt
 
 
     private fun readIntentExtras() {

@@ -42,7 +42,7 @@ public final class YYDSSafetyResultProvider implements YYDSOptResultProvider {
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public void configExtraTrack(Map<String, Object> map) {
-        YYDSOptResultProvider.DefaultImpls.configExtraTrack(this, map);
+        YYDSOptResultProvider.ProviderHelper.addExtraTrack(this, map);
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
@@ -55,12 +55,12 @@ public final class YYDSSafetyResultProvider implements YYDSOptResultProvider {
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public YYDSOptResultAdConfig getAdConfig() {
-        return YYDSOptResultAdConfig.Companion.getSafetyOptConfig();
+        return YYDSOptResultAdConfig.Companion.getSAFETY();
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public Map<String, Object> getAllTrackMap() {
-        return YYDSOptResultProvider.DefaultImpls.getAllTrackMap(this);
+        return YYDSOptResultProvider.ProviderHelper.collectTrackMap(this);
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider

@@ -28,21 +28,21 @@ class YYDSSignalEnhancementActivity :
 
     override fun getBindLayout(): Int = R.layout.yyds_activity_signal_enhancement
 
-    override fun getSourceKey(): String? {
+    override fun getSourceKey(): String {
         return "signal_boost_after_standalone"
     }
 
-    override fun createSourceProvider(): SourceProvider? {
+    override fun createSourceProvider(): SourceProvider {
         return object : SourceProvider {
-            override fun getPageKey(): String {
+            override fun getPageName(): String {
                 return "signal_boost_page"
             }
         }
     }
 
     override fun initView() {
-        getBinding()?.apply {
-            setNavBar(NavBarViewModel.createWhite(getString(R.string.yyds_signal_enhancement)) {
+        binding?.apply {
+            setNavBar(NavBarViewModel.Companion.createWhite(getString(R.string.yyds_signal_enhancement)) {
                 onBackPressed()
             })
         }
@@ -50,7 +50,7 @@ class YYDSSignalEnhancementActivity :
     }
 
     fun setBackgroundRes(resId: Int) {
-        getBinding()?.root?.setBackgroundResource(resId)
+        binding?.root?.setBackgroundResource(resId)
     }
 
     fun showFragment(fragment: Fragment) {

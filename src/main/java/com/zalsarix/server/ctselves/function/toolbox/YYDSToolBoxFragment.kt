@@ -143,14 +143,14 @@ import java.util.ArrayList
           val evenParams = EventParams()
           evenParams.put("location", "cleaner_page")
           EventTracker.trackEventWithParams("event_battery_saving_click", evenParams.build())
-          YYDSPowerSavingActivity.start(requireContext())
+          YYDSPowerSavingActivity.Companion.start(requireContext(), "home")
       }
 
       binding.tvCaldeTor.setOnClickListener {
           if (hasStoragePermission()) {
               context?.let { ctx ->
                   EventTracker.trackEvent("event_video_clean_click")
-                  YYDSCaldeTorActivity.start(
+                  YYDSCaldeTorActivity.COMPANION.start(
                       ctx,
                       16,
                       "cleaner_page"
@@ -164,7 +164,7 @@ import java.util.ArrayList
       binding.tvAshRemoval.setOnClickListener {
           context?.let { ctx ->
               EventTracker.trackEvent("event_clear_dust_click")
-              YYDSAshRemovalActivity.launcher.launch(ctx, "cleaner_page")
+              YYDSAshRemovalActivity.start(ctx, "cleaner_page")
           }
       }
   }
@@ -180,7 +180,7 @@ import java.util.ArrayList
   private fun openCyvoBexOrRequestPermission() {
       if (hasStoragePermission()) {
           EventTracker.trackEvent("event_wechat_clean_click")
-          YYDSWxCleanActivity.start(requireContext(), "cleaner_page")
+          YYDSWxCleanActivity.companion.start(requireContext(), "cleaner_page")
       } else {
           requestStoragePermission(binding.gridView)
       }

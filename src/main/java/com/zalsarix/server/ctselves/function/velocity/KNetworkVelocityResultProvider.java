@@ -58,7 +58,7 @@ public final class KNetworkVelocityResultProvider implements YYDSOptResultProvid
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public void configExtraTrack(Map<String, Object> map) {
-        YYDSOptResultProvider.DefaultImpls.configExtraTrack(this, map);
+        YYDSOptResultProvider.ProviderHelper.addExtraTrack(this, map);
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
@@ -74,12 +74,12 @@ public final class KNetworkVelocityResultProvider implements YYDSOptResultProvid
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public YYDSOptResultAdConfig getAdConfig() {
-        return YYDSOptResultAdConfig.Companion.getNetworkVelocityConfig();
+        return YYDSOptResultAdConfig.Companion.getNETWORK_VELOCITY();
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public Map<String, Object> getAllTrackMap() {
-        return YYDSOptResultProvider.DefaultImpls.getAllTrackMap(this);
+        return YYDSOptResultProvider.ProviderHelper.collectTrackMap(this);
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider

@@ -18,7 +18,7 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
     private var exitDialog: NetworkDisconnectedDialog? = null
 
     class SpeedTestPageInfo : YYDSBaseTaskRunActivity.SourceProvider {
-        override fun getSourceKey(): String {
+        override fun getPageName(): String {
             return "speed_test_page"
         }
     }
@@ -33,10 +33,10 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
             )
         }
 
-        fun startActivity(provider: DialogHost, location: String) {
+        fun start(provider: DialogHost, location: String) {
             // Without a context nothing is launched and no click event is reported.
             val context = provider.context ?: return
-            provider.startActivity(Intent(context, YYDSWifiVelocityActivity::class.java))
+            provider.startActivity(Intent(context, YYDSWifiVelocityActivity::class.java), null)
             reportLocation(location)
         }
     }
@@ -44,8 +44,8 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
 
     override fun getSourceKey(): String = "speed_test_after_standalone"
 
-    override fun loadDataAtOnce2() {
-        super.loadDataAtOnce2()
+    override fun loadDataAtOnce() {
+        super.loadDataAtOnce()
         viewModel.updateWifiInfo(this@YYDSWifiVelocityActivity)
     }
 
@@ -53,7 +53,7 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
         return SpeedTestPageInfo()
     }
 
-    override fun getBindLayout2(): Int = R.layout.yyds_activity_wifi_velocity
+    override fun getBindLayout(): Int = R.layout.yyds_activity_wifi_velocity
 
     override fun initView() {
         binding.viewModel = viewModel
@@ -75,7 +75,7 @@ class YYDSWifiVelocityActivity : YYDSBaseTaskRunActivity<YYDSWifiVelocityViewMod
         }
     }
 
-    override fun getViewModelClass2(): Class<YYDSWifiVelocityViewModel> = YYDSWifiVelocityViewModel::class.java
+    override fun getViewModelClass(): Class<YYDSWifiVelocityViewModel> = YYDSWifiVelocityViewModel::class.java
 
     fun updateResultView(
         view: YYDSNetworkVelocityResultView,

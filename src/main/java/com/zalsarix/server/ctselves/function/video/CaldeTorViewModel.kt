@@ -20,7 +20,7 @@ class CaldeTorViewModel : BaseAdViewModel() {
     private val cleanResult = MutableLiveData<VideoScanResult>()
 
     fun isSelected(index: Int): Boolean {
-        return VideoScanManager.instance().isSelected(index)
+        return VideoScanManager.getInstance().isSelected(index)
     }
 
     fun cleanSelectedVideo(
@@ -32,10 +32,10 @@ class CaldeTorViewModel : BaseAdViewModel() {
             AppDispatchers.background()
         ) {
             val deleteCount =
-                VideoScanManager.instance().cleanVideos(videoType, onGetDeleteSize)
+                VideoScanManager.getInstance().cleanSelected(videoType, onGetDeleteSize)
             withContext(Dispatchers.Main) {
                 // 清理后刷新视频信息
-                cleanResult.value = VideoScanManager.instance().loadVideos(videoType)
+                cleanResult.value = VideoScanManager.getInstance().loadVideoInfo(videoType)
                 onFinish.onResult(deleteCount)
             }
         }
@@ -46,7 +46,7 @@ class CaldeTorViewModel : BaseAdViewModel() {
             AppDispatchers.background()
         ) {
             Log.d("CaldeTor", "start load video files")
-            val result = VideoScanManager.instance().loadVideos(videoType)
+            val result = VideoScanManager.getInstance().loadVideoInfo(videoType)
             Log.d("CaldeTor", "load video files finish")
             withContext(Dispatchers.Main) {
                 cleanResult.value = result
@@ -55,6 +55,6 @@ class CaldeTorViewModel : BaseAdViewModel() {
     }
 
     fun removeVideo(index: Int) {
-        VideoScanManager.instance().removeVideo(index)
+        VideoScanManager.getInstance().removeVideo(index)
     }
 }

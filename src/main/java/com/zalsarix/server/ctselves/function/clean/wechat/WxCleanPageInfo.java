@@ -7,7 +7,7 @@ import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity;
  */
 public final class WxCleanPageInfo implements YYDSBaseTaskRunActivity.SourceProvider {
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return "wechat_clean_page";
     }
 }

@@ -62,15 +62,15 @@ public final class YYDSWxCleanActivity extends YYDSBaseTaskRunActivity<WxCleanVi
         // Show the cleaning fragment when there is something to clean, otherwise go straight to the result page
         if (getViewModel().isCleaning()) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            WxCleanFragment.Companion fragmentCompanion = WxCleanFragment.companion;
+            WxCleanFragment.Companion fragmentCompanion = WxCleanFragment.Companion;
             // commitAllowingStateLoss avoids the exception a plain commit throws once the activity
             // state has been saved.
             transaction.add(androidx.constraintlayout.widget.R.id.parent, fragmentCompanion.newInstance(this.source)).commitAllowingStateLoss();
             return;
         }
         String string = getString(R.string.yyds_wechat_clean_title);
-        SingleTextResultProvider provider = new SingleTextResultProvider(string, "微信已清理干净", YYDSOptResultType.CLEAN_WE_CHAT, "wechat_clean_page", null, YYDSOptResultAdConfig.Companion.cyvoBex());
-        YYDSOptResultActivity.companion.start(this, provider, "finished");
+        SingleTextResultProvider provider = new SingleTextResultProvider(string, "微信已清理干净", YYDSOptResultType.CLEAN_WE_CHAT, "wechat_clean_page", null, YYDSOptResultAdConfig.Companion.getWECHAT_CLEAN());
+        YYDSOptResultActivity.Companion.start(this, provider, "finished");
         // Finishing here keeps this empty screen out of the back stack behind the result page.
         finish();
     }

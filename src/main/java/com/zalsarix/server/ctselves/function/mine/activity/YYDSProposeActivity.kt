@@ -28,10 +28,10 @@ class YYDSProposeActivity : YYDSBaseActivity<FeedbackViewModel, YydsActivityProp
         }
     }
 
-    override val viewModelClass: Class<FeedbackViewModel>
-        get() = FeedbackViewModel::class.java
-    override val bindLayout: Int
-        get() = R.layout.yyds_activity_propose
+    override fun getViewModelClass(): Class<FeedbackViewModel> =
+        FeedbackViewModel::class.java
+    override fun getBindLayout(): Int =
+        R.layout.yyds_activity_propose
 
     private var phoneValid = false
     private var contentValid = false
@@ -40,7 +40,7 @@ class YYDSProposeActivity : YYDSBaseActivity<FeedbackViewModel, YydsActivityProp
         StatusBarUtils.setStatusBarTransparent(this, true)
 
         binding?.let {
-            val navBarItem = NavBarViewModel.createDefault(getString(R.string.yyds_user_feedback)) {
+            val navBarItem = NavBarViewModel.Companion.createDefault(getString(R.string.yyds_user_feedback)) {
                 onBackPressed()
             }
             it.setNavBar(navBarItem)

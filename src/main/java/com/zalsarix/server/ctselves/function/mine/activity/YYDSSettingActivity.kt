@@ -38,10 +38,10 @@ class YYDSSettingActivity : YYDSBaseActivity<SettingViewModel, YydsActivitySetti
         }
     }
 
-    override val viewModelClass: Class<SettingViewModel>
-        get() = SettingViewModel::class.java
-    override val bindLayout: Int
-        get() = R.layout.yyds_activity_setting
+    override fun getViewModelClass(): Class<SettingViewModel> =
+        SettingViewModel::class.java
+    override fun getBindLayout(): Int =
+        R.layout.yyds_activity_setting
 
     var adapter: SettingAdapter? = null
 
@@ -64,7 +64,7 @@ class YYDSSettingActivity : YYDSBaseActivity<SettingViewModel, YydsActivitySetti
             rvList.adapter = adapter
 
             it.setViewModel(viewModel)
-            val navBarItem = NavBarViewModel.createDefault(getString(R.string.yyds_settings)) {
+            val navBarItem = NavBarViewModel.Companion.createDefault(getString(R.string.yyds_settings)) {
                 onBackPressed()
             }
             it.setNavBar(navBarItem)
