@@ -79,8 +79,8 @@ fun View.getString(@StringRes id: Int): String {
 }
 
 fun LottieAnimationView.stopAnim() {
-    if (o()) {
-        g()
+    if (isAnimating) {
+        cancelAnimation()
     }
 }
 

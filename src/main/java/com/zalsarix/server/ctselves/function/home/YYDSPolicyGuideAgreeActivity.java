@@ -73,9 +73,9 @@ public final class YYDSPolicyGuideAgreeActivity extends YYDSBaseActivity<Context
                 // The report takes the context-aware path only when attribution data is present
                 // for this activity.
                 if (AttributionManager.get(YYDSPolicyGuideAgreeActivity.this) != null) {
-                    ReportKeyEventUtils.INSTANCE.reportWithContext(String.valueOf(1), YYDSPolicyGuideAgreeActivity.this);
+                    ReportKeyEventUtils.INSTANCE.reportKeyEvent(String.valueOf(1), YYDSPolicyGuideAgreeActivity.this);
                 } else {
-                    ReportKeyEventUtils.INSTANCE.report(1);
+                    ReportKeyEventUtils.INSTANCE.setPendingState(1);
                 }
                 // Keep this order: acceptance is recorded before the policy, ad and event services
                 // are started below.

@@ -75,7 +75,7 @@ public class YYDSPermissionsActivity extends AppCompatActivity {
 
     public final void checkAndRequestPermissions() {
         String[] permissions = getRequestedPermissions();
-        String[] requestPermissions = PermissionUtils.getDeniedPermissions(getApplicationContext(), permissions);
+        String[] requestPermissions = PermissionUtils.INSTANCE.getDeniedPermissions(getApplicationContext(), permissions);
         // A null array from getDeniedPermissions means there is nothing to request.
         if (requestPermissions != null) {
             requestPermissions(requestPermissions);
@@ -161,7 +161,7 @@ public class YYDSPermissionsActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int i2, @NonNull String[] strArr, @NonNull int[] iArr) {
         // Any other request code counts as a denial.
-        if (i2 != 0 || !PermissionUtils.allGranted(iArr)) {
+        if (i2 != 0 || !PermissionUtils.INSTANCE.allGranted(iArr)) {
             if (this.showSecondDialog) {
                 // The dialog sets the result itself, so nothing is set here.
                 showHelpDialog();
