@@ -42,7 +42,7 @@ class CameraScanViewModel : BaseAdViewModel() {
             // The current device is never tested here, so it is never flagged.
             if (isCameraDevice(deviceScanBean)) {
                 // This sets the flag on the caller's own bean objects.
-                deviceScanBean.waring = true
+                deviceScanBean.isWaring = true
                 waringCount++
                 waringDevices.add(deviceScanBean)
             }
@@ -68,7 +68,7 @@ class CameraScanViewModel : BaseAdViewModel() {
 
     fun isCameraDevice(deviceScanBean: YYDSDeviceBean): Boolean {
         var vendor = deviceScanBean.vendor ?: "未知设备"
-        vendor = MacVendorHelper.getVendorName(vendor)
+        vendor = MacVendorHelper.getVendorName(vendor) ?: vendor
         val payload = vendor?.toUpperCase(Locale.getDefault()) ?: ""
         // matches() needs the whole upper-cased name to equal CAMERA or 相机. "camera" matches, but
         // "IP CAMERA" does not.

@@ -42,7 +42,7 @@ object ConfigLoader {
                 val name = categoryArr[1].trim { it <= ' ' }
                 val countStr = categoryArr[2].trim { it <= ' ' }
                 val maxCount: Int =
-                    if (countStr.isNotEmpty()) countStr.toInt() else WifiDeviceInfo.defaultMaxCount()
+                    if (countStr.isNotEmpty()) countStr.toInt() else WifiDeviceInfo.getMaxCount()
                 val wifiDevice =
                     WifiDeviceInfo(mac, name, maxCount)
                 map[mac] = wifiDevice

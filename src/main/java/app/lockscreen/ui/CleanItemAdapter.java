@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Read-only list of CleanItem rows showing a title, icon and status label.
  */
-public final class CleanItemAdapter extends j.g.a.b<CleanItem, BindingViewHolder<YydsWxCleanItemLayoutBinding>> {
+public final class CleanItemAdapter extends com.drakeet.multitype.ItemViewBinder<CleanItem, BindingViewHolder<YydsWxCleanItemLayoutBinding>> {
 
     public final Context context;
 
@@ -39,7 +39,7 @@ public final class CleanItemAdapter extends j.g.a.b<CleanItem, BindingViewHolder
     }
 
     @Override
-    public void c(@NotNull BindingViewHolder<YydsWxCleanItemLayoutBinding> holder, @NotNull CleanItem item) {
+    public void onBindViewHolder(@NotNull BindingViewHolder<YydsWxCleanItemLayoutBinding> holder, @NotNull CleanItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         TextView title = holder.getBinding().tvTitle;
@@ -58,7 +58,7 @@ public final class CleanItemAdapter extends j.g.a.b<CleanItem, BindingViewHolder
 
     @NotNull
     @Override
-    public BindingViewHolder<YydsWxCleanItemLayoutBinding> k(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public BindingViewHolder<YydsWxCleanItemLayoutBinding> onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself, while parent still

@@ -18,10 +18,10 @@ import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import j.p.a.a.dialog.ContextViewModel
 import lib.common.listener.ItemClickListener
 import core.callback.SelectionCallback
-import core.function.power.CleanItem
+import core.model.CleanItem
 import core.function.power.PowerDataManager
 import core.function.scan.Scanner
-import lib.listadapter.TypedItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import analytics.EventTracker
 import me.drakeet.support.toast.ToastCompat
 
@@ -38,7 +38,7 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
     // 扫描器实例
     var scanner: Scanner? = null
     // 适配器实例，用于展示省电项目列表
-    lateinit var mAdapter: TypedItemAdapter
+    lateinit var mAdapter: MultiTypeAdapter
     // 待处理的超时时间选项
     var pendingTimeout: TimeItem? = null
 
@@ -80,7 +80,7 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
         binding.tvSelected.text = if (TextUtils.isEmpty(selectedTitle)) "请选择" else selectedTitle
 
         // 初始化适配器
-        mAdapter = TypedItemAdapter()
+        mAdapter = MultiTypeAdapter()
         // 配置RecyclerView网格布局
         binding.recycler.layoutManager = GridLayoutManager(context!!, 2)
         binding.recycler.adapter = mAdapter

@@ -37,6 +37,12 @@ public final class HttpClient {
         server = baseUrl;
     }
 
+    /** Host of the server setting (e.g. 127.0.0.1), or null when it is unset. */
+    public static String serverHost() {
+        String base = server != null ? server : System.getProperty("app.server");
+        return base == null || base.isEmpty() ? null : HttpUrl.get(base).host();
+    }
+
     /**
      * POSTs the serialized {@code request} to {@code url} and parses the response bytes into a new
      * {@code responseClass}. Throws on a failed connection, a non-2xx status or unparsable bytes.

@@ -1,10 +1,10 @@
 package com.torsavio.library.function.antivirus
 
 import com.zalsarix.server.ctselves.App
-import app.library.core.function.antivirus.AntiVirusItem
-import app.library.core.function.antivirus.AntiVirusRecord
-import app.library.core.function.antivirus.CleanListener
-import app.library.core.function.antivirus.ScanListener
+import app.antivirus.scan.VirusItemInfo as AntiVirusItem
+import app.antivirus.scan.AntiVirusStorage as AntiVirusRecord
+import app.antivirus.scan.ScanItemListener as CleanListener
+import app.antivirus.scan.ScanProgressListener as ScanListener
 import java.util.Collections
 import java.util.Random
 import java.util.concurrent.TimeUnit

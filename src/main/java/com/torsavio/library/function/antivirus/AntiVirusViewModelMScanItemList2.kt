@@ -1,7 +1,7 @@
 package com.torsavio.library.function.antivirus
 
 import androidx.lifecycle.MutableLiveData
-import app.library.core.function.antivirus.AntiVirusItem
+import app.antivirus.scan.VirusItemInfo as AntiVirusItem
 
 class AntiVirusViewModel() : BaseViewModel() {
 

@@ -135,7 +135,7 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
                     binding.tvCleaning.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
                     setControlsEnabled(false)
-                    binding.ivShowYsq.q()
+                    binding.ivShowYsq.playAnimation()
                 }
             }
             R.id.tv_click2 -> {
@@ -151,11 +151,11 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
                         setSpeakerState(true)
                         binding.ivShowTt.visibility = View.VISIBLE
                         binding.ivShowYsq.visibility = View.INVISIBLE
-                        binding.ivShowTt.q()
+                        binding.ivShowTt.playAnimation()
                     } else {
                         EventTracker.onEvent("event_clear_water_click")
                         setSpeakerState(false)
-                        binding.ivShowPs.q()
+                        binding.ivShowPs.playAnimation()
                     }
                     binding.tvCleaning.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
@@ -304,9 +304,9 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
     }
 
     fun stopCleaning() {
-        binding.ivShowYsq.p()
-        binding.ivShowTt.p()
-        binding.ivShowPs.p()
+        binding.ivShowYsq.pauseAnimation()
+        binding.ivShowTt.pauseAnimation()
+        binding.ivShowPs.pauseAnimation()
         binding.tvCleaning.visibility = View.INVISIBLE
         cleaning = false
         // A null token removes every pending progress message.

@@ -18,7 +18,7 @@ import com.flashingandroid.server.ctslink.R
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.function.base.YYDSBaseResultActivity
 import com.zalsarix.server.ctselves.utils.doOnPageChange
-import j.i.a.a.a_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.util.Logger
 import app.ads.core.AdManager
 import analytics.EventParams
@@ -82,10 +82,10 @@ class YYDSCameraCheckResultActivity :
             )
         }
         with(binding.tab) {
-            l(binding.vp, titles, this@YYDSCameraCheckResultActivity, fragments)
+            setViewPager(binding.vp, titles, this@YYDSCameraCheckResultActivity, fragments)
             // Tab 0 starts bold at 16sp, matching selectedIndex starting at 0.
-            applyTabStyle(h(0), true)
-            applyTabStyle(h(1), false)
+            applyTabStyle(getTitleView(0), true)
+            applyTabStyle(getTitleView(1), false)
             setOnTabSelectListener(TabSelectListener())
         }
         binding.vp.doOnPageChange(onPageSelected = {
@@ -125,14 +125,14 @@ class YYDSCameraCheckResultActivity :
         }
     }
 
-    class TabSelectListener : a_2 {
-        override fun b(position: Int) {
+    class TabSelectListener : OnTabSelectListener {
+        override fun onTabSelect(position: Int) {
             if (position == 1) {
                 EventTracker.track("event_network_devices_suspicious_click")
             }
         }
 
-        override fun a(position: Int) {
+        override fun onTabReselect(position: Int) {
 
         }
     }
@@ -146,9 +146,9 @@ class YYDSCameraCheckResultActivity :
     override fun initListeners() {
         super.initListeners()
         binding.vp.doOnPageChange(onPageSelected = {
-            applyTabStyle(binding.tab.h(selectedIndex), false)
+            applyTabStyle(binding.tab.getTitleView(selectedIndex), false)
             selectedIndex = it
-            applyTabStyle(binding.tab.h(it), true)
+            applyTabStyle(binding.tab.getTitleView(it), true)
         })
         binding.refreshButton.setOnClickListener {
             // Starts a fresh scan and closes this result page.

@@ -75,7 +75,7 @@ class YYDSCameraScanActivity :
     override fun bindViewModel(vm: WifiScanViewModel) {
         super.bindViewModel(vm)
         // An empty list never starts the animation. Each non-empty list restarts it.
-        vm.getIpList().observe(this) {
+        vm.ipsLiveData.observe(this) {
             if (it.isNotEmpty()) {
                 startScanAnimation()
             }

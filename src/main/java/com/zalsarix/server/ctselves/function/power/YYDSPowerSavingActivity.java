@@ -82,6 +82,10 @@ public final class YYDSPowerSavingActivity extends YYDSBaseTaskRunActivity<Clean
         return "battery_saving_after_standalone";
     }
 
+    public final void startScan() {
+        showSourceFragment();
+    }
+
     public final void reloadContent() {
         clearFlagOne();
     }

@@ -29,10 +29,10 @@ class YYDSWifiAnimHelper(private val lottie: LottieAnimationView) :
     private var loopDuration: Long = 0
 
     init {
-        lottie.r()
-        lottie.e { composition ->
-            Logger.log("duration::" + composition.d())
-            duration = composition.d().toLong()
+        lottie.removeAllAnimatorListeners()
+        lottie.addLottieOnCompositionLoadedListener { composition ->
+            Logger.log("duration::" + composition.duration)
+            duration = composition.duration.toLong()
 
             // The loop covers startRatio to 1 and back, which is 2*(1-startRatio) of the progress,
             // stretched by 1.6. For a 1000 ms duration that is 2*1000*0.134*1.6, about 428 ms.

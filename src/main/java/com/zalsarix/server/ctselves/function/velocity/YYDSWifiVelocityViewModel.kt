@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util.DensityUtils
-import lib.base.core.common.util.WifiSignalUtil
+import app.util.WifiSignalUtil
 import app.wifi.NetworkChecker
 import app.wifi.WifiStateListener
 import com.flashingandroid.server.ctslink.R
@@ -301,7 +301,7 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
 
     fun measurePingTime(): Float {
         val runtime = Runtime.getRuntime()
-        val ping = "/system/bin/ping -c 3 ${"www.baidu.com"}"
+        val ping = "${if (java.io.File("/system/bin/ping").exists()) "/system/bin/ping" else "ping"} -c 3 ${com.sdk.net.HttpClient.serverHost() ?: "www.baidu.com"}"
         var bufferedReader: BufferedReader? = null
         var pingTime = 0f
         try {

@@ -45,7 +45,7 @@ class AntiVirusManager {
     var scannedRecently = false
         private set
 
-    val lastScanTime get() = AntiVirusStorage.getLastCheckTime(App.context)
+    val lastScanTime get() = AntiVirusStorage.INSTANCE.getLastCheckTime(App.context)
 
     fun setCallback(callback: ScanProgressListener?) {
         this.callback = callback
@@ -81,7 +81,7 @@ class AntiVirusManager {
             val bean = list[random.nextInt(size)]
             if (!names.contains(bean.name)) {
                 names.add(bean.name)
-                bean.warning = true
+                bean.isWarning = true
                 i++
             }
         }
@@ -90,7 +90,7 @@ class AntiVirusManager {
     private fun loadRiskItems() {
         scanItems.clear()
         selectedNames.clear()
-        val json = AntiVirusStorage.getResultJson(App.context)
+        val json = AntiVirusStorage.INSTANCE.getResultJson(App.context)
         if (json != null) {
             try {
                 val jsonObject = JSONObject(json)
@@ -113,9 +113,9 @@ class AntiVirusManager {
     private fun parseRiskItems(jsonArray: JSONArray, list: MutableList<VirusItemInfo>) {
         for (i in 0 until jsonArray.length()) {
             try {
-                VirusItemInfo(jsonArray.getString(i)).also {
-                    it.complete = true
-                    it.warning = true
+                VirusItemInfo(jsonArray.getString(i), false, false).also {
+                    it.isComplete = true
+                    it.isWarning = true
                     list += it
                     selectedNames += it.name
                 }
@@ -126,7 +126,7 @@ class AntiVirusManager {
     }
 
     private fun checkDateChanged(context: Context) {
-        val lastCheckTime = AntiVirusStorage.getLastCheckTime(context)
+        val lastCheckTime = AntiVirusStorage.INSTANCE.getLastCheckTime(context)
         val dateFormat = SimpleDateFormat("MMdd", Locale.US)
         val date = dateFormat.format(Date(lastCheckTime))
         val currentDate = dateFormat.format(Date())
@@ -153,7 +153,7 @@ class AntiVirusManager {
         val size = items.size
         val itemBeanList = Collections.synchronizedList(ArrayList<VirusItemInfo>(size)).also {
             items.forEach { name ->
-                it += VirusItemInfo(name)
+                it += VirusItemInfo(name, false, false)
             }
         }
         progressIndex = 0
@@ -174,7 +174,7 @@ class AntiVirusManager {
                 scanItems.add(bean)
                 callback?.let {
                     it.onScanFinished(scanItems)
-                    if (bean.warning && !selectedNames.contains(bean.name)) {  // 检测到风险项
+                    if (bean.isWarning && !selectedNames.contains(bean.name)) {  // 检测到风险项
                         Log.d("antivirus", "name:" + bean.name)
                         selectedNames += bean.name
                         risks += bean
@@ -182,15 +182,15 @@ class AntiVirusManager {
                     it.onScanProgress(index * 100 / count)
                 }
             }
-            AntiVirusStorage.saveResult(App.context, risks)
-            AntiVirusStorage.saveLastCheckTime(App.context, System.currentTimeMillis())
+            AntiVirusStorage.INSTANCE.saveResult(App.context, risks)
+            AntiVirusStorage.INSTANCE.saveLastCheckTime(App.context, System.currentTimeMillis())
         }
     }
 
     private suspend fun scanItemResult(bean: VirusItemInfo) {
         val time = ((random.nextInt(3) + 1) * 100 + 200).toLong()
         delay(time)
-        bean.complete = true
+        bean.isComplete = true
     }
 
     companion object {

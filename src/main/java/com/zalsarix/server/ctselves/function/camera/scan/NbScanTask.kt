@@ -111,7 +111,7 @@ class NbScanTask {
             // reads, or three if it is empty from the start. Only that final output is parsed.
             while (true) {
                 val cmd = "ip neighbor"
-                val nb = ShellExecutor.exec(cmd).toString()
+                val nb = ShellExecutor.exec2(cmd).toString()
 
                 if (lastResult == nb) {
                     if (++sameTime > 2) {
@@ -163,7 +163,7 @@ class NbScanTask {
                         ?: WifiDeviceInfo(
                             ssid,
                             "Unknown",
-                            WifiDeviceInfo.defaultSignal()
+                            WifiDeviceInfo.getMaxCount()
                         )
 
                     return YYDSDeviceBean(
@@ -198,7 +198,7 @@ class NbScanTask {
                         ?: WifiDeviceInfo(
                             ssid,
                             "Unknown",
-                            WifiDeviceInfo.defaultSignal()
+                            WifiDeviceInfo.getMaxCount()
                         )
 
                     return YYDSDeviceBean(
