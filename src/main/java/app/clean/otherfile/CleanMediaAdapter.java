@@ -22,7 +22,7 @@ import java.util.Objects;
  * Binds each CleanItem to a card with a type label and icon, a total size, and up to two preview
  * slots.
  */
-public final class CleanMediaAdapter extends j.g.a.b<CleanItem, CleanMediaAdapter.CleanViewHolder> {
+public final class CleanMediaAdapter extends com.drakeet.multitype.ItemViewBinder<CleanItem, CleanMediaAdapter.CleanViewHolder> {
 
     public static final class CleanViewHolder extends RecyclerView.ViewHolder {
 
@@ -39,14 +39,14 @@ public final class CleanMediaAdapter extends j.g.a.b<CleanItem, CleanMediaAdapte
     }
 
     @Override
-    public CleanViewHolder k(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public CleanViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = layoutInflater.inflate(R.layout.yyds_item_fm_clean_layout, viewGroup, false);
         return new CleanViewHolder(inflate);
     }
 
     @Override
-    public void c(CleanViewHolder cleanViewHolder, CleanItem cleanItem) {
+    public void onBindViewHolder(CleanViewHolder cleanViewHolder, CleanItem cleanItem) {
         YydsItemFmCleanLayoutBinding binding = cleanViewHolder.getBinding();
         Objects.requireNonNull(binding);
         // These media type strings match the cases in MediaTypeClickListener. No branch sets the
@@ -90,13 +90,13 @@ public final class CleanMediaAdapter extends j.g.a.b<CleanItem, CleanMediaAdapte
             ViewGroup constraintLayout = binding.cl1;
             constraintLayout.setVisibility(View.VISIBLE);
             if (cleanItem.getType1() == 2 || cleanItem.getType1() == 1) {
-                j.e.a.b.t(cleanViewHolder.itemView.getContext()).l(new File(cleanItem.getPath1())).y0(binding.ivImage1);
+                com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(new File(cleanItem.getPath1())).into(binding.ivImage1);
             } else if (cleanItem.getType1() == 8) {
-                j.e.a.b.t(cleanViewHolder.itemView.getContext()).m(R.drawable.yyds_ic_clean_music).y0(binding.ivImage1);
+                com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(R.drawable.yyds_ic_clean_music).into(binding.ivImage1);
             } else if (cleanItem.getType1() == 16) {
-                j.e.a.b.t(cleanViewHolder.itemView.getContext()).m(R.drawable.yyds_ic_clean_document).y0(binding.ivImage1);
+                com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(R.drawable.yyds_ic_clean_document).into(binding.ivImage1);
             } else {
-                j.e.a.b.t(cleanViewHolder.itemView.getContext()).m(R.drawable.yyds_ic_clean_document).y0(binding.ivImage1);
+                com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(R.drawable.yyds_ic_clean_document).into(binding.ivImage1);
             }
         }
 
@@ -106,13 +106,13 @@ public final class CleanMediaAdapter extends j.g.a.b<CleanItem, CleanMediaAdapte
             ViewGroup constraintLayout2 = binding.cl2;
             constraintLayout2.setVisibility(View.VISIBLE);
             if (cleanItem.getType2() == 2 || cleanItem.getType2() == 1) {
-                j.e.a.b.t(cleanViewHolder.itemView.getContext()).l(new File(cleanItem.getPath2())).y0(binding.ivImage2);
+                com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(new File(cleanItem.getPath2())).into(binding.ivImage2);
             } else if (cleanItem.getType2() == 8) {
-                j.e.a.b.t(cleanViewHolder.itemView.getContext()).m(R.drawable.yyds_ic_clean_music).y0(binding.ivImage2);
+                com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(R.drawable.yyds_ic_clean_music).into(binding.ivImage2);
             } else if (cleanItem.getType2() == 16) {
-                j.e.a.b.t(cleanViewHolder.itemView.getContext()).m(R.drawable.yyds_ic_clean_document).y0(binding.ivImage2);
+                com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(R.drawable.yyds_ic_clean_document).into(binding.ivImage2);
             } else {
-                j.e.a.b.t(cleanViewHolder.itemView.getContext()).m(R.drawable.yyds_ic_clean_document).y0(binding.ivImage2);
+                com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(R.drawable.yyds_ic_clean_document).into(binding.ivImage2);
             }
 
         }else{

@@ -13,17 +13,17 @@ import com.flashingandroid.server.ctslink.R;
 
 import app.clean.dialog.ItemClickListener;
 import app.databinding.YydsItemFmImageVideoBinding;
-import media.model.VideoFileItem;
+import com.torsavio.library.function.filemanager.models.SelectItem;
 
 import java.io.File;
 import java.util.Objects;
 
 /**
- * Shows VideoFileItem entries with a selection mark. mediaType decides whether the video overlay
+ * Shows SelectItem entries with a selection mark. mediaType decides whether the video overlay
  * appears.
  */
-public final class ImageVideoAdapter extends j.g.a.b<VideoFileItem, ImageVideoAdapter.ImageVideoViewHolder> {
-    public ItemClickListener<VideoFileItem> itemClickListener;
+public final class ImageVideoAdapter extends com.drakeet.multitype.ItemViewBinder<SelectItem, ImageVideoAdapter.ImageVideoViewHolder> {
+    public ItemClickListener<SelectItem> itemClickListener;
     public String mediaType;
 
     public static final class ImageVideoViewHolder extends RecyclerView.ViewHolder {
@@ -42,23 +42,23 @@ public final class ImageVideoAdapter extends j.g.a.b<VideoFileItem, ImageVideoAd
     /**
      * itemClickListener may be null. The click handlers below then ignore taps.
      */
-    public ImageVideoAdapter(ItemClickListener<VideoFileItem> itemClickListener, String mediaType) {
+    public ImageVideoAdapter(ItemClickListener<SelectItem> itemClickListener, String mediaType) {
         this.itemClickListener = itemClickListener;
         this.mediaType = mediaType;
     }
 
-    public final ItemClickListener<VideoFileItem> getItemClickListener() {
+    public final ItemClickListener<SelectItem> getItemClickListener() {
         return this.itemClickListener;
     }
 
     @Override // j.g.a.b
-    public ImageVideoViewHolder k(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ImageVideoViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.yyds_item_fm_image_video, viewGroup, false);
         return new ImageVideoViewHolder(inflate);
     }
 
     @Override
-    public void c(ImageVideoViewHolder imageVideoViewHolder, VideoFileItem videoFileItem) {
+    public void onBindViewHolder(ImageVideoViewHolder imageVideoViewHolder, SelectItem videoFileItem) {
         YydsItemFmImageVideoBinding binding = imageVideoViewHolder.getBinding();
         Objects.requireNonNull(binding);
 
@@ -67,8 +67,8 @@ public final class ImageVideoAdapter extends j.g.a.b<VideoFileItem, ImageVideoAd
 
         File file = new File(videoFileItem.getFile().getPath());
         // The position is read once at bind time and passed unchanged to onItemClick.
-        int itemPosition = b(imageVideoViewHolder);
-        j.e.a.b.t(imageVideoViewHolder.itemView.getContext()).l(file).y0(binding.ivImage);
+        int itemPosition = getPosition(imageVideoViewHolder);
+        com.bumptech.glide.Glide.with(imageVideoViewHolder.itemView.getContext()).load(file).into(binding.ivImage);
 
         // Both branches set both the check icon and ivShape, so a recycled row always reflects the
         // current selection.
@@ -97,7 +97,7 @@ public final class ImageVideoAdapter extends j.g.a.b<VideoFileItem, ImageVideoAd
         binding.ivChoose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ItemClickListener<VideoFileItem> itemClickListener = getItemClickListener();
+                ItemClickListener<SelectItem> itemClickListener = getItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onSelectClick(videoFileItem);
                 }
@@ -108,7 +108,7 @@ public final class ImageVideoAdapter extends j.g.a.b<VideoFileItem, ImageVideoAd
         imageVideoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ItemClickListener<VideoFileItem> itemClickListener = getItemClickListener();
+                ItemClickListener<SelectItem> itemClickListener = getItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(videoFileItem, itemPosition);
                 }

@@ -9,32 +9,32 @@ import app.clean.dialog.ItemClickListener
 import app.databinding.YydsItemFmOtherFileBinding
 import com.flashingandroid.server.ctslink.R
 import core.common.clean.file.format.TimeFormatter
-import core.common.clean.file.model.VideoFileItem
+import com.torsavio.library.function.filemanager.models.SelectItem
 import app.util.ClickGuard
 import com.torsavio.library.common.utils.FileSizeFormatter
 import java.io.File
 
-class OtherFileAdapter(private val listener: ItemClickListener<VideoFileItem>) :
-    j.g.a.b<VideoFileItem, OtherFileAdapter.OtherFileViewHolder>() {
-    override fun c(holder: OtherFileViewHolder, item: VideoFileItem) {
+class OtherFileAdapter(private val listener: ItemClickListener<SelectItem>) :
+    com.drakeet.multitype.ItemViewBinder<SelectItem, OtherFileAdapter.OtherFileViewHolder>() {
+    override fun onBindViewHolder(holder: OtherFileViewHolder, item: SelectItem) {
         val binding = holder.binding!!
         // The position is captured at bind time. The row click reports it as of the last bind.
-        val pos = b(holder)
+        val pos = getPosition(holder)
         // Videos and images show the file itself, other files a type icon
         if (item.media.isVideo || item.media.isImage) {
-            j.e.a.b.t(holder.itemView.context).l(File(item.media.path))
-                .y0(binding.ivThumb)
+            com.bumptech.glide.Glide.with(holder.itemView.context).load(File(item.media.path))
+                .into(binding.ivThumb)
         } else if (item.media.isAudio) {
-            j.e.a.b.t(holder.itemView.context).m(R.drawable.yyds_ic_clean_music)
-                .y0(binding.ivThumb)
+            com.bumptech.glide.Glide.with(holder.itemView.context).load(R.drawable.yyds_ic_clean_music)
+                .into(binding.ivThumb)
         } else if (item.media.isDoc) {
-            j.e.a.b.t(holder.itemView.context)
-                .m(R.drawable.yyds_ic_clean_document)
-                .y0(binding.ivThumb)
+            com.bumptech.glide.Glide.with(holder.itemView.context)
+                .load(R.drawable.yyds_ic_clean_document)
+                .into(binding.ivThumb)
         } else {
-            j.e.a.b.t(holder.itemView.context)
-                .m(R.drawable.yyds_ic_clean_document)
-                .y0(binding.ivThumb)
+            com.bumptech.glide.Glide.with(holder.itemView.context)
+                .load(R.drawable.yyds_ic_clean_document)
+                .into(binding.ivThumb)
         }
         val path: String = item.media.path
         // Takes the text after the last "/", e.g. "/sdcard/a/b.mp4" gives "b.mp4". With no "/",
@@ -76,7 +76,7 @@ class OtherFileAdapter(private val listener: ItemClickListener<VideoFileItem>) :
         })
     }
 
-    override fun k(inflater: LayoutInflater, parent: ViewGroup): OtherFileViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): OtherFileViewHolder {
         val v = inflater.inflate(R.layout.yyds_item_fm_other_file, parent, false)
         val holder = OtherFileViewHolder(v)
         return holder

@@ -9,15 +9,15 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.zalsarix.server.ctselves.App;
-import core.base.app.function.file.model.VideoFileItem;
+import com.torsavio.library.function.filemanager.models.SelectItem;
 
 import java.io.File;
 
 public final class FileOpenClickListener implements View.OnClickListener {
     public final Context context;
-    public final VideoFileItem item;
+    public final SelectItem item;
 
-    public FileOpenClickListener(VideoFileItem item, Context context) {
+    public FileOpenClickListener(SelectItem item, Context context) {
         this.item = item;
         this.context = context;
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.flashingandroid.server.ctslink.R;
 
 import app.databinding.YydsItemFmFilePreviewBinding;
-import core.base.app.function.file.model.VideoFileItem;
+import com.torsavio.library.function.filemanager.models.SelectItem;
 import com.torsavio.library.common.utils.FileSizeFormatter;
 
 import java.io.File;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilePagerAdapter extends PagerAdapter {
     private SparseArray<YydsItemFmFilePreviewBinding> layoutArray;
     private String media_type;
-    private List<VideoFileItem> videoItems;
+    private List<SelectItem> videoItems;
 
     public FilePagerAdapter(String media_type) {
         this.media_type = media_type;
@@ -51,7 +51,7 @@ public final class FilePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        List<VideoFileItem> list = this.videoItems;
+        List<SelectItem> list = this.videoItems;
         // A null list counts as zero pages.
         if (list != null) {
             return list.size();
@@ -59,8 +59,8 @@ public final class FilePagerAdapter extends PagerAdapter {
         return 0;
     }
 
-    public final VideoFileItem getCurrentVideo(int position) {
-        List<VideoFileItem> list = this.videoItems;
+    public final SelectItem getCurrentVideo(int position) {
+        List<SelectItem> list = this.videoItems;
         if (list != null) {
             // Returns null while no list is set. An index outside the list throws from List.get.
             return list.get(position);
@@ -79,7 +79,7 @@ public final class FilePagerAdapter extends PagerAdapter {
         return -2;
     }
 
-    public final List<VideoFileItem> getVideoItems() {
+    public final List<SelectItem> getVideoItems() {
         return this.videoItems;
     }
 
@@ -97,11 +97,11 @@ public final class FilePagerAdapter extends PagerAdapter {
             Intrinsics.checkNotNull(sparseArray2);
             sparseArray2.put(position, itemLayout);
         }
-        List<VideoFileItem> list = this.videoItems;
+        List<SelectItem> list = this.videoItems;
         // getCount is 0 while the list is null, so the pager asks for a page here only once a list
         // is set.
         Intrinsics.checkNotNull(list);
-        VideoFileItem videoFileItem = list.get(position);
+        SelectItem videoFileItem = list.get(position);
         // Video and audio show a preview image with a play button. Every other media type shows
         // the file details card.
         if (Intrinsics.areEqual(this.media_type, "media_type_video") || Intrinsics.areEqual(this.media_type, "media_type_audio")) {
@@ -180,11 +180,11 @@ public final class FilePagerAdapter extends PagerAdapter {
      * Does not notify the pager. ViewPager throws if its count changes without
      * notifyDataSetChanged, so prefer setVideoList.
      */
-    public final void setVideoItems(List<VideoFileItem> list) {
+    public final void setVideoItems(List<SelectItem> list) {
         this.videoItems = list;
     }
 
-    public final void setVideoList(List<VideoFileItem> list) {
+    public final void setVideoList(List<SelectItem> list) {
         this.videoItems = list;
         notifyDataSetChanged();
     }

@@ -39,7 +39,7 @@ import app.clean.otherfile.OtherFileAdapter
 import app.dialog.confirm.ConfirmStopDialog
 import analytics.EventParams
 import analytics.EventTracker
-import j.g.a.f_2
+import com.drakeet.multitype.MultiTypeAdapter
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import kotlin.properties.Delegates
@@ -56,7 +56,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
         private set
     var id: Int by Delegates.notNull()
 
-    var adapter: f_2? = null
+    var adapter: MultiTypeAdapter? = null
         private set
 
     private lateinit var context: Context
@@ -106,7 +106,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
         }
         fileDataProvider = FileDataProvider.getInstance()
 
-        adapter = f_2()
+        adapter = MultiTypeAdapter()
         val itemClickListener = object : ItemClickListener<SelectItem> {
             override fun onSelectClick(item: SelectItem?) {
                 // isSelected still holds the state from before this click. It is flipped only
@@ -123,7 +123,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
                 }
 
                 // Select-all is shown only when every item in the list is ticked.
-                allSelected = adapter!!.m().size == selectedItems.size
+                allSelected = adapter!!.items.size == selectedItems.size
 
                 updateSelectionUi()
                 binding.setAllSelected(allSelected)
@@ -134,7 +134,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
             override fun onItemClick(item: SelectItem?, position: Int) {
                 //打开预览页
                 FileManagerDataProvider.getInstance().previewItems.value =
-                    adapter!!.m() as List<SelectItem>
+                    adapter!!.items as List<SelectItem>
                 YYDSFileManagerPreviewActivity.start(
                     this@YYDSFileManagerActivity,
                     mediaType,
@@ -156,13 +156,13 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
                 binding.tvTitle.setText(R.string.yyds_images)
                 observeImages()
             }
-            adapter!!.s(SelectItem::class, ImageVideoAdapter(itemClickListener, mediaType))
+            adapter!!.register(SelectItem::class, ImageVideoAdapter(itemClickListener, mediaType))
             binding.recyclerView.apply {
                 layoutManager = GridLayoutManager(this@YYDSFileManagerActivity, 3)
             }
         } else if (mediaType == "media_type_audio" || mediaType == "media_type_doc" || mediaType == "media_type_bigfile") {
             //音频,文档,大文件
-            adapter!!.s(SelectItem::class, OtherFileAdapter(itemClickListener))
+            adapter!!.register(SelectItem::class, OtherFileAdapter(itemClickListener))
 
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@YYDSFileManagerActivity)
@@ -315,11 +315,11 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
             when (mediaType) {
                 "media_type_video" -> {
                     binding.tvFileVideoCount.text =
-                        getString(R.string.yyds_video_file_count, localAdapter.m().size)
+                        getString(R.string.yyds_video_file_count, localAdapter.items.size)
                 }
                 "media_type_image" -> {
                     binding.tvFileVideoCount.text =
-                        getString(R.string.yyds_file_image_count, localAdapter.m().size)
+                        getString(R.string.yyds_file_image_count, localAdapter.items.size)
                 }
             }
         }
@@ -355,7 +355,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
         allSelected = selectAll
         binding.setAllSelected(selectAll)
 
-        val currentList = adapter!!.m() as List<SelectItem>
+        val currentList = adapter!!.items as List<SelectItem>
         currentList.forEach {
             it.isSelected = selectAll
         }
@@ -458,7 +458,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
                     runOnUiThread {
                         // Deleted items leave the current list and the tab labels get new sizes.
                         // If the list is now empty, the tabs are rebuilt instead.
-                        val items = adapter!!.m() as ArrayList<Any>
+                        val items = adapter!!.items as ArrayList<Any>
                         items.removeAll(selectedItems)
                         if (items.size != 0) {
                             selectTabByKey(currentTabKey)
@@ -513,7 +513,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
 
     internal fun exitWithAd() {
         // finish is called only from the ad callback, and only if the activity is still alive.
-        PageAdManager.INSTANCE.showAd(this, returnEvent!!) {
+        PageAdManager.INSTANCE.showAdOrRun(this, returnEvent!!) {
             if (ActivityUtils.isActivityAlive(this)) {
                 finish()
             }
@@ -666,7 +666,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
                         }
                     }
 
-                    adapter!!.v(list)
+                    adapter!!.items = list
                     adapter!!.notifyDataSetChanged()
                 }
             }
@@ -768,7 +768,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
             val toRemoves = ArrayList<SelectItem>()
             adapter?.let { adapter ->
                 selectedItems.clear()
-                (adapter.m() as List<SelectItem>).forEachIndexed { _, item ->
+                (adapter.items as List<SelectItem>).forEachIndexed { _, item ->
                     if (item.isSelected) {
                         // Selected items whose path is empty are taken out of the list. The rest
                         // are collected again into selectedItems.
@@ -780,11 +780,11 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
                     }
                 }
             }
-            val items = adapter!!.m() as ArrayList<Any>
+            val items = adapter!!.items as ArrayList<Any>
             items.removeAll(toRemoves)
-            adapter!!.v(items)
+            adapter!!.items = items
             // Select-all is recomputed from the filtered list.
-            allSelected = adapter!!.m().size == selectedItems.size
+            allSelected = adapter!!.items.size == selectedItems.size
             binding.setAllSelected(allSelected)
             updateSelectionUi()
             adapter?.notifyDataSetChanged()

@@ -10,7 +10,7 @@ import analytics.EventTracker
 import app.util.ClickGuard
 import app.wifi.NetworkChecker
 import j.p.a.a.dialog.ContextViewModel
-import app.common.library.function.filemanager.model.VideoFileItem
+import com.torsavio.library.function.filemanager.models.SelectItem
 import com.torsavio.library.common.utils.FileSizeFormatter
 import com.torsavio.library.common.utils.Toaster
 import app.common.core.base.utils.runAsync
@@ -175,7 +175,7 @@ class YYDSFileManagerPreviewActivity : YYDSBaseActivity<ContextViewModel, YydsAc
     private fun deleteFiles() {
         showLoading(false)
         var totalSize = 0L
-        val list = mutableListOf<VideoFileItem>()
+        val list = mutableListOf<SelectItem>()
         val files = mutableListOf<String>()
         adapter!!.getVideoItems()!!.forEach {
             files.add(it.file.path)
