@@ -33,6 +33,7 @@ public class AdRequestParams<T extends UniAds> {
     public static String fragmentKey = "fragment";
 
     public final Map<String, Object> extras = new HashMap<>();
+    private volatile boolean recycled;
 
     public AdRequestParams(AdsContext context, boolean isApplication) {
         resetSizes();
@@ -190,6 +191,15 @@ public class AdRequestParams<T extends UniAds> {
 
     public final void setUuid(UUID uuid) {
         extras.put(uuidKey, uuid);
+    }
+
+    /** The load of this request has ended without an ad: an ad arriving now is dropped. */
+    public void recycle() {
+        recycled = true;
+    }
+
+    public boolean isRecycled() {
+        return recycled;
     }
 
     /**

@@ -2,6 +2,7 @@ package mediation.pangle;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -107,6 +108,11 @@ public class PangleAdapter extends AdsProviderBase implements TTSettingConfigCal
     @Override
     public UniAds.AdsProvider getProvider() {
         return UniAds.AdsProvider.MOBRAIN;
+    }
+
+    @Override
+    public String getSdkName(Context context) {
+        return "GroMore SDK";
     }
 
     @Override

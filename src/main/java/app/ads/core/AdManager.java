@@ -13,12 +13,19 @@ import com.zenralix.uniads.proto.nano.UniAdsProto$AdsProviderParams;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
 
+import ads.mtg.MtgAdsProvider;
+import app.ads.config.PageAdManager;
 import app.ads.core.provider.AdsContext;
 import app.ads.core.provider.AdsProviderBase;
+import app.ads.tt.TtAdsProvider;
+import mediation.pangle.PangleAdapter;
 
 /**
  * Entry point of the ads: holds the applied ads configuration (pages and provider params), the
@@ -34,6 +41,7 @@ public final class AdManager {
     private AdsContext adsContext;
     private boolean recommendEnabled = true;
     private boolean initialized;
+    private final Set<UniAds.AdsProvider> appProviders = EnumSet.noneOf(UniAds.AdsProvider.class);
 
     private AdManager() {
     }
@@ -46,8 +54,20 @@ public final class AdManager {
         return INSTANCE;
     }
 
-    /** Starts the registered providers (called once consent is given). */
+    /**
+     * Starts the ads (called once consent is given): the policy's ads configuration is applied if
+     * none is yet, the app's providers the configuration serves register, and every registered
+     * provider re-reads the configuration.
+     */
     public void init() {
+        boolean configured;
+        synchronized (this) {
+            configured = configuration != null;
+        }
+        if (!configured) {
+            PageAdManager.INSTANCE.applyAdConfiguration();
+        }
+        registerAppProviders();
         List<AdsProviderBase> started;
         synchronized (this) {
             initialized = true;
@@ -75,9 +95,16 @@ public final class AdManager {
             Log.e(TAG, "ads configuration not readable", e);
             return;
         }
-        List<AdsProviderBase> started;
+        boolean start;
         synchronized (this) {
             configuration = parsed;
+            start = initialized;
+        }
+        if (start) {
+            registerAppProviders();
+        }
+        List<AdsProviderBase> started;
+        synchronized (this) {
             started = initialized ? new ArrayList<>(providers.values()) : new ArrayList<>();
         }
         for (AdsProviderBase provider : started) {
@@ -158,6 +185,30 @@ public final class AdManager {
         }
         if (start) {
             provider.refreshConfig();
+        }
+    }
+
+    /**
+     * The networks the app serves ads from. Each registers once, when the applied configuration
+     * first carries its params (a provider reads them when it is made).
+     */
+    private void registerAppProviders() {
+        AdsContext context = getAdsContext();
+        if (context == null) {
+            return;
+        }
+        Map<UniAds.AdsProvider, Function<AdsContext, AdsProviderBase>> factories = new EnumMap<>(UniAds.AdsProvider.class);
+        factories.put(UniAds.AdsProvider.TT, TtAdsProvider::new);
+        factories.put(UniAds.AdsProvider.MTG, MtgAdsProvider::new);
+        factories.put(UniAds.AdsProvider.MOBRAIN, PangleAdapter::new);
+        for (Map.Entry<UniAds.AdsProvider, Function<AdsContext, AdsProviderBase>> entry : factories.entrySet()) {
+            synchronized (this) {
+                if (appProviders.contains(entry.getKey()) || getProviderParams(entry.getKey()) == null) {
+                    continue;
+                }
+                appProviders.add(entry.getKey());
+            }
+            registerProvider(entry.getValue().apply(context));
         }
     }
 

@@ -86,7 +86,19 @@ public abstract class AdBase implements UniAds {
         onRecycle();
     }
 
+    /** How long this ad waits for its load; 0 when it has no limit of its own. */
+    public long getTimeout() {
+        return 0L;
+    }
+
+    /** Drops the ad's listeners and SDK objects; the default release of a recycled ad. */
+    public void detachListener() {
+    }
+
     protected abstract void onAttach(AdRequestParams<?> params);
 
-    protected abstract void onRecycle();
+    /** Releases the ad once it is recycled; by default its listeners are detached. */
+    protected void onRecycle() {
+        detachListener();
+    }
 }

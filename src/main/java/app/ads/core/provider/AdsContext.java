@@ -1,6 +1,11 @@
 package app.ads.core.provider;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
 
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsCacheParams;
@@ -12,13 +17,27 @@ import app.ads.core.AdManager;
 public class AdsContext {
     private final Context context;
     private final AdManager manager;
+    private WeakReference<Activity> resumed = new WeakReference<>(null);
 
     public AdsContext(Context context, AdManager manager) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.manager = manager;
+        if (this.context instanceof Application) {
+            ((Application) this.context).registerActivityLifecycleCallbacks(new ResumedActivityTracker());
+        }
+    }
+
+    /** The activity in the foreground, or null. */
+    public Activity getActivity() {
+        return resumed.get();
     }
 
     public Context getContext() {
+        return context;
+    }
+
+    /** The context ads fall back to when no activity is at hand: the application's. */
+    public Context getDefaultContext() {
         return context;
     }
 
@@ -32,6 +51,16 @@ public class AdsContext {
 
     public int getConfigVersion() {
         return (int) manager.getVersion();
+    }
+
+    /** How long an ad of this type may take, the lifetime of its cache entry (0 = no limit). */
+    public long getTimeout(UniAds.AdsProvider provider, UniAds.AdsType type) {
+        return getExpireDuration(provider, type);
+    }
+
+    /** SDKs may read the Wi-Fi state once the ads are started (after the user's consent). */
+    public boolean canUseWifi() {
+        return manager.isInitialized();
     }
 
     /** Personalised ads follow the user's "allow recommendation" switch. */
@@ -53,5 +82,39 @@ public class AdsContext {
             }
         }
         return 0L;
+    }
+
+    private final class ResumedActivityTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            resumed = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            if (resumed.get() == activity) {
+                resumed = new WeakReference<>(null);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

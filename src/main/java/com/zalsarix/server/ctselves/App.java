@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import analytics.EventTracker;
+import app.ads.core.AdManager;
 import app.util.Logger;
 import app.wifi.scan.network.AppUsageCounter;
 
@@ -105,6 +106,7 @@ public class App extends Application {
         sdkInitialized = true;
         Logger.log("App initSdk");
         EventTracker.init();
+        AdManager.getInstance().init();
         initBugly();
     }
 

@@ -237,6 +237,16 @@ public final class PolicyProto {
             return this;
         }
 
+        /** The value's field number (11-17, 31-33), 0 when none is set. */
+        public int getValueCase() {
+            return valueCase_;
+        }
+
+        /** The value of the set case (boxed), or null. */
+        public Object getValue() {
+            return value_;
+        }
+
         public PolicyItem setBoolValue(boolean value) {
             return setValue(11, value);
         }

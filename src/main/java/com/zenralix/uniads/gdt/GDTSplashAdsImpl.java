@@ -30,7 +30,7 @@ import app.ads.core.provider.AdFragments;
 import app.ads.core.provider.AdsContext;
 import app.ads.core.provider.AdsUtils;
 import ads.gdt.DownloadConfirmHolder;
-import lib.ads.core.gdt.GDTAdBase;
+import ads.gdt.AdBase;
 import lib.ads.core.gdt.ZoomOutHelper;
 
 import java.util.UUID;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Splash ad built on SplashAD. It is fetched in the constructor and shown into container once, on
  * fragment resume or on the container attaching to a window, whichever comes first.
  */
-public class GDTSplashAdsImpl extends GDTAdBase implements AdInstance, AdMediaAware,
+public class GDTSplashAdsImpl extends AdBase implements AdInstance, AdMediaAware,
     View.OnAttachStateChangeListener {
     public final SplashAD splashAd;
     public final LinearLayout container;

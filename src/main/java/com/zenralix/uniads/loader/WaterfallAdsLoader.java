@@ -107,6 +107,7 @@ public class WaterfallAdsLoader<T extends UniAds> {
         finished = true;
         current = null;
         handler.removeCallbacksAndMessages(null);
+        requestParams.recycle();
         Log.w(TAG, "page " + page.name + ": no ad loaded (" + error + ")");
         if (callback != null) {
             callback.onLoadFailure();
@@ -119,6 +120,11 @@ public class WaterfallAdsLoader<T extends UniAds> {
 
         Callback(int index) {
             this.index = index;
+        }
+
+        /** The waterfall position of this placement's request. */
+        public int getIndex() {
+            return index;
         }
 
         /** The placement at index loaded ad. A late or superseded ad is recycled. */

@@ -18,7 +18,10 @@ import com.flashingandroid.server.ctslink.R;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
+import com.zenralix.uniads.proto.nano.UniAdsProto$NativeExpressParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto$MtgMediaViewParams;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.out.NativeListener;
@@ -48,7 +51,7 @@ public class MtgNativeExpressAdsImpl extends MtgAdBase implements AdInstance, Ad
     public Fragment fragment;
 
     public int layoutStyle;
-    public UniAdsProto.MtgMediaViewParams mediaViewParams;
+    public UniAdsProto$MtgMediaViewParams mediaViewParams;
 
     @Nullable
     public MBNativeHandler nativeHandler;
@@ -56,12 +59,12 @@ public class MtgNativeExpressAdsImpl extends MtgAdBase implements AdInstance, Ad
 
     public MtgNativeExpressView expressView;
 
-    public MtgNativeExpressAdsImpl(@NonNull AdsContext host, @NonNull UUID uuid, @NonNull UniAdsProto.AdsPage adsPage,
-        @NonNull UniAdsProto.AdsPlacement adsPlacement, int index, @NonNull WaterfallAdsLoader.Callback callback,
+    public MtgNativeExpressAdsImpl(@NonNull AdsContext host, @NonNull UUID uuid, @NonNull UniAdsProto$AdsPage adsPage,
+        @NonNull UniAdsProto$AdsPlacement adsPlacement, int index, @NonNull WaterfallAdsLoader.Callback callback,
         long timeoutMillis, @NonNull Size expressSize) {
-        super(host.getManager(), uuid, adsPage, adsPlacement, index, callback, timeoutMillis);
+        super(host.getContext(), uuid, adsPage, adsPlacement, index, callback, timeoutMillis);
         this.host = host;
-        UniAdsProto.NativeExpressParams expressParams = adsPlacement.getNativeExpress();
+        UniAdsProto$NativeExpressParams expressParams = adsPlacement.getNativeExpress();
         // Without MTG native-express params nothing is loaded and the caller only gets
         // INVALID_ARGUMENTS.
         if (expressParams != null && expressParams.mtgNativeExpressParams != null) {
@@ -71,7 +74,7 @@ public class MtgNativeExpressAdsImpl extends MtgAdBase implements AdInstance, Ad
             // A default instance stands in for missing params, so this field is non-null for any
             // placement that loads.
             if (mediaViewParams == null) {
-                mediaViewParams = new UniAdsProto.MtgMediaViewParams();
+                mediaViewParams = new UniAdsProto$MtgMediaViewParams();
             }
             Map<String, Object> nativeProperties =
                 MBNativeHandler.getNativeProperties(adsPlacement.base.placementId, unitId);

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.flashingandroid.server.ctslink.R;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto$MtgMediaViewParams;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBNativeHandler;
@@ -38,7 +38,7 @@ public class MtgNativeExpressView extends RelativeLayout implements OnMBMediaVie
     public TextView descView;
     public ImageView iconView;
 
-    public UniAdsProto.MtgMediaViewParams mediaViewParams;
+    public UniAdsProto$MtgMediaViewParams mediaViewParams;
 
     protected MtgNativeExpressView() {
         super(null);
@@ -99,7 +99,7 @@ public class MtgNativeExpressView extends RelativeLayout implements OnMBMediaVie
             return;
         }
         // The corner radius is 4dp in pixels, e.g. 12px at density 3.
-        Glide.with(hostContext).load(url).apply(new RequestOptions().U(new RoundedCorners(AdsUtils.dp2px(hostContext, 4)))).into(view);
+        Glide.with(hostContext).load(url).apply(new RequestOptions().transform(new RoundedCorners(AdsUtils.dp2px(hostContext, 4)))).into(view);
     }
 
     public final void applyMediaViewParams() {

@@ -8,6 +8,6 @@ class CacheLoaderApplyAd(private val loader: YYDSStandaloneCacheAdLoader) : (Uni
      * Only dismisses when the listener is an ActivityAdCallback; otherwise nothing happens.
      */
     override fun invoke(ads: UniAds) {
-        (loader.listener as? ActivityAdCallback<*>)?.dismiss()
+        (loader.listener as? ActivityAdCallback)?.dismiss()
     }
 }

@@ -9,6 +9,6 @@ class FullScreenLoaderApplyAd(private val loader: YYDSStandaloneFullScreenAdLoad
      * Only dismisses when the listener is an ActivityAdCallback; otherwise nothing happens.
      */
     override fun invoke(ads: UniAds) {
-        (loader.listener as? ActivityAdCallback<*>)?.dismiss()
+        (loader.listener as? ActivityAdCallback)?.dismiss()
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk.api): only the members the project calls; no network.
+package com.bytedance.msdk.api;
+
+public class TTAdDislike {
+}

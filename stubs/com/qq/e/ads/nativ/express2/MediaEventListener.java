@@ -1,0 +1,16 @@
+// Stand-in for the Tencent ad SDK (com.qq.e): only the members the project calls; no network.
+package com.qq.e.ads.nativ.express2;
+
+public interface MediaEventListener {
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoComplete();
+
+    void onVideoError();
+
+    void onVideoResume();
+
+    void onVideoCache();
+}
