@@ -13,7 +13,7 @@ import com.flashingandroid.server.ctslink.R;
 import app.databinding.YydsCaldeTorItemLayoutBinding;
 
 import lib.common.listener.ItemClickListener;
-import common.video.VideoFileItem;
+import com.torsavio.library.function.filemanager.models.SelectItem;
 
 import java.io.File;
 
@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists video files with a thumbnail and a choose mark. The selection state lives on each
- * VideoFileItem, not in the adapter.
+ * SelectItem, not in the adapter.
  */
-public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding>> {
+public final class CaldeTorAdapter extends com.drakeet.multitype.ItemViewBinder<SelectItem, CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding>> {
 
     public final Context context;
 
-    public final ItemClickListener<VideoFileItem> itemClickListener;
+    public final ItemClickListener<SelectItem> itemClickListener;
 
-    public CaldeTorAdapter(Context context, ItemClickListener<VideoFileItem> itemClickListener) {
+    public CaldeTorAdapter(Context context, ItemClickListener<SelectItem> itemClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.context = context;
@@ -57,7 +57,7 @@ public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHo
     }
 
     @Override
-    public void c(final CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding> holder, final VideoFileItem item) {
+    public void onBindViewHolder(final CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding> holder, final SelectItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = holder.getBinding().ivChoose;
@@ -65,11 +65,11 @@ public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHo
         // The icon is drawn from the item rather than from the holder, so a reused row shows the
         // right state.
         setChooseIcon(imageView, item.isSelected());
-        j.e.a.b.u(holder.getBinding().ivThumbnail).l(new File(item.getPath())).y0(holder.getBinding().ivThumbnail);
+        com.bumptech.glide.Glide.with(holder.getBinding().ivThumbnail).load(new File(item.getMedium().getPath())).into(holder.getBinding().ivThumbnail);
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ItemClickListener<VideoFileItem> itemClickListener;
+                ItemClickListener<SelectItem> itemClickListener;
                 itemClickListener = CaldeTorAdapter.this.itemClickListener;
                 itemClickListener.onItemClick(item);
                 // The icon is redrawn after the listener returns, so it shows whatever selection
@@ -83,7 +83,7 @@ public final class CaldeTorAdapter extends j.g.a.b<VideoFileItem, CaldeTorViewHo
     }
 
     @Override
-    public CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding> k(LayoutInflater inflater, ViewGroup parent) {
+    public CaldeTorViewHolder<YydsCaldeTorItemLayoutBinding> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the adapter's context rather than the given inflater. attachToRoot is

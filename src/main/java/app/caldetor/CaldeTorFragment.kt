@@ -17,18 +17,18 @@ import com.zalsarix.server.ctselves.function.result.YYDSOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType
 import com.zalsarix.server.ctselves.function.video.CaldeTorViewModel
 import com.zalsarix.server.ctselves.function.video.YYDSCaldeTorActivity
-import j.g.a.f_2
+import com.drakeet.multitype.MultiTypeAdapter
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
-import library.callback.Callback
+import com.torsavio.library.base.callback.Callback
 import lib.common.listener.ItemClickListener
-import library.video.VideoFileItem
+import com.torsavio.library.function.filemanager.models.SelectItem
 import analytics.EventTracker
 
-class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTorLayoutBinding>(), ItemClickListener<VideoFileItem> {
+class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTorLayoutBinding>(), ItemClickListener<SelectItem> {
 
     private var type: Int = 0
     private lateinit var source: String
-    private lateinit var mAdapter: f_2
+    private lateinit var mAdapter: MultiTypeAdapter
     private var videoCount = 0
     private var allSelected = true
     companion object {
@@ -57,7 +57,7 @@ class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTo
         source = arguments?.getString("source") ?: "feature"
         binding.inTitleLayout.tvTitle.text = getString(R.string.yyds_video_clean)
         binding.bottomParent.visibility = View.GONE
-        binding.lottieAnim.q()
+        binding.lottieAnim.playAnimation()
         binding.tvClean.setOnClickListener {
             EventTracker.logEvent("event_video_clean_scan_click")
             if(viewModel.isSelected(type)) {
@@ -81,8 +81,8 @@ class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTo
         observeScanResult()
 
         binding.tvNumber.text = resources.getString(R.string.yyds_video_number, 0)
-        mAdapter = f_2()
-        mAdapter.q(VideoFileItem::class.java, CaldeTorAdapter(requireContext(), this@CaldeTorFragment))
+        mAdapter = MultiTypeAdapter()
+        mAdapter.register(SelectItem::class.java, CaldeTorAdapter(requireContext(), this@CaldeTorFragment))
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
         binding.recycler.adapter = mAdapter
         binding.inTitleLayout.ivBack.setOnClickListener {
@@ -92,8 +92,8 @@ class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTo
         // 将所有条目设为当前的全选状态，然后翻转全选状态
         binding.tvAllSelected.setOnClickListener {
             var index = 0
-            for (item in mAdapter.m()) {
-                if (item is VideoFileItem && item.isChecked() != allSelected) {
+            for (item in mAdapter.items) {
+                if (item is SelectItem && item.isChecked() != allSelected) {
                     item.setChecked(allSelected)
                     mAdapter.notifyItemChanged(index, item)
                 }
@@ -115,7 +115,7 @@ class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTo
         binding.lottieAnim.run {
             alpha = 1f
             setAnimation(R.raw.video_clean)
-            q()
+            playAnimation()
         }
 
         binding.bottomParent.alpha = 0f
@@ -138,12 +138,12 @@ class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTo
                 binding.tvNumberCenterExtra.text = resources.getString(R.string.yyds_video_need_clean)
             }
             showScanResultView()
-            val result = ArrayList<VideoFileItem>()
+            val result = ArrayList<SelectItem>()
             for (entry in it.groupedVideos().entries) {
                 result.addAll(entry.value)
             }
             if (result.isNotEmpty()) {
-                mAdapter.v(result)
+                mAdapter.items = result
                 mAdapter.notifyDataSetChanged()
             } else {
                 binding.tvClean.postDelayed({
@@ -158,7 +158,7 @@ class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTo
         viewModel.startLoadVideoInfo(type)
     }
 
-    override fun onItemClick(t: VideoFileItem) {
+    override fun onItemClick(t: SelectItem) {
         t.setChecked(!t.isChecked())
     }
 

@@ -8,8 +8,8 @@ import android.widget.BaseExpandableListAdapter;
 import com.zalsarix.server.ctselves.function.dump.widget.CollectExpandItemView;
 import com.zalsarix.server.ctselves.function.dump.widget.DisplayFileItemView;
 
-import app.library.clean.bean.GarbageGroup;
-import app.library.clean.bean.GarbageItem;
+import lib.garbage.model.GarbageGroup;
+import lib.garbage.model.GarbageItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.torsavio.library.function.clean.garbage.AppGarbageNameType;
 import com.torsavio.library.function.clean.garbage.GarbageInfoLevelOne;
 
 import app.databinding.IconTextBinding;
-import app.library.clean.bean.GarbageItem;
+import lib.garbage.model.GarbageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
             }
             // The check mark follows isChosen on every bind, so recycled views show the current
             // state.
-            this.binding.iconRight.setImageResource(itemBean.isChosen() ? R.drawable.yyds_ic_clean_chosen : R.drawable.yyds_ic_clean_unchose);
+            this.binding.iconRight.setImageResource(itemBean.isSelected() ? R.drawable.yyds_ic_clean_chosen : R.drawable.yyds_ic_clean_unchose);
             TextView numberView2 = this.binding.tvNumber;
             View view2 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");

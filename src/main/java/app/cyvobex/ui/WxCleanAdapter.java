@@ -22,7 +22,7 @@ import lib.function.clean.model.CleanItem;
  * List adapter for clean items. Clicking a row reports the item, then redraws its check icon from
  * the item's state.
  */
-public final class WxCleanAdapter extends j.g.a.b<CleanItem, BindingViewHolder<YydsWxCleanItemLayoutBinding>> {
+public final class WxCleanAdapter extends com.drakeet.multitype.ItemViewBinder<CleanItem, BindingViewHolder<YydsWxCleanItemLayoutBinding>> {
     public final Context context;
 
     public final ItemClickListener<CleanItem> itemClickListener;
@@ -65,7 +65,7 @@ public final class WxCleanAdapter extends j.g.a.b<CleanItem, BindingViewHolder<Y
     }
 
     @Override
-    public void c(BindingViewHolder<YydsWxCleanItemLayoutBinding> bindingViewHolder, CleanItem cleanItem) {
+    public void onBindViewHolder(BindingViewHolder<YydsWxCleanItemLayoutBinding> bindingViewHolder, CleanItem cleanItem) {
         TextView textView = bindingViewHolder.getBinding().tvTitle;
         textView.setText(cleanItem.getTitle());
         // A total of 0 or less shows the not-found text instead of a size.
@@ -95,7 +95,7 @@ public final class WxCleanAdapter extends j.g.a.b<CleanItem, BindingViewHolder<Y
     }
 
     @Override
-    public BindingViewHolder<YydsWxCleanItemLayoutBinding> k(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public BindingViewHolder<YydsWxCleanItemLayoutBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.yyds_wx_clean_item_layout, viewGroup, false);
         YydsWxCleanItemLayoutBinding wxCleanItemBinding = (YydsWxCleanItemLayoutBinding) inflate;

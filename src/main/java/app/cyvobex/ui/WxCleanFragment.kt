@@ -26,11 +26,11 @@ import com.zalsarix.server.ctselves.utils.toVisible
 import me.drakeet.support.toast.ToastCompat
 import com.zalsarix.server.ctselves.common.base.YYDSBaseFragment
 import lib.common.listener.ItemClickListener
-import lib.common.utils.Callback
+import com.torsavio.library.base.callback.Callback
 import com.torsavio.library.common.utils.FileSizeFormatter
 import app.util.ViewUtils
 import lib.function.clean.model.CleanItem
-import multiadapter.ItemTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * @desc: 微信清理
@@ -55,7 +55,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
         WxCleanViewModel::class.java
 
     private lateinit var source: String
-    private lateinit var mAdapter: ItemTypeAdapter
+    private lateinit var mAdapter: MultiTypeAdapter
 
 
     override fun initView() {
@@ -63,12 +63,12 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
         // With no "source" argument, the source falls back to "feature", which is also what the
         // page-show event logs.
         source = arguments?.getString("source", "feature") ?: "feature"
-        initView()
+        initList()
         observeViewModel()
         EventTracker.logEventWithParam("event_wechat_clean_page_show", "source", source)
     }
 
-    private fun initView() {
+    private fun initList() {
         binding.inTitleLayout.ivBack.setOnClickListener {
             // Back is forwarded only when the host is a live YYDSWxCleanActivity.
             if (ViewUtils.isActivityAlive(activity) && activity is YYDSWxCleanActivity) {
@@ -76,7 +76,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
             }
         }
 
-        mAdapter = ItemTypeAdapter()
+        mAdapter = MultiTypeAdapter()
         mAdapter.register(CleanItem::class.java, WxCleanAdapter(requireContext(), this))
 
         val context = requireContext()
@@ -138,7 +138,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
         // Starting hidden lets the visibility guard in showBottomPanel pass on the first size
         // update.
         binding.bottomParent.visibility = View.GONE
-        binding.lottieAnim.q()
+        binding.lottieAnim.playAnimation()
     }
 
     private fun startScanAnimation() {
@@ -156,7 +156,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
             start()
         }
         binding.lottieAnim.alpha = 1f
-        binding.lottieAnim.q()
+        binding.lottieAnim.playAnimation()
         // The 300 dp offset and 1000 ms duration mirror showBottomPanel, so hiding reverses
         // showing.
         binding.bottomParent.animate().translationY(ViewUtils.dp2px(requireContext(), 300).toFloat()).alpha(0f).setDuration(1000).start()
@@ -187,7 +187,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
         viewModel.getItemList().observe(this) {
             // An empty list is ignored, so the previous items stay shown.
             if (it.isNotEmpty()) {
-                mAdapter.setItems(it)
+                mAdapter.items = it
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -201,7 +201,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
             showBottomPanel()
             //除 257、258、259、263 外，其余类型默认设为不选中
             for (type in 257..273) {
-                val fileList = WxCleanManager.getInstance().getFilesByType(type)
+                val fileList = WxCleanManager.getInstance().getCleanFiles(type)
                 if (!fileList.isNullOrEmpty() && type != 257 && type != 263 && type != 259 && type != 258) {
                     for (cleanFile in fileList) {
                         cleanFile.setChecked(false)

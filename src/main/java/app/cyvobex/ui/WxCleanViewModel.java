@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.torsavio.library.function.clean.WxCleanManager;
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel;
 
-import lib.common.util.Callback;
+import com.torsavio.library.base.callback.Callback;
 import lib.function.clean.CleanFile;
 import lib.function.clean.model.CleanItem;
 import lib.function.clean.model.CleanProgressListener;
@@ -74,10 +74,10 @@ public final class WxCleanViewModel extends BaseAdViewModel {
     public final void loadDefaultItems() {
         // Items start with zero sizes. Types 257, 263, 259 and 258 must match the icon mapping in
         // WxCleanAdapter.
-        CleanItem cleanItem = new CleanItem(257, "垃圾文件", 0, 0, null, false, 0, 124, null);
-        CleanItem cleanItem2 = new CleanItem(263, "表情图片缓存", 0, 0, null, false, 0, 124, null);
-        CleanItem cleanItem3 = new CleanItem(259, "朋友圈缓存", 0, 0, null, false, 0, 124, null);
-        CleanItem cleanItem4 = new CleanItem(258, "小程序缓存", 0, 0, null, false, 0, 124, null);
+        CleanItem cleanItem = new CleanItem(257, "垃圾文件", 0, 0, null, false, 0);
+        CleanItem cleanItem2 = new CleanItem(263, "表情图片缓存", 0, 0, null, false, 0);
+        CleanItem cleanItem3 = new CleanItem(259, "朋友圈缓存", 0, 0, null, false, 0);
+        CleanItem cleanItem4 = new CleanItem(258, "小程序缓存", 0, 0, null, false, 0);
         List<CleanItem> list = new ArrayList<>();
         list.add(cleanItem);
         list.add(cleanItem2);

@@ -51,7 +51,7 @@ public final class CleanFragment extends YYDSBaseFragment<DumpViewModel, YydsFra
         if (binding != null) {
             LottieAnimationView lottie = binding.lottieView;
             lottie.setAnimation("anim/rubbish_clean.json");
-            lottie.q();
+            lottie.playAnimation();
         }
         getViewModel().getCleanFinished().observe(this, new Observer<Boolean>() {
             @Override // androidx.lifecycle.Observer
@@ -59,7 +59,7 @@ public final class CleanFragment extends YYDSBaseFragment<DumpViewModel, YydsFra
                 CleanFragment.this.showResult();
             }
         });
-        getViewModel().startClean();
+        getViewModel().cleanAllSelected();
         EventTracker.track("event_trash_clean_page_show");
     }
 
@@ -75,7 +75,7 @@ public final class CleanFragment extends YYDSBaseFragment<DumpViewModel, YydsFra
         if (binding != null) {
             LottieAnimationView lottie = binding.lottieView;
             if (lottie != null) {
-                lottie.g();
+                lottie.cancelAnimation();
             }
         }
     }

@@ -53,7 +53,7 @@ public final class DisplayFileFragment extends YYDSBaseFragment<DumpViewModel, Y
             // Toggle every child still in the group's old state so it follows the group.
             List<GarbageItem> garbageItems = group.get(groupPosition);
             for (int i = 0; i < garbageItems.size(); i++) {
-                if (garbageItems.get(i).isChecked() == invert) {
+                if (garbageItems.get(i).isSelected() == invert) {
                     getViewModel().toggleItemSelected(groupPosition, i);
                 }
             }
@@ -182,7 +182,7 @@ public final class DisplayFileFragment extends YYDSBaseFragment<DumpViewModel, Y
      */
     public final void updateFileSize() {
         FileSizeFormatter fileSizeFormatter = FileSizeFormatter.INSTANCE;
-        Long value = getViewModel().getComputeFileSize().getValue();
+        Long value = getViewModel().getTotalSize().getValue();
         String[] fileSize = fileSizeFormatter.formatSizeParts(value.longValue(), true);
         TextView textView = getBinding().tvFileSize;
         textView.setText(fileSize[0]);

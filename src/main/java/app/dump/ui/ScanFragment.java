@@ -37,7 +37,7 @@ public final class ScanFragment extends YYDSBaseFragment<DumpViewModel, YydsFrag
         if (binding != null) {
             LottieAnimationView lottie = binding.lottieView;
             lottie.setAnimation("anim/rubbish_scan.json");
-            lottie.q();
+            lottie.playAnimation();
         }
         // Once the scan has produced its groups, move on to the result list.
         getViewModel().getGarbageGroups().observe(this, new Observer<List<? extends List<GarbageItem>>>() {
@@ -57,7 +57,7 @@ public final class ScanFragment extends YYDSBaseFragment<DumpViewModel, YydsFrag
         // These observers have empty bodies. They only keep the values observed for this
         // fragment's lifecycle.
         getViewModel().getCleanItems().observe(this, CategoryObserver.INSTANCE);
-        getViewModel().getComputeFileSize().observe(this, FileSizeObserver.INSTANCE);
+        getViewModel().getTotalSize().observe(this, FileSizeObserver.INSTANCE);
         getViewModel().getSelectedSize().observe(this, SelectedSizeObserver.INSTANCE);
         getViewModel().getStatusText().observe(this, new Observer<String>() {
             @Override
@@ -83,7 +83,7 @@ public final class ScanFragment extends YYDSBaseFragment<DumpViewModel, YydsFrag
         if (binding != null) {
             LottieAnimationView lottie = binding.lottieView;
             if (lottie != null) {
-                lottie.g();
+                lottie.cancelAnimation();
             }
         }
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import lib.cleaner.core.AppDispatchers
-import lib.cleaner.core.base.callback.Callback
-import lib.cleaner.core.function.video.scan.DeleteSizeListener
-import lib.cleaner.core.function.video.scan.VideoScanManager
+import com.torsavio.library.base.callback.Callback
+import com.torsavio.library.function.video.data.DeleteSizeListener
+import com.torsavio.library.function.video.data.CaldeTorManager
 import lib.cleaner.core.function.video.scan.VideoScanResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -20,7 +20,7 @@ class CaldeTorViewModel : BaseAdViewModel() {
     private val cleanResult = MutableLiveData<VideoScanResult>()
 
     fun isSelected(index: Int): Boolean {
-        return VideoScanManager.getInstance().isSelected(index)
+        return CaldeTorManager.getInstance().isSelected(index)
     }
 
     fun cleanSelectedVideo(
@@ -32,10 +32,10 @@ class CaldeTorViewModel : BaseAdViewModel() {
             AppDispatchers.background()
         ) {
             val deleteCount =
-                VideoScanManager.getInstance().cleanSelected(videoType, onGetDeleteSize)
+                CaldeTorManager.getInstance().cleanSelected(videoType, onGetDeleteSize)
             withContext(Dispatchers.Main) {
                 // 清理后刷新视频信息
-                cleanResult.value = VideoScanManager.getInstance().loadVideoInfo(videoType)
+                cleanResult.value = CaldeTorManager.getInstance().loadVideoInfo(videoType)
                 onFinish.onResult(deleteCount)
             }
         }
@@ -46,7 +46,7 @@ class CaldeTorViewModel : BaseAdViewModel() {
             AppDispatchers.background()
         ) {
             Log.d("CaldeTor", "start load video files")
-            val result = VideoScanManager.getInstance().loadVideoInfo(videoType)
+            val result = CaldeTorManager.getInstance().loadVideoInfo(videoType)
             Log.d("CaldeTor", "load video files finish")
             withContext(Dispatchers.Main) {
                 cleanResult.value = result
@@ -55,6 +55,6 @@ class CaldeTorViewModel : BaseAdViewModel() {
     }
 
     fun removeVideo(index: Int) {
-        VideoScanManager.getInstance().removeVideo(index)
+        CaldeTorManager.getInstance().removeVideo(index)
     }
 }

@@ -15,8 +15,8 @@ import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import junk.clean.app.data.bean.garbage.FileUtil
 import junk.clean.app.data.bean.garbage.GarbageCleanListener
-import junk.clean.app.data.bean.garbage.GarbageGroup
-import junk.clean.app.data.bean.garbage.GarbageItem
+import lib.garbage.model.GarbageGroup
+import lib.garbage.model.GarbageItem
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher

@@ -16,7 +16,7 @@ import app.databinding.GridViewBindingBase;
 import app.clean.expand.ChildClickListener;
 import app.clean.expand.GarbageItemAdapter;
 import app.clean.expand.GroupSelectionListener;
-import core.base.app.function.clean.model.GarbageItem;
+import lib.garbage.model.GarbageItem;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.flashingandroid.server.ctslink.R;
 import com.torsavio.library.function.clean.garbage.CleanItemType;
 
 import app.databinding.LoadingProgressBinding;
-import core.base.app.function.clean.model.GarbageGroup;
+import lib.garbage.model.GarbageGroup;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
