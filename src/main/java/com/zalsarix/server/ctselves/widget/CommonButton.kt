@@ -15,10 +15,10 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatButton
 import com.flashingandroid.server.ctslink.R
 import com.flashingandroid.server.ctslink.R.styleable
-import j.a.a.d
-import j.a.a.e_2
-import j.a.a.f_2
-import j.a.a.h_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieListener
 import kotlin.math.min
 
 /**
@@ -31,7 +31,7 @@ class CommonButton @JvmOverloads constructor(
 
   private val backgroundDrawable = GradientDrawable()
 
-  private var rippleDrawable: f_2? = null
+  private var rippleDrawable: LottieDrawable? = null
 
   private var pressAnimator: ValueAnimator? = null
   private var releaseAnimator: ValueAnimator? = null
@@ -125,14 +125,14 @@ class CommonButton @JvmOverloads constructor(
   private fun initRipple() {
     setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-    val animation = f_2()
+    val animation = LottieDrawable()
 
     rippleDrawable = animation
     with(animation) {
-      c0(-1)
-      e_2.d(context, "anim/btn_ripple.json").f(RippleLoadListener(animation))
+      repeatCount = LottieDrawable.INFINITE
+      LottieCompositionFactory.fromAsset(context, "anim/btn_ripple.json").addListener(RippleLoadListener(animation))
       // Invalidating on each callback makes onDraw repaint the ripple.
-      c { this@CommonButton.invalidate() }
+      addAnimatorUpdateListener { this@CommonButton.invalidate() }
     }
   }
 
@@ -227,8 +227,8 @@ class CommonButton @JvmOverloads constructor(
 
     // rippleDrawable and colorEvaluator stay null afterwards, so a re-attached button shows no
     // ripple or color blend; the animators are rebuilt lazily.
-    rippleDrawable?.g()
-    rippleDrawable?.f()
+    rippleDrawable?.cancelAnimation()
+    rippleDrawable?.clearComposition()
 
     rippleDrawable = null
 
@@ -250,7 +250,7 @@ class CommonButton @JvmOverloads constructor(
       if (it.bounds.width() > 0) {
         val rippleWidth = if (it.bounds.width() > 0) it.bounds.width() else canvas.width
         // Scales the ripple to the canvas width; bounds 200 wide on a 400 canvas gives 2.0.
-        it.f0(canvas.width.toFloat() / rippleWidth)
+        it.scale = canvas.width.toFloat() / rippleWidth
       }
 
       // Centers the ripple; bounds 200x100 on a 400x120 canvas gives offsets 100 and 10.
@@ -305,10 +305,10 @@ class CommonButton @JvmOverloads constructor(
     invalidate()
   }
 
-  class RippleLoadListener(private val animation: f_2) : h_2<d> {
-    override fun onResult(result: d) {
-      animation.M(result)
-      animation.H()
+  class RippleLoadListener(private val animation: LottieDrawable) : LottieListener<LottieComposition> {
+    override fun onResult(result: LottieComposition) {
+      animation.composition = result
+      animation.playAnimation()
     }
   }
 }

@@ -10,7 +10,7 @@ import app.ads.config.doOnSuccess
 import app.ads.config.wrap
 import app.ads.view.AdCallbackHolder
 import app.ads.view.CallbackAdapter
-import shared.app.main.core.util.ads.view.screenWidthFunction
+import app.ads.view.ScreenWidthProvider.screenWidthFunction
 import app.databinding.YydsActivityOptResultBinding
 import j.p.a.a.dialog.DialogHost
 import app.result.bean.ResultItemBean
@@ -104,8 +104,8 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
         val weakContext = WeakReference<YYDSOptResultActivity>(this@YYDSOptResultActivity)
 
         AdManager.getInstance().createLoader<AdLifecycle>(adName).wrap()?.apply {
-            if (!isReady) {
-                show(this@YYDSOptResultActivity)
+            if (!isAttached) {
+                attach(this@YYDSOptResultActivity)
             }
             doOnSuccess { appOpenAd ->
                 val context = weakContext.get()
@@ -133,17 +133,17 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
             val remove: () -> Unit = {
                 adapter.removeAdAt(index)
             }
-            topAdLoader = AdNativeLifecycleLoader(adName, this, AdCallbackHolder(onLoadedCallback = { ad ->
+            topAdLoader = AdNativeLifecycleLoader(adName, this, AdCallbackHolder({ ad ->
                 if (ad != null) {
                     adapter.addAdAt(KBaseAdAdapter.AdBean(ad), index)
                 }
-            }, onErrorCallback = {
+            }, {
                 remove()
-            }, onShowCallback = {
+            }, {
                 remove()
-            }, onCloseCallback = {
+            }, {
                 remove()
-            })
+            }, null)
                 , screenWidthFunction()
             )
             // 添加到lifecycle里面的逻辑

@@ -212,7 +212,7 @@ class YYDSResultViewModel : BaseAdViewModel() {
                     predicate(value)
                 }
                 .map {
-                    it.value.copy()
+                    ResultItemBean.copyWithDefaults(it.value, 0, 0, 0, 0, it.value.type, 31, null)
                 }
                 .take(6)
         }

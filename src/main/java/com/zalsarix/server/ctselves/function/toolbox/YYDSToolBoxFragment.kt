@@ -201,7 +201,7 @@ import java.util.ArrayList
           // Both conditions must hold. Only then is the dialog button relabelled and the
           // permission screen told to redirect.
           val shouldRedirectToSettings =
-              p.a.a.b.e(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") && permissionRequested
+              pub.devrel.easypermissions.EasyPermissions.permissionPermanentlyDenied(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") && permissionRequested
 
           val dialog = PermissionDialog(ctx)
           // The dialog title and the permission array below branch on this same flag so that they
