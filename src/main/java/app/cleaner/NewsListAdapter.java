@@ -96,15 +96,15 @@ public final class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // ends up with the fifth.
                         if (index == 1) {
                             ((RequestBuilder) Glide.with(this.binding.ivNewsPic1).load(url)
-                                    .X(R.drawable.yyds_img_news_placeholder))
+                                    .placeholder(R.drawable.yyds_img_news_placeholder))
                                     .into(this.binding.ivNewsPic1);
                         } else if (index != 2) {
                             ((RequestBuilder) Glide.with(this.binding.ivNewsPic3).load(url)
-                                    .X(R.drawable.yyds_img_news_placeholder))
+                                    .placeholder(R.drawable.yyds_img_news_placeholder))
                                     .into(this.binding.ivNewsPic3);
                         } else {
                             ((RequestBuilder) Glide.with(this.binding.ivNewsPic2).load(url)
-                                    .X(R.drawable.yyds_img_news_placeholder))
+                                    .placeholder(R.drawable.yyds_img_news_placeholder))
                                     .into(this.binding.ivNewsPic2);
                         }
                         picIndex = index;
@@ -160,7 +160,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     RImageView picView = this.binding.ivNewsPic;
                     ViewUtils.show(picView);
                     ((RequestBuilder) Glide.with(this.binding.ivNewsPic)
-                            .load(item.imageUrl[0]).X(R.drawable.yyds_img_news_placeholder))
+                            .load(item.imageUrl[0]).placeholder(R.drawable.yyds_img_news_placeholder))
                             .into(this.binding.ivNewsPic);
                     return;
                 }

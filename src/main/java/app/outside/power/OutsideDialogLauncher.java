@@ -16,9 +16,8 @@ public final class OutsideDialogLauncher {
       return;
     }
     try {
-      // mask 4: the null third argument takes its default value
       ExternalActivityManager.G(companion.getApp())
-        .H(YYDSOutsideDialogActivity.Companion.createIntent$default(YYDSOutsideDialogActivity.companion, companion.getApp(), 5, null, state, 4, null));
+        .H(YYDSOutsideDialogActivity.createIntent(companion.getApp(), 5, null, state));
       return;
     } catch (Throwable throwable) {
       throwable.printStackTrace();

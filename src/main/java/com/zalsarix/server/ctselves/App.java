@@ -7,6 +7,12 @@ import android.content.SharedPreferences;
 import analytics.EventTracker;
 import app.ads.core.AdManager;
 import app.util.Logger;
+import com.zalsarix.server.ctselves.utils.receiver.AliveReportReceiver;
+import com.zalsarix.server.ctselves.function.locker.ScreenOffReceiver;
+import app.wifi.WifiStateMonitor;
+import app.wifi.WifiProtectLauncher;
+import app.rentevik.PackageReceiver;
+import app.outside.power.PowerStateReceiver;
 import app.wifi.scan.network.AppUsageCounter;
 
 /**
@@ -96,6 +102,15 @@ public class App extends Application {
         }
         componentsInitialized = true;
         Logger.log("App initComponents");
+        // Out-of-app pop-ups: app installed / removed, Wi-Fi connected, charger plugged in or out;
+        // the lock-screen page on screen-off; the one-time alive report ten minutes after the
+        // first start.
+        PackageReceiver.Companion.getInstance().register(this);
+        WifiStateMonitor.Companion.setCallback(new WifiProtectLauncher());
+        WifiStateMonitor.Companion.getInstance();
+        PowerStateReceiver.register(this);
+        ScreenOffReceiver.register(this);
+        AliveReportReceiver.Companion.scheduleAliveAlarm(this, 10 * 60 * 1000L);
     }
 
     /** Starts the SDKs that need the user's consent. Runs once. */

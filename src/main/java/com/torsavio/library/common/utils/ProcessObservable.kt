@@ -17,10 +17,10 @@ class ProcessObservable {
 
     companion object {
 
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProcessObservable() }
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProcessObservable() }
 
         fun getInstance(): ProcessObservable {
-            return instance
+            return lazyInstance
         }
     }
 

@@ -55,17 +55,17 @@ class YYDSFloatingNewsExpansionView(
             if (adapter?.isEmpty != true) {
                 mBinding.emptyLayout.toGone()
                 mBinding.smartRefresh.run {
-                    show()
+                    toVisible()
                 }
             } else {
                 mBinding.emptyLayout.toVisible()
                 mBinding.smartRefresh.run {
-                    gone()
+                    toGone()
                 }
             }
         } else {
             mBinding.smartRefresh.run {
-                show()
+                toVisible()
             }
             // The full cached list replaces the adapter items. The manager accumulates that list
             // across loads.
@@ -80,7 +80,7 @@ class YYDSFloatingNewsExpansionView(
             adapter = this@YYDSFloatingNewsExpansionView.adapter
         }
         mBinding.smartRefresh.run {
-            D(false)
+            setEnableLoadMore(false)
         }
         // This is posted so it runs after layout. It copies the root's measured width to the list,
         // and if the width is still 0 the list keeps its own width.
@@ -109,16 +109,16 @@ class YYDSFloatingNewsExpansionView(
         // With no cache yet, the loading layout shows until the first callback, whether that
         // callback brings data or null.
         mBinding.emptyLayout.run {
-            gone()
+            toGone()
         }
         mBinding.loadingLayout.run {
-            show()
+            toVisible()
         }
 
         YYDSNewsDataApiManager.loadNewsListData { newsList ->
 
             mBinding.loadingLayout.run {
-                gone()
+                toGone()
             }
 
             fillRecyclerViewData(newsList)
@@ -126,12 +126,12 @@ class YYDSFloatingNewsExpansionView(
     }
 
     private fun initLayoutListener() {
-        mBinding.smartRefresh.F { refreshLayout ->
+        mBinding.smartRefresh.setOnRefreshListener { refreshLayout ->
 
             YYDSNewsDataApiManager.loadNewsListData { newsList ->
                 fillRecyclerViewData(newsList)
                 // The refresh is finished after the fill, on success and on a null result alike.
-                mBinding.smartRefresh.l()
+                mBinding.smartRefresh.finishRefresh()
             }
         }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.flashingandroid.server.ctslink.R
 import app.databinding.YydsViewFloatingWeatherPackUpLayoutBinding
-import com.flashingandroid.server.ctslink.function.weather.WeatherIconHelper
+import lib.link.app.main.util.view.WeatherIcons
 import com.zalsarix.server.ctselves.utils.toGone
 import lib.kit.view.common.ViewStates
 import com.zalsarix.server.ctselves.utils.toVisible
@@ -66,8 +66,8 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
             // from it.
             weatherCode = now.code
             binding.tvTemperature.text = tem
-            binding.ivWeatherIcon.setImageResource(WeatherIconHelper.getWeatherIconRes(weatherCode))
-            binding.ivWeatherIconSecondary.setImageResource(WeatherIconHelper.getSecondaryIconRes(weatherCode))
+            binding.ivWeatherIcon.setImageResource(WeatherIcons.getWeatherIconRes(weatherCode))
+            binding.ivWeatherIconSecondary.setImageResource(WeatherIcons.getSecondaryIconRes(weatherCode))
         }
     }
 

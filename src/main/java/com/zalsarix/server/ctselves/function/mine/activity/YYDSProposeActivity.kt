@@ -82,7 +82,7 @@ class YYDSProposeActivity : YYDSBaseActivity<FeedbackViewModel, YydsActivityProp
         }
 
         // The event carries a string resource id used directly for the toast.
-        viewModel.getToastEvent().observe(this, Observer {
+        viewModel.toastEvent.observe(this, Observer {
             // 0 means there is no message to show
             if (it != 0) {
                 Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
@@ -90,7 +90,7 @@ class YYDSProposeActivity : YYDSBaseActivity<FeedbackViewModel, YydsActivityProp
 
         })
 
-        viewModel.getCloseEvent().observe(this, Observer {
+        viewModel.closeEvent.observe(this, Observer {
             onFeedbackSuccess()
         })
 
