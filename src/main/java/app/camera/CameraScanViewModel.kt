@@ -69,7 +69,7 @@ class CameraScanViewModel : BaseAdViewModel() {
     fun isCameraDevice(deviceScanBean: YYDSDeviceBean): Boolean {
         var vendor = deviceScanBean.vendor ?: "未知设备"
         vendor = MacVendorHelper.getVendorName(vendor) ?: vendor
-        val payload = vendor?.toUpperCase(Locale.getDefault()) ?: ""
+        val payload = vendor?.uppercase(Locale.getDefault()) ?: ""
         // matches() needs the whole upper-cased name to equal CAMERA or 相机. "camera" matches, but
         // "IP CAMERA" does not.
         return Pattern.compile("CAMERA|相机").matcher(payload).matches()

@@ -33,6 +33,8 @@ public class YydsFragmentSignalEnhancementBinding extends SignalEnhanceBinding {
     public long dirtyFlags;
     @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView tvBoost;
 
     static {
         includes = null;
@@ -57,6 +59,7 @@ public class YydsFragmentSignalEnhancementBinding extends SignalEnhanceBinding {
         super(component, root, 2, (TextView) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[9], (ImageView) bindings[5], (LottieAnimationView) bindings[4], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[6], (SignalEnhanceView) bindings[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
+        this.tvBoost = (TextView) bindings[8];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -33,14 +33,14 @@ class SignalEnhancementFragment : YYDSBaseFragment<SignalEnhanceViewModel, Signa
         viewModel.enhanceStartEvent.observe(this, Observer {
             binding?.run {
                 if (it != null && it == 1) {
-                    binding?.signalView?.startAnim()
+                    binding?.signalView?.start()
 
                     binding?.animView?.run {
                         setAnimation("anim/signal.json")
-                        q()
+                        playAnimation()
                     }
                 } else {
-                    binding?.signalView?.stopAnim()
+                    binding?.signalView?.stop()
                 }
             }
         })
@@ -58,7 +58,7 @@ class SignalEnhancementFragment : YYDSBaseFragment<SignalEnhanceViewModel, Signa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.signalView?.stopAnim()
-        binding?.animView?.g()
+        binding?.signalView?.stop()
+        binding?.animView?.cancelAnimation()
     }
 }

@@ -179,7 +179,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
         // screen, e.g. 972 px on a 1080 px display.
         binding.adContainer.post {
             val expectAdWidth = (resources.displayMetrics.widthPixels * 0.9).toInt()
-            adOwner.bindContainer("clean_wechat_feed_native_express", binding.adContainer, expectAdWidth)
+            adOwner.bindContainer("clean_wechat_feed_native_express", binding.adContainer, expectAdWidth, 0)
         }
     }
 

@@ -159,7 +159,7 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
     // 加载省电项目列表
     fun loadTimeoutOptions() {
         val options = PowerDataManager.powerItems()
-        mAdapter.setItems(options)
+        mAdapter.items = options
     }
 
     // 通知Activity重新加载任务

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flashingandroid.server.ctslink.R;
 
-import shared.ui.base.common.ads.AdItem;
+import app.main.base.core.ads.YYDSAdBean;
 import j.p.a.a.dialog.LifecycleCallbacks;
 
 import java.util.LinkedHashSet;
@@ -49,7 +49,7 @@ abstract public class YYDSAdMultiAdapter<T extends YYDSAdMultiAdapter.DataItem> 
     /**
      * Kept in insertion order; the whole set is emptied when the owner is destroyed.
      */
-    public final Set<AdItem> adItems;
+    public final Set<YYDSAdBean> adItems;
 
     abstract public int getDataItemType(Object item);
 
@@ -67,14 +67,14 @@ abstract public class YYDSAdMultiAdapter<T extends YYDSAdMultiAdapter.DataItem> 
         // Position must be within data, otherwise List.get throws.
         final T item = data.get(position);
         // Ad items are checked first, so getDataItemType never receives an AdItem.
-        if (item instanceof AdItem) {
+        if (item instanceof YYDSAdBean) {
             return 0;
         }
         return getDataItemType(item);
     }
 
     public final void clearAds() {
-        for (AdItem adItem : this.adItems) {
+        for (YYDSAdBean adItem : this.adItems) {
         }
         adItems.clear();
     }

@@ -60,7 +60,7 @@ class YYDSCameraCheckResultActivity :
 
     override fun bindViewModel(vm: CameraScanViewModel) {
         super.bindViewModel(vm)
-        vm.getDeviceGroups().observe(this, Observer {
+        vm.deviceGroups.observe(this, Observer {
             initViewPager(it)
         })
     }
@@ -88,7 +88,7 @@ class YYDSCameraCheckResultActivity :
             applyTabStyle(getTitleView(1), false)
             setOnTabSelectListener(TabSelectListener())
         }
-        binding.vp.doOnPageChange(onPageSelected = {
+        binding.vp.doOnPageChange(pageSelected = {
             if (it == 1) {
                 EventTracker.track("event_network_devices_suspicious_page_show")
             }
@@ -145,7 +145,7 @@ class YYDSCameraCheckResultActivity :
 
     override fun initListeners() {
         super.initListeners()
-        binding.vp.doOnPageChange(onPageSelected = {
+        binding.vp.doOnPageChange(pageSelected = {
             applyTabStyle(binding.tab.getTitleView(selectedIndex), false)
             selectedIndex = it
             applyTabStyle(binding.tab.getTitleView(it), true)

@@ -31,7 +31,7 @@ class YYDSCameraResultFragment :
         adapter.setEmptyView(R.layout.yyds_app_camera_scan_result_empty)
         // Throws if "data" is missing, so this fragment must be built through newInstance. The
         // copy is mutable because an ad row may be inserted into it.
-        adapter.setNewInstance(requireArguments().getParcelableArrayList<YYDSDeviceBean>("data")!!.toMutableList())
+        adapter.setNewInstance(requireArguments().getParcelableArrayList<YYDSDeviceBean>("data")!!.toMutableList<com.chad.library.adapter.base.entity.MultiItemEntity>())
         loadAd()
     }
 

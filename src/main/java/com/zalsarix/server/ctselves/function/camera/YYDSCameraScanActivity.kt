@@ -82,7 +82,7 @@ class YYDSCameraScanActivity :
         }
         vm.devicesLiveData.observe(this) {
             stopAnimation()
-            binding.scanAnimView.stopAnimation()
+            binding.scanAnimView.cancelAnimation()
             // Both animations are stopped first, so they stay stopped even when this flag blocks
             // opening the result page.
             if (isFlagTwoSet()) return@observe
@@ -102,7 +102,7 @@ class YYDSCameraScanActivity :
 
     // Shows the next scanned IP, cycling through the list
     private fun updateIpText() {
-        val ips = viewModel.getIpList().value
+        val ips = viewModel.ipsLiveData.value
         val count = ips?.size ?: 0
         // The index wraps around the list. With 3 IPs, indexes 0 to 4 show ips[0], ips[1], ips[2],
         // ips[0], ips[1].

@@ -164,7 +164,7 @@ class YYDSDumpActivity : YYDSBaseTaskRunActivity<DumpViewModel, YydsActivityDump
             // Every emission of garbageGroups replaces the container with a new
             // DisplayFileFragment.
             viewModel.garbageGroups.observe(this) {
-                showFragment(DisplayFileFragment.newInstance())
+                showFragment(DisplayFileFragment.companion.newInstance(null))
             }
             viewModel.selectedSize.observe(this, Observer { })
             viewModel.getCleanItems().observe(this, Observer { })

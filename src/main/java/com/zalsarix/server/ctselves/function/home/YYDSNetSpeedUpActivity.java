@@ -346,7 +346,7 @@ public final class YYDSNetSpeedUpActivity
     // If the screen is already finishing when the slide ends, the tasks and loading animation are
     // skipped.
     if (!activity.isFinishing()) {
-      ((TaskLoadingBinding) activity.getBinding()).loadingAnim.q();
+      ((TaskLoadingBinding) activity.getBinding()).loadingAnim.playAnimation();
       ((NetSpeedUpViewModel) activity.getViewModel()).startTasks();
     }
   }

@@ -69,7 +69,7 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeStore, WifiStateListener
 
     fun getScore(safeWifi: YYDSWifiInfoBean?, context: Context): Int {
         if (safeWifi == null) return 0
-        return computeScore(context, safeWifi)
+        return WifiGradeStore.WifiGradeStoreKt.getGrade(this, context, safeWifi)
     }
 
     fun isSafeWifi(isScore: YYDSWifiInfoBean? , context: Context): Boolean{
@@ -91,7 +91,7 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeStore, WifiStateListener
     fun generateScore(safeWifi: YYDSWifiInfoBean?, context: Context): Int {
         if (safeWifi == null) return 0
         val score = SCORE_RANGE.random()
-        applyScore(context,safeWifi, score)
+        WifiGradeStore.WifiGradeStoreKt.saveUpdate(this, context, safeWifi, score)
         return score
     }
 

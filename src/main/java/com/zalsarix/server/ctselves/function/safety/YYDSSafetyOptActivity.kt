@@ -43,7 +43,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
         fun calcScore(context : Context, wifiInfoBean: YYDSWifiInfoBean?) : Int {
             // A null bean scores 0 without running the grade store.
             if(wifiInfoBean == null) return 0
-            return SafetyScoreProvider().calcScore(context, wifiInfoBean)
+            return WifiGradeStore.WifiGradeStoreKt.getGrade(SafetyScoreProvider(), context, wifiInfoBean)
         }
 
         fun createResultProvider(
@@ -116,8 +116,8 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
 
         // With a cached grade, neither group gets an adapter or lifecycle observer, so neither
         // spins or expands and runOptimization is never reached through the spread callback.
-        if (viewModel.isGradeCached(wifiInfo, this)){
-            showGrade(viewModel.cachedGrade(wifiInfo, this))
+        if (WifiGradeStore.WifiGradeStoreKt.isRecentlyUpdated(viewModel, this, wifiInfo)){
+            showGrade(viewModel.getScore(wifiInfo, this))
         }else {
             binding.llSafety.toVisible()
             binding.lottie.toVisible()
@@ -158,8 +158,8 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
     }
 
     internal fun initScore() {
-        if (!viewModel.isGradeCached(wifiInfo, this)) {
-            viewModel.requestGrade(wifiInfo, this)
+        if (!WifiGradeStore.WifiGradeStoreKt.isRecentlyUpdated(viewModel, this, wifiInfo)) {
+            viewModel.loadWifiData(wifiInfo, this)
         }
     }
 
@@ -188,17 +188,17 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
     }
 
     internal fun observeData() {
-        viewModel.safeItems().observe(this, Observer {
+        viewModel.safeItems.observe(this, Observer {
             safeAdapter.setNewInstance(it)
         })
-        viewModel.infoItems().observe(this, Observer {
+        viewModel.infoItems.observe(this, Observer {
             infoAdapter.setNewInstance(it)
         })
     }
 
     override fun bindViewModel(vm: KSafetyOptViewModel) {
         super.bindViewModel(vm)
-        vm.loadingState().observe(this, androidx.lifecycle.Observer {
+        vm.completed.observe(this, androidx.lifecycle.Observer {
             // Only true opens the dialog. false or null leaves it as it is.
             if (it == true) {
                 showLoading()
@@ -228,7 +228,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
         if(isFlagOneSet()) return
         setFlagOne()
 
-        val score = viewModel.computeGrade(wifiInfo, this)
+        val score = viewModel.generateScore(wifiInfo, this)
         showGrade(score)
         onScoreUpdated(score)
         // The grade stays on screen for 1000 ms before the result page opens. onDestroy removes
@@ -258,7 +258,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<KSafetyOptViewModel, YydsA
     private fun readIntentExtras() {
         // A missing extra falls back to the view model's default Wi-Fi info, so wifiInfo is not
         // null unless that default is.
-        wifiInfo = intent.getParcelableExtra<YYDSWifiInfoBean>(EXTRA_WIFI_INFO) ?: viewModel.defaultWifiInfo()
+        wifiInfo = intent.getParcelableExtra<YYDSWifiInfoBean>(EXTRA_WIFI_INFO) ?: viewModel.getCurrentWifi()
         source = intent.getStringExtra(EXTRA_SOURCE)
     }
 
