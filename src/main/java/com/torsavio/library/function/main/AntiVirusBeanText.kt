@@ -1,7 +1,7 @@
 package com.torsavio.library.function.main
 
 import android.text.TextUtils
-import com.torsavio.library.function.antivirus.AntiVirusManager
+import com.zalsarix.server.ctselves.function.antivirus.manager.AntiVirusManager
 import kotlin.random.Random
 
 class AntiVirusBeanText(private val viewModel: ThorHomeViewModel) : (Boolean) -> String {
@@ -14,7 +14,7 @@ class AntiVirusBeanText(private val viewModel: ThorHomeViewModel) : (Boolean) ->
             cacheItem?.flag = clear
         }
         return if (clear) {
-            val list = AntiVirusManager.getInstanceLazy().getSelectedNameList()
+            val list = AntiVirusManager.get().getSelectedNameList()
             if (list.isNotEmpty()) "${list.size}@项"
             else if (cacheItem != null && cacheItem.flag == clear && !TextUtils.isEmpty(cacheItem.text)) {
                 cacheItem.text
