@@ -1,0 +1,91 @@
+package com.flashingandroid.server.ctslink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sdk.net.HttpClient;
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.function.main.YYDSExitActivity;
+import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
+import com.zalsarix.server.ctselves.function.toolbox.YYDSToolBoxFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** The main screen after consent: its tabs, the two-press exit and the verified mode. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void agreedUserWithLocalServer() throws Exception {
+        server.start();
+        HttpClient.setServer(server.baseUrl());
+        App.setPolicyAgreed(true);
+    }
+
+    @After
+    public void stopServer() {
+        HttpClient.setServer(null);
+        server.stop();
+    }
+
+    private static YYDSMainActivity startMain() {
+        YYDSMainActivity main = Robolectric.buildActivity(YYDSMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static boolean shows(YYDSMainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void toolboxTabShowsTheToolboxAndBackTwiceOpensTheExitPage() {
+        YYDSMainActivity main = startMain();
+        BottomNavigationView bar = main.findViewById(R.id.ll_bottom_bar);
+        assertEquals(R.id.wifi, bar.getSelectedItemId());
+        bar.setSelectedItemId(R.id.tool_cabinet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(main, YYDSToolBoxFragment.class));
+
+        shadowOf(main).clearNextStartedActivities();
+        main.onBackPressed();
+        Intent afterOne = shadowOf(main).getNextStartedActivity();
+        assertTrue(afterOne == null || !YYDSExitActivity.class.getName().equals(afterOne.getComponent().getClassName()));
+        main.onBackPressed();
+        Intent afterTwo = shadowOf(main).getNextStartedActivity();
+        assertEquals(YYDSExitActivity.class.getName(), afterTwo.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void verifiedModeHidesTheNewsTab() {
+        assertTrue(startMain().<BottomNavigationView>findViewById(R.id.ll_bottom_bar).getMenu().findItem(R.id.discover_gray).isVisible());
+        RuntimeEnvironment.getApplication().getSharedPreferences(App.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putBoolean(App.KEY_VERIFIED, true).commit();
+        assertFalse(startMain().<BottomNavigationView>findViewById(R.id.ll_bottom_bar).getMenu().findItem(R.id.discover_gray).isVisible());
+    }
+}
