@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.zalsarix.server.ctselves.App;
@@ -14,6 +16,7 @@ import com.zalsarix.server.ctselves.function.home.YYDSPolicyGuideAgreeActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSLaunchDelegateActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSSplashActivity;
+import com.zalsarix.server.ctselves.function.permission.YYDSPermissionsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -28,7 +32,7 @@ import com.sdk.net.HttpClient;
 import standin.server.StandInServer;
 
 
-/** The start chain as a user meets it: launcher, consent, splash, main. */
+/** The start chain as a user meets it: launcher, consent, splash, main, and the permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private final StandInServer server = new StandInServer();
@@ -72,5 +76,32 @@ public class StartFlowTest {
         Intent toMain = next(splashAgain);
         assertEquals(YYDSMainActivity.class.getName(), toMain.getComponent().getClassName());
         Robolectric.buildActivity(YYDSMainActivity.class, toMain).setup();
+    }
+
+    @Test
+    public void laterLaunchSkipsConsent() {
+        App.setPolicyAgreed(true);
+        Activity splash = Robolectric.buildActivity(YYDSSplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        Intent next = next(splash);
+        assertEquals(YYDSMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionScreenReportsGrantedAndDenied() {
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), YYDSPermissionsActivity.class)
+                .putExtra("com.apowersoft.extra.permission", location)
+                .putExtra("com.apowersoft.extra.start_type", true);
+
+        YYDSPermissionsActivity denied = Robolectric.buildActivity(YYDSPermissionsActivity.class, ask).setup().get();
+        denied.onRequestPermissionsResult(0, location, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(denied.isFinishing());
+        assertEquals(1, shadowOf(denied).getResultCode());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        YYDSPermissionsActivity granted = Robolectric.buildActivity(YYDSPermissionsActivity.class, ask).setup().get();
+        assertTrue(granted.isFinishing());
+        assertEquals(0, shadowOf(granted).getResultCode());
     }
 }
