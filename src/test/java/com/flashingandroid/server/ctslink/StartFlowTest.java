@@ -2,6 +2,7 @@ package com.flashingandroid.server.ctslink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import com.sdk.net.HttpClient;
+import standin.ads.StandInAds;
 import standin.server.StandInServer;
 
 
@@ -103,5 +105,20 @@ public class StartFlowTest {
         YYDSPermissionsActivity granted = Robolectric.buildActivity(YYDSPermissionsActivity.class, ask).setup().get();
         assertTrue(granted.isFinishing());
         assertEquals(0, shadowOf(granted).getResultCode());
+    }
+
+    @Test
+    public void splashStaysAtLeastThreeSecondsWhenItsAdFails() {
+        App.setPolicyAgreed(true);
+        StandInAds.setFailLoads(true);
+        try {
+            Activity splash = Robolectric.buildActivity(YYDSSplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            assertEquals(YYDSMainActivity.class.getName(), next(splash).getComponent().getClassName());
+        } finally {
+            StandInAds.setFailLoads(false);
+        }
     }
 }
