@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -126,18 +124,7 @@ public class YydsActivitySignalEnhancementBinding extends ViewDataBinding {
       updateRegistration(2, navBar == null ? null : navBar.getBackIcon());
       updateRegistration(3, navBar == null ? null : navBar.getBackgroundColor());
       if (navBar != null) {
-        Context context = getRoot().getContext();
-        this.barTitle.setText(navBar.getTitle().get());
-        if (navBar.getTitleColor().get() != 0) {
-          this.barTitle.setTextColor(ContextCompat.getColor(context, navBar.getTitleColor().get()));
-        }
-        if (navBar.getBackIcon().get() != 0) {
-          this.barBack.setImageResource(navBar.getBackIcon().get());
-        }
-        if (navBar.getBackgroundColor().get() != 0) {
-          this.barLayout.setBackgroundColor(ContextCompat.getColor(context, navBar.getBackgroundColor().get()));
-        }
-        this.barBack.setOnClickListener(navBar::onClick);
+        NavBarViews.apply(navBar, this.barLayout, this.barBack, this.barTitle);
       }
     }
   }
