@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -28,6 +30,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -37,7 +41,10 @@ import standin.server.StandInServer;
  * The README's start command, not a test: starts the app under Robolectric as Android starts it
  * (the manifest's MAIN/LAUNCHER activity, or -Dactivity=<class> with -Dextras=key=value,...),
  * follows each activity it starts for -Dseconds of app time each (default 5), and writes a PNG and
- * a text dump of the visible views of every screen it reaches to target/screens/. The stand-in
+ * a text dump of the visible views of every screen it reaches to target/screens/. -Dsetup=<class>
+ * names a Runnable of the tests that prepares the device first (Wi-Fi shadow, files, settings), and
+ * -Dsteps="id;id=text;back" clicks, types and presses back on the screen, one step each time it
+ * settles; an activity that finishes hands its result back to the one below it. The stand-in
  * server (stubs/standin/server) runs on 127.0.0.1 meanwhile, and HttpClient sends to it.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -66,7 +73,14 @@ public class StartApp {
 
     private void run() throws Exception {
         out.mkdirs();
+        for (File old : out.listFiles()) {
+            old.delete();
+        }
         Application app = RuntimeEnvironment.getApplication();
+        String setup = System.getProperty("setup", "");
+        if (!setup.isEmpty()) {
+            ((Runnable) Class.forName(setup).getDeclaredConstructor().newInstance()).run();
+        }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() ? launcherIntent(app.getPackageName()) : new Intent().setClassName(app, name);
         for (String pair : System.getProperty("extras", "").split(",")) {
@@ -76,19 +90,72 @@ public class StartApp {
             }
         }
         long stepMs = Long.parseLong(System.getProperty("seconds", "5")) * 1000;
+        Deque<String> steps = new ArrayDeque<>();
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                steps.add(step.trim());
+            }
+        }
+        Deque<Activity> stack = new ArrayDeque<>();
         Activity current = null;
-        for (int step = 0; step < 12 && intent != null; step++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            System.out.println("start: " + type.getName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
-            intent = null;
+        for (int round = 0; round < 40; round++) {
+            if (intent != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                System.out.println("start: " + type.getName());
+                if (current != null) {
+                    stack.push(current);
+                }
+                current = Robolectric.buildActivity(type, intent).setup().get();
+                intent = null;
+            }
             for (long t = 0; t < stepMs && intent == null; t += 250) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 intent = nextStarted(app, current);
             }
+            if (intent == null && current.isFinishing() && !stack.isEmpty()) {
+                Activity back = stack.pop();
+                System.out.println("back to: " + back.getClass().getName());
+                shadowOf(back).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+                current = back;
+                continue;
+            }
             if (!current.isFinishing() || intent == null) {
                 shoot(current);
             }
+            if (intent == null) {
+                if (steps.isEmpty()) {
+                    break;
+                }
+                act(current, steps.poll());
+            }
+        }
+    }
+
+    /** One step of -Dsteps (';'-separated): "back", "id" clicks the view of that id, "id=text" types into it. */
+    private static void act(Activity activity, String step) {
+        System.out.println("step: " + step);
+        if (step.equals("back")) {
+            activity.onBackPressed();
+            return;
+        }
+        int eq = step.indexOf('=');
+        String name = eq > 0 ? step.substring(0, eq) : step;
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            view = dialog.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            view = activity.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalStateException("no view #" + name + " on " + activity.getClass().getSimpleName());
+        }
+        if (eq > 0) {
+            ((TextView) view).setText(step.substring(eq + 1));
+        } else {
+            view.performClick();
         }
     }
 
