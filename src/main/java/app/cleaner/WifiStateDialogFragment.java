@@ -101,8 +101,8 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
             if (loader != null) {
                 int screenWidth = SystemInfo.o(getContext());
                 Context context = getContext();
-                loader.setViewSize(screenWidth - SystemInfo.a(context == null ? null : context.getApplicationContext(), 100), -1);
-                loader.setCallbackProvider(UniAdsExtensions.d, new UniAdsExtensions.b() {
+                loader.setSize(screenWidth - SystemInfo.a(context == null ? null : context.getApplicationContext(), 100), -1);
+                loader.putExtension(UniAdsExtensions.d, new UniAdsExtensions.b() {
                     @Override
                     public void b(String s) {
                         clearAdView();
@@ -113,7 +113,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
                         return WifiStateDialogFragment.this.getActivity();
                     }
                 });
-                loader.setAdLoadCallback(new AdLoadCallback<AdInstance>() {
+                loader.setCallback(new AdLoadCallback<AdInstance>() {
                     @Override
                     public void onLoadSuccess(AdReference<AdInstance> ads) {
                         // Recycles any ad already held before the new one is considered, so the
@@ -125,14 +125,14 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
                             WifiStateDialogFragment.this.mAd = ads.get();
                             attachAd(WifiStateDialogFragment.this.mAd);
                         } else {
-                            ads.recycle();
+                            ads.release();
                         }
                     }
 
                     @Override
                     public void onLoadFailure() {}
                 });
-                loader.loadAd();
+                loader.load();
             }
         }
     }
@@ -155,7 +155,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
         if (ad == null || ad.isDestroyed()) {
             return false;
         }
-        ad.setAdEventListener(new AdEventListener() {
+        ad.registerCallback(new AdEventListener() {
             @Override
             public void onAdDismiss(UniAds ads) {
                 ads.recycle();
@@ -171,7 +171,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
             }
         });
         ((YydsMainDialogWifiStateBinding) getBinding()).adContainer.removeAllViews();
-        ((YydsMainDialogWifiStateBinding) getBinding()).adContainer.addView(ad.getAdView());
+        ((YydsMainDialogWifiStateBinding) getBinding()).adContainer.addView(ad.getAdsView());
         return true;
     }
 

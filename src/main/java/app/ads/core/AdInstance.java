@@ -10,24 +10,4 @@ public interface AdInstance extends UniAds {
 
     /** The ad was recycled and can no longer be shown. */
     boolean isDestroyed();
-
-    default View getAdView() {
-        return getAdsView();
-    }
-
-    default View getView() {
-        return getAdsView();
-    }
-
-    default void setInteractionCallback(AdEventListener listener) {
-        registerCallback(listener);
-    }
-
-    default void setAdEventListener(AdEventListener listener) {
-        registerCallback(listener);
-    }
-
-    default void setEventListener(AdEventListener listener) {
-        registerCallback(listener);
-    }
 }

@@ -23,48 +23,4 @@ public interface AdLoader<T extends UniAds> {
     void setSize(int width, int height);
 
     void putExtension(String key, Object value);
-
-    default boolean hasActivity() {
-        return isAttached();
-    }
-
-    default boolean isActivityBound() {
-        return isAttached();
-    }
-
-    default void setActivity(Activity activity) {
-        attach(activity);
-    }
-
-    default void bindActivity(Activity activity) {
-        attach(activity);
-    }
-
-    default void loadAd() {
-        load();
-    }
-
-    default void loadDelayed(long timeoutMs) {
-        load(timeoutMs);
-    }
-
-    default void setAdLoadCallback(AdLoadCallback<T> callback) {
-        setCallback(callback);
-    }
-
-    default void setAdSize(int width, int height) {
-        setSize(width, height);
-    }
-
-    default void setViewSize(int width, int height) {
-        setSize(width, height);
-    }
-
-    default void setListener(String key, Object value) {
-        putExtension(key, value);
-    }
-
-    default void setCallbackProvider(String key, Object value) {
-        putExtension(key, value);
-    }
 }

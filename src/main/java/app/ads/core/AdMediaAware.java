@@ -5,12 +5,4 @@ import androidx.fragment.app.Fragment;
 /** A view ad that can also be placed as a Fragment. */
 public interface AdMediaAware extends AdInstance {
     Fragment getAdsFragment();
-
-    default Fragment getFragment() {
-        return getAdsFragment();
-    }
-
-    default void setAdCallback(AdEventListener listener) {
-        registerCallback(listener);
-    }
 }

@@ -17,8 +17,4 @@ public interface AdReference<T extends UniAds> {
     boolean isAvailable();
 
     void release();
-
-    default void recycle() {
-        release();
-    }
 }

@@ -23,7 +23,7 @@ public final class AdContainerCallback implements AdEventListener2 {
       if (adReference != null) {
          AdInstance ad = adReference.get();
          if (ad != null) {
-            View view = ad.getAdView();
+            View view = ad.getAdsView();
             if (view != null) {
                addView(view);
             }

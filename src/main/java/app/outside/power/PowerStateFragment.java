@@ -88,7 +88,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
   
   public final boolean bindAd(AdInstance adInstance) {
     if (adInstance != null && !adInstance.isExpired()) {
-      adInstance.setInteractionCallback(new AdEventListener() {
+      adInstance.registerCallback(new AdEventListener() {
         @Override
         public void onAdDismiss(UniAds ads) {
           Intrinsics.checkNotNullParameter(ads, "ads");

@@ -133,7 +133,7 @@ public final class NewsTabFragment extends YYDSBaseFragment<ContextViewModel, Yy
         if (PageAdManager.INSTANCE.isAdEnabled("tabs_news_content")) {
             AdLoader<AdMediaAware> adLoader = AdManager.getInstance().createLoader("tabs_news_content");
             if (adLoader != null) {
-                adLoader.setActivity(getActivity());
+                adLoader.attach(getActivity());
                 adLoader.setCallback(new AdLoadCallback<AdMediaAware>() {
                     @Override
                     public void onLoadFailure() {
@@ -145,7 +145,7 @@ public final class NewsTabFragment extends YYDSBaseFragment<ContextViewModel, Yy
                         // The same SystemInfo.u check as in initView is made again here, because
                         // the callback arrives later.
                         if (ad != null && SystemInfo.u(NewsTabFragment.this.getActivity())) {
-                            ad.setAdCallback(new AdEventListener() {
+                            ad.registerCallback(new AdEventListener() {
                                 @Override
                                 public void onAdDismiss(UniAds ads) {
                                     ads.recycle();
@@ -159,7 +159,7 @@ public final class NewsTabFragment extends YYDSBaseFragment<ContextViewModel, Yy
                                 public void onAdClick(UniAds ads) {
                                 }
                             });
-                            NewsTabFragment.this.childFragment = ad.getFragment();
+                            NewsTabFragment.this.childFragment = ad.getAdsFragment();
                             if (NewsTabFragment.this.childFragment != null) {
                                 // If the tab is not both resumed and visible when the ad arrives,
                                 // the commit is deferred to onResume or setUserVisibleHint.

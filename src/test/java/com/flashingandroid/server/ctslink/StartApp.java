@@ -43,7 +43,7 @@ import standin.server.StandInServer;
  * follows each activity it starts for -Dseconds of app time each (default 5), and writes a PNG and
  * a text dump of the visible views of every screen it reaches to target/screens/. -Dsetup=<class>
  * names a Runnable of the tests that prepares the device first (Wi-Fi shadow, files, settings), and
- * -Dsteps="id;id=text;back" clicks, types and presses back on the screen, one step each time it
+ * -Dsteps="id;id=text;back" clicks (a view of that id, or tag), types and presses back on the screen, one step each time it
  * settles; an activity that finishes hands its result back to the one below it. The stand-in
  * server (stubs/standin/server) runs on 127.0.0.1 meanwhile, and HttpClient sends to it.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -131,7 +131,7 @@ public class StartApp {
         }
     }
 
-    /** One step of -Dsteps (';'-separated): "back", "id" clicks the view of that id, "id=text" types into it. */
+    /** One step of -Dsteps (';'-separated): "back", "id" clicks the view of that id (or tag), "id=text" types into it. */
     private static void act(Activity activity, String step) {
         System.out.println("step: " + step);
         if (step.equals("back")) {
@@ -148,6 +148,9 @@ public class StartApp {
         }
         if (view == null) {
             view = activity.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            view = activity.getWindow().getDecorView().findViewWithTag(name);
         }
         if (view == null) {
             throw new IllegalStateException("no view #" + name + " on " + activity.getClass().getSimpleName());

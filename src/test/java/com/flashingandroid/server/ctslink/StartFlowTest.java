@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.function.home.YYDSPolicyGuideAgreeActivity;
@@ -120,5 +121,18 @@ public class StartFlowTest {
         } finally {
             StandInAds.setFailLoads(false);
         }
+    }
+
+    @Test
+    public void splashShowsItsAdAndGoesToMainWhenTheAdCloses() {
+        new LaterLaunchScene().run();
+        Activity splash = Robolectric.buildActivity(YYDSSplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        View ad = splash.findViewById(R.id.adContainer).findViewWithTag("ad_close");
+        assertNotNull("the splash shows no ad", ad);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ad.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(YYDSMainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 }

@@ -123,7 +123,7 @@ open class BaseAdViewModel : ContextViewModel() {
                 ads?.recycle()
                 finishCall?.invoke()
             }
-            loadDelayed(0)
+            load(0)
         }
     }
 

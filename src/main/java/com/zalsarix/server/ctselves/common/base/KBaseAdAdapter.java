@@ -99,7 +99,7 @@ abstract public class KBaseAdAdapter<T extends MultiItemEntity> extends BaseMult
                 adInstance = ads.get();
             }
             if (adInstance != null) {
-                View adView = adInstance.getAdView();
+                View adView = adInstance.getAdsView();
                 if (adView != null) {
                     adView.clearFocus();
                 }
@@ -191,7 +191,7 @@ abstract public class KBaseAdAdapter<T extends MultiItemEntity> extends BaseMult
         if (adInstance1 == null) {
             return;
         }
-        View adView = adInstance1.getAdView();
+        View adView = adInstance1.getAdsView();
         if (adView == null) {
             return;
         }

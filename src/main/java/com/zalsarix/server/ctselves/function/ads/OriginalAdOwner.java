@@ -81,11 +81,11 @@ public final class OriginalAdOwner implements LifecycleObserver, AdLoadCallback<
             this.ad = adReference.get();
             AdInstance adInstance = this.ad;
             if (adInstance != null) {
-                adInstance.setEventListener(this);
+                adInstance.registerCallback(this);
             }
             ViewGroup viewGroup = this.adContainer;
             AdInstance adInstance2 = this.ad;
-            viewGroup.addView(adInstance2 != null ? adInstance2.getView() : null);
+            viewGroup.addView(adInstance2 != null ? adInstance2.getAdsView() : null);
         }
     }
 
@@ -137,7 +137,7 @@ public final class OriginalAdOwner implements LifecycleObserver, AdLoadCallback<
                 // The loader's message callback drops the current ad. The activity is looked up
                 // from the container each time, so it is null once released or when the context is
                 // not a FragmentActivity.
-                loader.setListener(UniAdsExtensions.d, new UniAdsExtensions.b() {
+                loader.putExtension(UniAdsExtensions.d, new UniAdsExtensions.b() {
                     @Override
                     public void b(String message) {
                         OriginalAdOwner.access$clearAd(OriginalAdOwner.this);

@@ -107,8 +107,8 @@ class YYDSCameraCheckResultActivity :
             val weakReference = WeakReference(this)
             createLoader(option)?.apply {
                 // The activity is attached only when the loader has none yet.
-                if (!hasActivity()) {
-                    setActivity(this@YYDSCameraCheckResultActivity)
+                if (!isAttached()) {
+                    attach(this@YYDSCameraCheckResultActivity)
                 }
                 doOnSuccess {
                     val activity = weakReference.get()

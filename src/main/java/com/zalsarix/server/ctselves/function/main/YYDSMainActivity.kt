@@ -128,8 +128,8 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
                 AdManager.getInstance().createLoader<AdLifecycle>(
                     "stay_home_standalone"
                 )?.let { loader ->
-                    if (!loader.hasActivity()) {
-                        loader.setActivity(this@YYDSMainActivity)
+                    if (!loader.isAttached()) {
+                        loader.attach(this@YYDSMainActivity)
                     }
                     loader.setCallback(this@YYDSMainActivity)
                     loader.load()
@@ -278,11 +278,11 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
         AdManager.getInstance().createLoader<AdLifecycle>(
             "switch_tab_standalone"
         )?.let { loader ->
-            if (!loader.hasActivity()) {
-                loader.setActivity(this@YYDSMainActivity)
+            if (!loader.isAttached()) {
+                loader.attach(this@YYDSMainActivity)
             }
             // The width is the screen width minus 32 dp; -1 is passed as the height.
-            loader.setAdSize(
+            loader.setSize(
                 SystemInfo.getScreenWidth(App.getApp()) - SystemInfo.dpToPx(App.getApp(), 32),
                 -1
             )

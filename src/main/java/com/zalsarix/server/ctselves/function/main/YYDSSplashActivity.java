@@ -154,7 +154,7 @@ public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel,
             adInstance.registerCallback(this);
         }
         if (!(reference == null || (adInstance = (AdInstance) reference.get()) == null)) {
-            view = adInstance.getAdView();
+            view = adInstance.getAdsView();
         }
         // When an ad view exists, navigation waits for its dismissal; otherwise main is scheduled
         // as on failure.

@@ -50,11 +50,11 @@ class AdNativeLifecycleLoader(
         val activity = tempActRef.get() ?: return
         if (PageAdManager.INSTANCE.isAdEnabled(placementId)) {
             AdManager.get().createInstance<AdInstance>(placementId).wrap()?.also { loader ->
-                if (!loader.isActivityBound()) {
-                    loader.bindActivity(activity)
+                if (!loader.isAttached()) {
+                    loader.attach(activity)
                 }
-                loader.setAdSize(widthRequire(activity), -1)
-                loader.setListener(
+                loader.setSize(widthRequire(activity), -1)
+                loader.putExtension(
                     UniAdsExtensions.d,
                     object : UniAdsExtensions.b {
                         override fun b(error: String) {

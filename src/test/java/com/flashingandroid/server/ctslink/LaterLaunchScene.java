@@ -1,0 +1,26 @@
+package com.flashingandroid.server.ctslink;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.zalsarix.server.ctselves.App;
+
+import org.robolectric.RuntimeEnvironment;
+
+import j.p.a.a.core.DeviceIdPolicy;
+
+/**
+ * A later launch (-Dsetup for the start command): the policy was agreed and the phone permission
+ * granted on an earlier run, so the app left strict mode then; App.onCreate's agreed-policy work runs.
+ */
+public class LaterLaunchScene implements Runnable {
+    @Override
+    public void run() {
+        App.setPolicyAgreed(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        DeviceIdPolicy.INSTANCE.resetStrictPreferences();
+        App.getApp().initComponents();
+        App.getApp().initSdk();
+    }
+}
