@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import analytics.EventTracker;
 import app.ads.core.AdManager;
 import app.util.Logger;
+import com.torsavio.library.common.utils.ProcessObservable;
+import com.torsavio.library.common.utils.State;
+import com.zalsarix.server.ctselves.function.ads.HotStartAdManager;
 import com.zalsarix.server.ctselves.utils.receiver.AliveReportReceiver;
 import com.zalsarix.server.ctselves.function.locker.ScreenOffReceiver;
 import app.wifi.WifiStateMonitor;
@@ -111,6 +114,16 @@ public class App extends Application {
         PowerStateReceiver.register(this);
         ScreenOffReceiver.register(this);
         AliveReportReceiver.Companion.scheduleAliveAlarm(this, 10 * 60 * 1000L);
+        // Hot start: the splash (with its ad) again when the app returns after 30 s in the background.
+        ProcessObservable observable = ProcessObservable.Companion.getInstance();
+        registerActivityLifecycleCallbacks(observable.getLifecycleCallbacks());
+        observable.getState().observeForever(info -> {
+            if (info.getState() == State.BACKGROUND) {
+                HotStartAdManager.Companion.getInstance().recordBackgroundTime();
+            } else if (info.getState() == State.FOREGROUND) {
+                HotStartAdManager.Companion.getInstance().onEnterForeground(info.getActivities());
+            }
+        });
     }
 
     /** Starts the SDKs that need the user's consent. Runs once. */

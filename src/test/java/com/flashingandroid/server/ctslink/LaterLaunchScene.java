@@ -8,6 +8,7 @@ import com.zalsarix.server.ctselves.App;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.config.PageAdManager;
 import j.p.a.a.core.DeviceIdPolicy;
 
 /**
@@ -20,6 +21,7 @@ public class LaterLaunchScene implements Runnable {
         App.setPolicyAgreed(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         DeviceIdPolicy.INSTANCE.resetStrictPreferences();
+        PageAdManager.INSTANCE.applyAdConfiguration();
         App.getApp().initComponents();
         App.getApp().initSdk();
     }

@@ -13,6 +13,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.torsavio.library.common.utils.ProcessObservable;
+import com.zalsarix.server.ctselves.function.ads.HotStartAdManager;
+
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.function.home.YYDSPolicyGuideAgreeActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSLaunchDelegateActivity;
@@ -27,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import com.sdk.net.HttpClient;
 import standin.ads.StandInAds;
@@ -134,5 +140,43 @@ public class StartFlowTest {
         ad.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(YYDSMainActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void returningAfterMoreThanThirtySecondsInTheBackgroundShowsTheSplashAgain() throws Exception {
+        // The process-wide activity list outlives each test's application: start it empty.
+        Field started = ProcessObservable.class.getDeclaredField("activities");
+        started.setAccessible(true);
+        ((List<?>) started.get(ProcessObservable.Companion.getInstance())).clear();
+        new LaterLaunchScene().run();
+        ActivityController<YYDSMainActivity> main = Robolectric.buildActivity(YYDSMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull("back within 30 s", startedSplash());
+
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Field stamp = HotStartAdManager.class.getDeclaredField("backgroundTimeMillis");
+        stamp.setAccessible(true);
+        stamp.setLong(HotStartAdManager.Companion.getInstance(), System.currentTimeMillis() - 31_000);
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent splash = startedSplash();
+        assertNotNull(splash);
+        assertEquals(YYDSMainActivity.class.getName() + ";", splash.getStringExtra("GOTO_MAIN_SOURCE"));
+    }
+
+    private static Intent startedSplash() {
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (YYDSSplashActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 }

@@ -19,4 +19,8 @@ public final class ProcessInfo {
     public State getState() {
         return state;
     }
+
+    public ArrayList<Activity> getActivities() {
+        return activities;
+    }
 }
