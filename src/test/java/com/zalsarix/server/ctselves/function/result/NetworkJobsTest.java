@@ -1,0 +1,333 @@
+package com.zalsarix.server.ctselves.function.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flashingandroid.server.ctslink.R;
+import com.sdk.net.HttpClient;
+import com.torsavio.library.common.utils.Preferences;
+import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
+import com.zalsarix.server.ctselves.function.home.AccResultProvider;
+import com.zalsarix.server.ctselves.function.home.YYDSNetSpeedUpActivity;
+import com.zalsarix.server.ctselves.function.home.YYDSWifiScoreActivity;
+import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
+import com.zalsarix.server.ctselves.function.safety.KSafetyOptViewModel;
+import com.zalsarix.server.ctselves.function.safety.YYDSSafetyOptActivity;
+import com.zalsarix.server.ctselves.function.signal.YYDSSignalEnhancementActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.result.bean.ResultItemBean;
+import app.safe.bean.SafeOptBean;
+import app.wifi.password.WifiGradeStore;
+import app.wifi.ui.EvalScoreManager;
+import app.wifi.ui.NetAccelerateManager;
+import standin.server.StandInServer;
+
+/**
+ * J3 network score, J4 acceleration, J6 security check, J8 signal boost and the J16 result page,
+ * each from the Home screen that opens it on a connected network; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkJobsTest {
+    private static final long MINUTE = 60_000L;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void localServer() throws Exception {
+        server.start();
+        HttpClient.setServer(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        HttpClient.setServer(null);
+        server.stop();
+    }
+
+    /** Main on the scene's device; the acceleration the connected state starts is left aside unless asked for. */
+    private YYDSMainActivity home(Runnable scene) {
+        scene.run();
+        YYDSMainActivity main = Robolectric.buildActivity(YYDSMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private void drain() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** The next activity started, after fakeMs of app time (and background coroutines' real time). */
+    private Intent started(String expected, long fakeMs) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(fakeMs));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; next == null && i < 300; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("nothing started, expected " + expected, next);
+        assertEquals(expected, next.getComponent().getClassName());
+        return next;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String title(Activity resultPage) {
+        return ((TextView) resultPage.findViewById(R.id.title_bar).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private static int number(String text) {
+        return Integer.parseInt(text.replaceAll("\\D+", " ").trim().split(" ")[0]);
+    }
+
+    @Test
+    public void networkScoreOpensTheScoreScreenOnAColdStartAndTheResultAfterwards() throws Exception {
+        YYDSMainActivity main = home(new NetworkScoreScene());
+        drain();
+        int shown = EvalScoreManager.score;
+        main.findViewById(R.id.score_layout).performClick();
+        Intent scoring = started(YYDSWifiScoreActivity.class.getName(), 0);
+        assertEquals("Home", ((YYDSWifiInfoBean) scoring.getParcelableExtra("wifi")).getName());
+        int score = EvalScoreManager.score;
+        assertTrue(score > shown || score == 100);
+
+        YYDSWifiScoreActivity screen = open(YYDSWifiScoreActivity.class, scoring);
+        assertEquals("已连接：Home", text(screen, R.id.tv_connected_wifi));
+        YYDSOptResultActivity result = open(YYDSOptResultActivity.class, started(YYDSOptResultActivity.class.getName(), 5_100));
+        assertTrue(screen.isFinishing());
+        assertEquals("网络评分", title(result));
+        assertEquals("当前网络评分" + score + "分", text(result, R.id.tv_content));
+
+        main.findViewById(R.id.score_layout).performClick();
+        YYDSOptResultActivity repeat = open(YYDSOptResultActivity.class, started(YYDSOptResultActivity.class.getName(), 0));
+        assertEquals("当前网络" + score + "分,网络状况良好", text(repeat, R.id.tv_content));
+    }
+
+    @Test
+    public void accelerationRunsItsFourStepsToTheGainAndARepeatGoesStraightToTheResult() throws Exception {
+        YYDSMainActivity main = home(new AccelerationScene());
+        Intent speedUp = started(YYDSNetSpeedUpActivity.class.getName(), 0);
+        int gain = NetAccelerateManager.score;
+        assertTrue(gain >= 20 && gain <= 40);
+        assertEquals(gain, speedUp.getIntExtra("grade", 0));
+
+        YYDSNetSpeedUpActivity screen = open(YYDSNetSpeedUpActivity.class, speedUp);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4_600));
+        assertFalse(screen.isFinishing());
+        YYDSOptResultActivity result = open(YYDSOptResultActivity.class, started(YYDSOptResultActivity.class.getName(), 4_000));
+        assertTrue(screen.isFinishing());
+        assertEquals("一键加速", title(result));
+        assertEquals("已提速" + gain + "%", text(result, R.id.tv_content));
+        assertEquals("网络已提速" + gain + "%", text(main, R.id.acceleration_text));
+
+        main.findViewById(R.id.acceleration_btn).performClick();
+        YYDSOptResultActivity repeat = open(YYDSOptResultActivity.class, started(YYDSOptResultActivity.class.getName(), 0));
+        assertEquals("已提速" + gain + "%", text(repeat, R.id.tv_content));
+    }
+
+    @Test
+    public void securityCheckOnAnOpenNetworkFailsOnlyEncryptionAndScoresIt() throws Exception {
+        YYDSMainActivity main = home(new SecurityCheckScene());
+        drain();
+        main.findViewById(R.id.network_check).performClick();
+        Intent checking = started(YYDSSafetyOptActivity.class.getName(), 0);
+        YYDSSafetyOptActivity screen = open(YYDSSafetyOptActivity.class, checking);
+
+        List<SafeOptBean> items = new ViewModelProvider(screen).get(KSafetyOptViewModel.class).getSafeItems().getValue();
+        String[] checks = app.getResources().getStringArray(R.array.yyds_app_safety_safe);
+        assertEquals(checks.length + 1, items.size());
+        for (int i = 0; i < checks.length; i++) {
+            assertEquals(checks[i], items.get(i).getContent());
+            assertTrue(items.get(i).getState());
+        }
+        SafeOptBean encryption = items.get(checks.length);
+        assertFalse(encryption.getState());
+        assertEquals(app.getString(R.string.yyds_app_safety_safe_item_un_encryption), encryption.getStateContent());
+
+        YYDSOptResultActivity result = open(YYDSOptResultActivity.class, started(YYDSOptResultActivity.class.getName(), 12_000));
+        int score = Integer.parseInt(text(result, R.id.tv_grade));
+        assertTrue(score >= 80 && score <= 95);
+        YYDSWifiInfoBean cafe = checking.getParcelableExtra(YYDSSafetyOptActivity.EXTRA_WIFI_INFO);
+        assertEquals("\"Cafe\"", cafe.getSSID());
+        assertEquals(score, WifiGradeStore.WifiGradeStoreKt.getGrade(new WifiGradeStore() { }, app, cafe));
+    }
+
+    @Test
+    public void signalBoostAnimatesThenShowsTheBoostedSignal() throws Exception {
+        YYDSMainActivity main = home(new SignalBoostScene());
+        drain();
+        main.findViewById(R.id.tv_signal_enhancement).performClick();
+        YYDSSignalEnhancementActivity screen = open(YYDSSignalEnhancementActivity.class,
+                started(YYDSSignalEnhancementActivity.class.getName(), 0));
+        int before = number(text(screen, R.id.tv_subtitle));
+        assertTrue(before >= 70 && before <= 84);
+
+        screen.findViewById(R.id.tv_boost).performClick();
+        YYDSOptResultActivity result = open(YYDSOptResultActivity.class, started(YYDSOptResultActivity.class.getName(), 12_000));
+        assertEquals("信号增强", title(result));
+        int after = number(text(result, R.id.tv_content));
+        assertTrue(after >= 95 && after <= 99);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void resultPageShowsTheHeaderSixCardsOpensTheNamedJobAndLeavesThroughTheReturnAd() throws Exception {
+        new ResultPageScene().run();
+        Intent intent = new Intent(app, YYDSOptResultActivity.class)
+                .putExtra("header_provider", new AccResultProvider(33)).putExtra("state", "need");
+        YYDSOptResultActivity page = open(YYDSOptResultActivity.class, intent);
+        assertEquals("已提速33%", text(page, R.id.tv_content));
+        RecyclerView cards = page.findViewById(R.id.recycler_view);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 720, 4000);
+        assertEquals(6, cards.getAdapter().getItemCount());
+        assertEquals("安全检测", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        cards.getChildAt(0).findViewById(R.id.tv_clean).performClick();
+        started(YYDSSafetyOptActivity.class.getName(), 0);
+        assertTrue(page.isFinishing());
+
+        YYDSOptResultActivity second = open(YYDSOptResultActivity.class, intent);
+        second.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(second.isFinishing());
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void scoreAndAccelerationCooldownsLastThirtyMinutesAndTheScoreClimbsToOneHundred() {
+        long now = System.currentTimeMillis();
+        Preferences.INSTANCE.putLong("EVAL_SCORE_COLD_TIME", now - 29 * MINUTE);
+        Preferences.INSTANCE.putLong("NET_ACCELERATE_COLD_TIME", now - 29 * MINUTE);
+        assertFalse(EvalScoreManager.isColdStart());
+        assertFalse(NetAccelerateManager.isColdStart());
+        Preferences.INSTANCE.putLong("EVAL_SCORE_COLD_TIME", now - 31 * MINUTE);
+        Preferences.INSTANCE.putLong("NET_ACCELERATE_COLD_TIME", now + 10 * MINUTE);
+        assertTrue(EvalScoreManager.isColdStart());
+        assertTrue(NetAccelerateManager.isColdStart());
+
+        for (int i = 0; i < 20; i++) {
+            int fresh = EvalScoreManager.adjustScore(0);
+            assertTrue(fresh >= 60 && fresh <= 90);
+            int lifted = EvalScoreManager.adjustScore(30);
+            assertTrue(lifted >= 60 && lifted <= 100);
+            int raised = EvalScoreManager.adjustScore(80);
+            assertTrue(raised >= 81 && raised <= 100);
+        }
+        assertEquals(100, EvalScoreManager.adjustScore(100));
+        assertEquals(100, EvalScoreManager.adjustScore(99));
+    }
+
+    @Test
+    public void securityScoreIsCachedPerNetworkForThirtyMinutesAndShownWithoutARerun() {
+        new ConnectedNetworkScene().run();
+        WifiGradeStore store = new WifiGradeStore() { };
+        YYDSWifiInfoBean home = bean("Home", "[WPA2-PSK-CCMP]");
+        YYDSWifiInfoBean cafe = bean("Cafe", "[ESS]");
+        WifiGradeStore.WifiGradeStoreKt.saveUpdate(store, app, home, 88);
+        assertEquals(88, WifiGradeStore.WifiGradeStoreKt.getGrade(store, app, home));
+        assertEquals(0, WifiGradeStore.WifiGradeStoreKt.getGrade(store, app, cafe));
+        assertTrue(WifiGradeStore.WifiGradeStoreKt.isRecentlyUpdated(store, app, home));
+        assertFalse(WifiGradeStore.WifiGradeStoreKt.isRecentlyUpdated(store, app, cafe));
+
+        Intent again = new Intent(app, YYDSSafetyOptActivity.class).putExtra(YYDSSafetyOptActivity.EXTRA_WIFI_INFO, home);
+        YYDSSafetyOptActivity screen = open(YYDSSafetyOptActivity.class, again);
+        assertEquals("88", text(screen, R.id.tv_grade));
+        assertNull(new ViewModelProvider(screen).get(KSafetyOptViewModel.class).getSafeItems().getValue());
+
+        store.preferences(app).edit().putLong(store.timeKey(home), System.currentTimeMillis() - 31 * MINUTE).commit();
+        assertFalse(WifiGradeStore.WifiGradeStoreKt.isRecentlyUpdated(store, app, home));
+    }
+
+    @Test
+    public void encryptionItemPassesOnASecuredNetwork() {
+        KSafetyOptViewModel model = new KSafetyOptViewModel();
+        model.updateSafeItems(bean("Home", "[WPA2-PSK-CCMP]"), app);
+        List<SafeOptBean> items = model.getSafeItems().getValue();
+        assertEquals(app.getResources().getStringArray(R.array.yyds_app_safety_safe).length + 1, items.size());
+        for (SafeOptBean item : items) {
+            assertTrue(item.getState());
+        }
+    }
+
+    @Test
+    public void cardsSkipTheJobJustRunAndRecentlyUsedJobsUpToSix() {
+        YYDSResultViewModel model = new YYDSResultViewModel();
+        assertEquals(Arrays.asList(YYDSOptResultType.SAFETY_OPT, YYDSOptResultType.SIGNAL_STRONG, YYDSOptResultType.NETWORK_VELOCITY,
+                YYDSOptResultType.CLEAN_GARBAGE, YYDSOptResultType.CAMERA, YYDSOptResultType.KILL_VIRUS),
+                types(model, new AccResultProvider(25)));
+        assertEquals(Arrays.asList(YYDSOptResultType.SIGNAL_STRONG, YYDSOptResultType.NETWORK_VELOCITY, YYDSOptResultType.CLEAN_GARBAGE,
+                YYDSOptResultType.CAMERA, YYDSOptResultType.KILL_VIRUS, YYDSOptResultType.CLEAN_WE_CHAT),
+                types(model, provider(YYDSOptResultType.SAFETY_OPT)));
+
+        long now = System.currentTimeMillis();
+        Preferences.INSTANCE.putLong("pre_garbage_clean_time", now);
+        Preferences.INSTANCE.putLong("pre_anti_virus_time", now);
+        assertEquals(Arrays.asList(YYDSOptResultType.SAFETY_OPT, YYDSOptResultType.SIGNAL_STRONG, YYDSOptResultType.NETWORK_VELOCITY,
+                YYDSOptResultType.CAMERA, YYDSOptResultType.CLEAN_WE_CHAT, YYDSOptResultType.DASHING_DRAIN_AWAY_WATER),
+                types(model, new AccResultProvider(25)));
+        Preferences.INSTANCE.putLong("pre_garbage_clean_time", 0L);
+        assertEquals(Arrays.asList(YYDSOptResultType.SAFETY_OPT, YYDSOptResultType.NETWORK_VELOCITY, YYDSOptResultType.CAMERA,
+                YYDSOptResultType.CLEAN_WE_CHAT, YYDSOptResultType.DASHING_DRAIN_AWAY_WATER, YYDSOptResultType.BROWNOUT),
+                types(model, provider(YYDSOptResultType.CLEAN_GARBAGE)));
+    }
+
+    private static SingleTextResultProvider provider(YYDSOptResultType type) {
+        return new SingleTextResultProvider("t", "x", type, "page", null, YYDSOptResultAdConfig.Companion.getCLEAN());
+    }
+
+    private static List<YYDSOptResultType> types(YYDSResultViewModel model, YYDSOptResultProvider provider) {
+        List<YYDSOptResultType> types = new ArrayList<>();
+        for (Object item : model.getListData(provider)) {
+            types.add(((ResultItemBean) item).getType());
+        }
+        return types;
+    }
+
+    private static YYDSWifiInfoBean bean(String ssid, String capabilities) {
+        ScanResult scan = new ScanResult();
+        scan.SSID = ssid;
+        scan.capabilities = capabilities;
+        scan.level = -50;
+        return YYDSWifiInfoBean.fromScanResult(scan, null, null, 0);
+    }
+}
