@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.flashingandroid.server.ctslink.R;
 import com.sdk.net.HttpClient;
@@ -160,6 +163,12 @@ public class NetworkJobsTest {
         main.findViewById(R.id.acceleration_btn).performClick();
         YYDSOptResultActivity repeat = open(YYDSOptResultActivity.class, started(YYDSOptResultActivity.class.getName(), 0));
         assertEquals("已提速" + gain + "%", text(repeat, R.id.tv_content));
+
+        main.<BottomNavigationView>findViewById(R.id.ll_bottom_bar).setSelectedItemId(R.id.tool_cabinet);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView tools = main.findViewById(R.id.grid_view);
+        tools.performItemClick(null, 0, 0);
+        started(YYDSOptResultActivity.class.getName(), 0);
     }
 
     @Test
