@@ -36,9 +36,12 @@ public class ConnectedNetworkScene implements Runnable {
 
     @Override
     public void run() {
-        // Coroutine delays off the main thread (the score screen's 3-5 s wait) follow the main
-        // looper's clock, as the app's other timers do under Robolectric.
-        System.setProperty("kotlinx.coroutines.main.delay", "true");
+        if (getClass().getName().equals(System.getProperty("setup"))) {
+            // Under the start command, coroutine delays off the main thread (the score screen's
+            // 3-5 s wait) follow the main looper's clock, as the app's other timers do. Tests leave
+            // the JVM-wide switch alone and wait that time out.
+            System.setProperty("kotlinx.coroutines.main.delay", "true");
+        }
         Application app = RuntimeEnvironment.getApplication();
         App.setPolicyAgreed(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
