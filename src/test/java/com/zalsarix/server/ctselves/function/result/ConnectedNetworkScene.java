@@ -11,6 +11,8 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
@@ -36,24 +38,38 @@ public class ConnectedNetworkScene implements Runnable {
 
     @Override
     public void run() {
-        if (getClass().getName().equals(System.getProperty("setup"))) {
-            // Under the start command, coroutine delays off the main thread (the score screen's
-            // 3-5 s wait) follow the main looper's clock, as the app's other timers do. Tests leave
-            // the JVM-wide switch alone and wait that time out.
-            System.setProperty("kotlinx.coroutines.main.delay", "true");
-        }
         Application app = RuntimeEnvironment.getApplication();
         App.setPolicyAgreed(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The app's Wi-Fi singleton keeps the manager of the application it was first made with
-        // (an earlier test's, within one test run), so that manager is set up too.
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         connect(wifi);
-        WifiManager held = YYDSWifiManager.Companion.getInstance().getWifiManager();
-        if (held != wifi) {
-            connect(held);
+        if (getClass().getName().equals(System.getProperty("setup"))) {
+            // Under the start command, coroutine delays off the main thread (the score screen's
+            // 3-5 s wait) follow the main looper's clock, as the app's other timers do, and every
+            // 50 ms of that clock lets 10 ms of real time pass for the background threads that
+            // resume after them. Tests leave the JVM-wide switch alone and wait that time out.
+            System.setProperty("kotlinx.coroutines.main.delay", "true");
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException ignored) {
+                        Thread.currentThread().interrupt();
+                    }
+                    main.postDelayed(this, 50);
+                }
+            });
+        } else {
+            // Within a test run the app's Wi-Fi singleton may keep the manager of an earlier
+            // test's application, so that manager is set up too.
+            WifiManager held = YYDSWifiManager.Companion.getInstance().getWifiManager();
+            if (held != wifi) {
+                connect(held);
+            }
         }
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
