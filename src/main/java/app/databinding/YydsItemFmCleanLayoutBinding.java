@@ -32,6 +32,8 @@ public class YydsItemFmCleanLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSize;
     @NonNull
+    public final TextView tvCount;
+    @NonNull
     public final TextView viewMore;
     @NonNull
     public final FrameLayout cl1;
@@ -60,10 +62,11 @@ public class YydsItemFmCleanLayoutBinding extends ViewDataBinding {
         sparseIntArray.put(R.id.cl2, 8);
         sparseIntArray.put(R.id.iv_image2, 9);
         sparseIntArray.put(R.id.iv_video2, 10);
+        sparseIntArray.put(R.id.tv_count, 11);
     }
 
     public YydsItemFmCleanLayoutBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, includes, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, includes, viewIds));
     }
 
     public YydsItemFmCleanLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -78,6 +81,7 @@ public class YydsItemFmCleanLayoutBinding extends ViewDataBinding {
         this.cl2 = (FrameLayout) bindings[8];
         this.ivImage2 = (ImageView) bindings[9];
         this.ivVideo2 = (ImageView) bindings[10];
+        this.tvCount = (TextView) bindings[11];
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -71,6 +71,7 @@ public final class CleanMediaAdapter extends com.drakeet.multitype.ItemViewBinde
             binding.ivType.setImageResource(R.drawable.yyds_ic_clean_rubbish_file);
         }
         binding.tvSize.setText(FileSizeFormatter.formatSize(cleanItem.getSize()));
+        binding.tvCount.setText(binding.tvCount.getContext().getString(R.string.yyds_hub_file_count, cleanItem.getCount()));
 
         // A type of 2 shows the overlay icon on the first preview.
         if (cleanItem.getType1() == 2) {

@@ -7,20 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.MultiTypeAdapter;
-import com.flashingandroid.server.ctslink.R;
 import com.torsavio.library.function.filemanager.control.FileDataProvider;
 import com.torsavio.library.function.filemanager.models.Medium;
-import com.zalsarix.server.ctselves.function.filemanager.YYDSFileManagerDuplicateFileActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -30,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** J12: the file-manager categories of the external storage and the duplicate-file page. */
+/** J12 rules: a deleted file leaves the next load, category by extension, the big-file threshold, duplicates by content. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
 
@@ -68,34 +62,6 @@ public class FileManagerTest {
 
     private static Medium medium(String name, long size) {
         return new Medium("/s/" + name, name, "/s", 0L, size, FileDataProvider.typeOf(name));
-    }
-
-    @Test
-    public void storageFilesAreCountedPerCategory() throws Exception {
-        write("DCIM/Camera/a.jpg", new byte[100]);
-        write("Pictures/b.PNG", new byte[200]);
-        write("Movies/c.mp4", new byte[300]);
-        write("Music/d.mp3", new byte[400]);
-        write("Download/e.pdf", new byte[500]);
-        write("Download/big.zip", new byte[(int) FileDataProvider.BIG_FILE_SIZE]);
-        write(".hidden/f.jpg", new byte[10]);
-        FileDataProvider provider = FileDataProvider.getInstance();
-
-        provider.loadImages();
-        provider.loadVideos();
-        provider.loadAudios();
-        provider.loadDocs();
-        provider.loadBigFiles();
-
-        List<Medium> images = await(provider.getImageData());
-        assertEquals(2, images.size());
-        assertEquals(300, images.stream().mapToLong(Medium::getSize).sum());
-        assertEquals(1, await(provider.getVideoData()).size());
-        assertEquals(1, await(provider.getAudioData()).size());
-        assertEquals(1, await(provider.getDocData()).size());
-        List<Medium> big = await(provider.getBigFileData());
-        assertEquals(1, big.size());
-        assertEquals(new File(root, "Download").getAbsolutePath(), big.get(0).getParentPath());
     }
 
     @Test
@@ -144,24 +110,5 @@ public class FileManagerTest {
         HashSet<String> paths = new HashSet<>();
         for (Medium m : groups.get(0)) paths.add(m.getPath());
         assertEquals(new HashSet<>(java.util.Arrays.asList(a.getAbsolutePath(), b.getAbsolutePath())), paths);
-    }
-
-    @Test
-    public void duplicatePageShowsEachGroupWithItsCopies() throws Exception {
-        write("DCIM/p.jpg", "same bytes".getBytes());
-        write("Download/p (1).jpg", "same bytes".getBytes());
-        write("Download/q.jpg", "other byte".getBytes());
-
-        ActivityController<YYDSFileManagerDuplicateFileActivity> controller =
-                Robolectric.buildActivity(YYDSFileManagerDuplicateFileActivity.class).setup();
-        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-        MultiTypeAdapter adapter = (MultiTypeAdapter) list.getAdapter();
-        List<Object> items = await(() -> adapter.getItems().isEmpty() ? null : adapter.getItems());
-
-        assertEquals(3, items.size());
-        assertTrue(items.get(0) instanceof YYDSFileManagerDuplicateFileActivity.DuplicateGroup);
-        assertEquals("p.jpg", ((Medium) items.get(1)).getName().replace(" (1)", ""));
-        assertEquals("p.jpg", ((Medium) items.get(2)).getName().replace(" (1)", ""));
-        controller.destroy();
     }
 }

@@ -1,20 +1,20 @@
 package com.zalsarix.server.ctselves.function.filemanager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.flashingandroid.server.ctslink.R;
 import com.google.android.material.tabs.TabLayout;
 import com.torsavio.library.common.utils.Preferences;
 import com.torsavio.library.function.filemanager.control.FileDataProvider;
+import com.torsavio.library.function.filemanager.models.Medium;
 import com.torsavio.library.function.filemanager.models.SelectItem;
 
 import app.clean.dialog.CleanItem;
@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,14 +37,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
- * J12: hub counts, folder tabs, deleting two selected images from the list, and a video opened from
- * the preview through the file provider. Runs once YYDSFileManagerActivity and
- * YYDSFileManagerPreviewActivity compile (bases' B2/B3/B6/B10 and edits_bases.py, PageAdManager)
- * and the app data-binding mapper is built.
+ * J12 from the hub: the scene's files counted per category, the images card opening its list in
+ * folder tabs, two selected images deleted through the confirm dialog, the preview paging through
+ * the rest, the duplicates card listing the pair; and a video opened through the file provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerFlowTest {
@@ -76,76 +79,90 @@ public class FileManagerFlowTest {
         throw new AssertionError("timed out");
     }
 
-    @Test
-    public void hubShowsCountAndSizeOfEachCategory() throws Exception {
-        File a = write("DCIM/Camera/a.jpg", 100);
-        File b = write("Pictures/b.png", 200);
-        File v = write("Movies/c.mp4", 300);
-        File d = write("Download/d.pdf", 400);
-        ActivityController<YYDSPhoneLighteningActivity> controller =
-                Robolectric.buildActivity(YYDSPhoneLighteningActivity.class).setup();
-        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-        MultiTypeAdapter adapter = (MultiTypeAdapter) list.getAdapter();
-        await(() -> ((CleanItem) adapter.getItems().get(0)).getCount() == 2
-                && ((CleanItem) adapter.getItems().get(3)).getCount() == 1);
+    private static int count(MultiTypeAdapter cards, int index) {
+        return ((CleanItem) cards.getItems().get(index)).getCount();
+    }
 
-        List<Object> cards = adapter.getItems();
-        assertEquals(6, cards.size());
-        CleanItem images = (CleanItem) cards.get(0);
-        assertEquals("media_type_image", images.getMediaType());
-        assertEquals(a.length() + b.length(), images.getSize());
-        assertEquals(1, ((CleanItem) cards.get(1)).getCount());
-        assertEquals(v.length(), ((CleanItem) cards.get(1)).getSize());
-        assertEquals(2, ((CleanItem) cards.get(1)).getType1());
-        assertEquals(0, ((CleanItem) cards.get(2)).getCount());
-        assertEquals(d.length(), ((CleanItem) cards.get(3)).getSize());
-        assertEquals("media_type_duplicate_file", ((CleanItem) cards.get(5)).getMediaType());
-        controller.destroy();
+    /** Clicks "More" on the hub card at index and returns the activity it starts. */
+    private static Intent openCard(YYDSPhoneLighteningActivity hub, int index) throws InterruptedException {
+        RecyclerView list = hub.findViewById(R.id.recycler_view);
+        list.scrollToPosition(index);
+        await(() -> list.findViewHolderForAdapterPosition(index) != null);
+        list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.view_more).performClick();
+        return Shadows.shadowOf(hub).getNextStartedActivity();
     }
 
     @Test
-    public void deletingTwoSelectedImagesRemovesExactlyThoseFiles() throws Exception {
-        File a = write("DCIM/Camera/a.jpg", 100);
-        File b = write("DCIM/Camera/b.jpg", 200);
-        File c = write("Pictures/c.jpg", 300);
+    public void hubCountsTheFilesAndTheImageListDeletesTwoAndPreviewsTheRest() throws Exception {
+        new FileManagerScene().run();
         Preferences.putBoolean("had_prompt_delete", true);
-        Intent intent = new Intent().putExtra("media_type", "media_type_image").putExtra("source", "feature");
+        ActivityController<YYDSPhoneLighteningActivity> hubController =
+                Robolectric.buildActivity(YYDSPhoneLighteningActivity.class).setup();
+        YYDSPhoneLighteningActivity hub = hubController.get();
+        MultiTypeAdapter cards = (MultiTypeAdapter) hub.<RecyclerView>findViewById(R.id.recycler_view).getAdapter();
+        await(() -> count(cards, 0) == 6 && count(cards, 5) == 2 && count(cards, 4) == 1);
+        assertEquals(3, count(cards, 1));
+        assertEquals(3, count(cards, 2));
+        assertEquals(3, count(cards, 3));
+        assertEquals(12L * 1024 * 1024, ((CleanItem) cards.getItems().get(4)).getSize());
+
+        // the duplicates card lists the pair of same pictures as one group
+        Intent duplicates = openCard(hub, 5);
+        ActivityController<YYDSFileManagerDuplicateFileActivity> duplicateController =
+                Robolectric.buildActivity(YYDSFileManagerDuplicateFileActivity.class, duplicates).setup();
+        MultiTypeAdapter groups = (MultiTypeAdapter) duplicateController.get().<RecyclerView>findViewById(R.id.recycler_view).getAdapter();
+        await(() -> groups.getItems().size() == 3);
+        assertEquals(new HashSet<>(Arrays.asList(FileManagerScene.DUPLICATES[0], FileManagerScene.DUPLICATES[1])),
+                new HashSet<>(Arrays.asList(relative((Medium) groups.getItems().get(1)), relative((Medium) groups.getItems().get(2)))));
+        duplicateController.destroy();
+
+        // the images card opens the list, one tab for all and one per top-level folder
+        Intent images = openCard(hub, 0);
+        assertEquals("media_type_image", images.getStringExtra("media_type"));
         ActivityController<YYDSFileManagerActivity> controller =
-                Robolectric.buildActivity(YYDSFileManagerActivity.class, intent).setup();
+                Robolectric.buildActivity(YYDSFileManagerActivity.class, images).setup();
         YYDSFileManagerActivity activity = controller.get();
         MultiTypeAdapter adapter = activity.getAdapter();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        await(() -> adapter.getItems().size() == 3);
+        await(() -> adapter.getItems().size() == 6);
+        Set<Object> tags = new HashSet<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) tags.add(tabs.getTabAt(i).getTag());
+        assertEquals(new HashSet<>(Arrays.asList("_al0_al_", "DCIM", "Pictures", "Download")), tags);
 
-        // grouping by folder: the all tab first, then one tab per top-level folder
-        assertEquals(3, tabs.getTabCount());
-        assertEquals("_al0_al_", tabs.getTabAt(0).getTag());
-        List<Object> folderTags = new ArrayList<>();
-        folderTags.add(tabs.getTabAt(1).getTag());
-        folderTags.add(tabs.getTabAt(2).getTag());
-        assertTrue(folderTags.contains("DCIM"));
-        assertTrue(folderTags.contains("Pictures"));
-
-        // select a and b through the row listener, then delete through the dialog
+        // select two camera images and delete them through the confirm dialog
         @SuppressWarnings("unchecked")
         ItemClickListener<SelectItem> listener = ((ImageVideoAdapter) (Object) adapter.getTypes().getType(0).getDelegate()).getItemClickListener();
+        List<String> chosen = Arrays.asList(FileManagerScene.IMAGES[0], FileManagerScene.IMAGES[1]);
         for (Object item : new ArrayList<>(adapter.getItems())) {
-            SelectItem selectItem = (SelectItem) item;
-            if (!selectItem.getMedium().getPath().equals(c.getAbsolutePath())) listener.onSelectClick(selectItem);
+            if (chosen.contains(relative(((SelectItem) item).getMedium()))) listener.onSelectClick((SelectItem) item);
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         activity.findViewById(R.id.layout_bottom).performClick();
         ShadowLooper.idleMainLooper();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
-        confirm.performClick();
-        await(() -> adapter.getItems().size() == 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> adapter.getItems().size() == 4);
+        for (String path : FileManagerScene.IMAGES) {
+            assertEquals(path, !chosen.contains(path), new File(root, path).exists());
+        }
 
-        assertFalse(a.exists());
-        assertFalse(b.exists());
-        assertTrue(c.exists());
-        assertEquals(c.getAbsolutePath(), ((SelectItem) adapter.getItems().get(0)).getMedium().getPath());
+        // an item opens the preview, which pages through the four images left
+        listener.onItemClick((SelectItem) adapter.getItems().get(0), 0);
+        Intent preview = Shadows.shadowOf(activity).getNextStartedActivity();
+        ActivityController<YYDSFileManagerPreviewActivity> previewController =
+                Robolectric.buildActivity(YYDSFileManagerPreviewActivity.class, preview).setup();
+        ShadowLooper.idleMainLooper();
+        TextView title = previewController.get().findViewById(R.id.tv_title);
+        assertEquals("1/4", title.getText().toString());
+        previewController.get().<ViewPager>findViewById(R.id.view_pager).setCurrentItem(3);
+        assertEquals("4/4", title.getText().toString());
+        previewController.destroy();
         controller.destroy();
+        hubController.destroy();
+    }
+
+    private String relative(Medium medium) {
+        return medium.getPath().substring(root.getAbsolutePath().length() + 1);
     }
 
     @Test
