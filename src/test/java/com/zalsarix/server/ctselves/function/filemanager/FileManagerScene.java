@@ -3,7 +3,9 @@ package com.zalsarix.server.ctselves.function.filemanager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.database.Cursor;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.zalsarix.server.ctselves.App;
 
@@ -26,8 +28,11 @@ import javax.imageio.ImageIO;
  * files, three documents and one big archive; every other file has its own content. The hub then
  * counts images 6, videos 3, audio 3, documents 3, big files 1, duplicates 2.
  * Start command: -Dsetup=com.zalsarix.server.ctselves.function.filemanager.FileManagerScene
- * -Dactivity=com.zalsarix.server.ctselves.function.main.YYDSMainActivity
- * -Dsteps="tool_cabinet;tv_file_manager;view_more;iv_choose;layout_bottom;tv_confirm" -Dseconds=6
+ * -Dactivity=com.zalsarix.server.ctselves.function.filemanager.YYDSPhoneLighteningActivity -Dseconds=6
+ * -Dsteps="view_more;iv_choose;layout_bottom;tv_confirm;tv_file_video_count;iv_choose;layout_bottom;tv_confirm;tv_file_video_count;back;action_stop"
+ * (the hub, the image list, the first image deleted, then the next, and back to the hub; the
+ * tv_file_video_count clicks do nothing and only give the deletion, which runs in the background,
+ * time to finish).
  */
 public class FileManagerScene implements Runnable {
     public static final String[] IMAGES = {
@@ -67,6 +72,14 @@ public class FileManagerScene implements Runnable {
             bytes(DOCS[i], docKb[i] * 1024);
         }
         bytes(BIG_FILE, 12 * 1024 * 1024);
+        // Robolectric's media store is built on its first use, which takes a few seconds of real
+        // time; the start command's steps come faster than that, so it is built here.
+        try (Cursor ignored = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(MediaStore.Files.getContentUri("external"), null, null, null, null)) {
+            // nothing to read
+        } catch (RuntimeException ignored) {
+            // an empty store may refuse the query; it is built all the same
+        }
     }
 
     public static File file(String path) {
