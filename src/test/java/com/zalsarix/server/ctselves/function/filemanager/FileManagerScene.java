@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
  * -Dsteps="view_more;iv_choose;layout_bottom;tv_confirm;tv_file_video_count;iv_choose;layout_bottom;tv_confirm;tv_file_video_count;back;action_stop"
  * (the hub, the image list, the first image deleted, then the next, and back to the hub; the
  * tv_file_video_count clicks do nothing and only give the deletion, which runs in the background,
- * time to finish).
+ * time to finish). From the launcher through the Toolbox: the same -Dsetup, no -Dactivity, and
+ * -Dsteps="back;tool_cabinet;tv_file_manager" (back leaves the first-run acceleration result).
  */
 public class FileManagerScene implements Runnable {
     public static final String[] IMAGES = {
