@@ -92,7 +92,10 @@ class DumpViewModel : BaseAdViewModel() {
     fun cleanAllSelected() {
         // Runs on the worker pool, away from the main thread, because each file deletion blocks.
         GlobalScope.launch(workerDispatcher) {
-            pendingSize.postValue(selectedSize.value)
+            // Counted here: a posted value is not readable back on this thread until the main
+            // thread has delivered it.
+            var pending = selectedSize.value ?: 0L
+            pendingSize.postValue(pending)
             GarbageCleanManager.get().startClean()
             val subItemsArr = garbageGroups.value
             var i = 0
@@ -111,9 +114,8 @@ class DumpViewModel : BaseAdViewModel() {
                                 SystemClock.sleep(500)
                                 i++
                             }
-                            pendingSize.let {
-                                it.postValue(it.value!! - item.size())
-                            }
+                            pending -= item.size()
+                            pendingSize.postValue(pending)
                         }
                     }
                 } catch (e: Exception) {
