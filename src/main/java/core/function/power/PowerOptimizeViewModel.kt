@@ -4,9 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.feature.power.saving.battery.YYDSBatteryManger
 import j.p.a.a.dialog.ContextViewModel
 
-/** Progress (0-100) of the animated power optimisation; 100 means done. */
+/** Progress (0-100) of the animated power optimisation; 100 means done and is recorded as the last run. */
 class PowerOptimizeViewModel : ContextViewModel() {
 
     private val progress = MutableLiveData<Int>()
@@ -21,6 +22,9 @@ class PowerOptimizeViewModel : ContextViewModel() {
     }
 
     private fun step(value: Int) {
+        if (value == 100) {
+            YYDSBatteryManger.markOptimized()
+        }
         progress.value = value
         if (value < 100) {
             handler.postDelayed({ step(value + 5) }, 100)

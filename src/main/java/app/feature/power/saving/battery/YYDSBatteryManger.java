@@ -13,6 +13,11 @@ public final class YYDSBatteryManger {
     private YYDSBatteryManger() {
     }
 
+    /** Records a finished power-saving run now. */
+    public static void markOptimized() {
+        Preferences.putLong(KEY_POWER_SAVING_TIME, System.currentTimeMillis());
+    }
+
     public static boolean isRecentlyOptimized() {
         long last = Preferences.getLong(KEY_POWER_SAVING_TIME, 0L);
         return System.currentTimeMillis() - last <= TimeUnit.MINUTES.toMillis(5);

@@ -267,9 +267,9 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
             val title: String
             if (tabType == 0) {
                 if (earpieceMode) {
-                    params.put("type", "speaker")
-                } else {
                     params.put("type", "earpiece")
+                } else {
+                    params.put("type", "speaker")
                 }
 
                 title = "手机清灰已完成"
