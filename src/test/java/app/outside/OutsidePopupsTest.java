@@ -5,82 +5,153 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.zalsarix.server.ctselves.App;
+import com.flashingandroid.server.ctslink.R;
+import com.zalsarix.server.ctselves.function.dump.YYDSDumpActivity;
+import com.zalsarix.server.ctselves.function.home.YYDSNetSpeedUpActivity;
 import com.zalsarix.server.ctselves.function.locker.ScreenOffReceiver;
 import com.zalsarix.server.ctselves.function.locker.YYDSScreenLockerActivity;
+import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.outside.YYDSOutsideDialogActivity;
-import com.zenralix.policy.PolicyManager;
+import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.outside.power.PowerStateReceiver;
-import app.rentevik.PackageReceiver;
-import app.wifi.WifiProtectLauncher;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
-/** J23/J24: the system events open the out-of-app pages, never in verified mode. */
+import app.outside.power.PowerStateReceiver;
+import app.wifi.WifiStateMonitor;
+
+/**
+ * J23/J24: the system broadcasts reach the receivers the running app registered at its start and
+ * open the out-of-app pages, never in verified mode.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OutsidePopupsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void setVerified(boolean verified) {
-        PolicyManager.init(app);
-        App.context.getSharedPreferences(App.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                .putBoolean(App.KEY_VERIFIED, verified).commit();
-        PolicyManager.get().getPreference("page_default").edit().putBoolean("key_is_verify", verified).commit();
+    /**
+     * Each test has a new application while the app's receiver singletons live on from the test
+     * before; they are dropped so that App registers its receivers with this application.
+     */
+    @Before
+    public void dropReceiversOfEarlierApplications() throws Exception {
+        for (Object[] holder : new Object[][]{{WifiStateMonitor.class, "instance"},
+                {PowerStateReceiver.class, "registered"}, {ScreenOffReceiver.class, "registered"}}) {
+            Field field = ((Class<?>) holder[0]).getDeclaredField((String) holder[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    @Test
-    public void installBroadcastOpensResultPanelWithPackage() {
-        setVerified(false);
-        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"));
-        PackageReceiver.Companion.getInstance().onReceive(app, added);
-        Intent started = nextStarted();
-        assertEquals(YYDSOutsideDialogActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(4, started.getIntExtra("module", 0));
-        assertEquals("com.example.game", started.getStringExtra("pkgname"));
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private Activity open(Class<? extends Activity> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
-    public void chargerWifiAndScreenOffOpenTheirPages() {
-        setVerified(false);
-        new PowerStateReceiver().onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
-        Intent power = nextStarted();
-        assertEquals(5, power.getIntExtra("module", 0));
-        assertEquals("STATE_CHOOSE", power.getStringExtra("extra_state"));
+    public void packageAddedShowsInstallPopupWithItsNumbers() {
+        OutsidePopupScene.laterStart(app, false);
+        OutsidePopupScene.installApp(app, "com.example.game");
+        idle(100);
+        Intent started = nextStarted();
+        assertEquals("com.example.game", started.getStringExtra("pkgname"));
+        Activity popup = open(YYDSOutsideDialogActivity.class, started);
 
-        new WifiProtectLauncher().onShowProtect();
-        assertEquals(YYDSOutsideDialogActivity.MODULE_WIFI, nextStarted().getIntExtra("module", 0));
+        // the memory use counts down, then the gain of 15-34 % is shown
+        idle(5000);
+        String gain = text(popup, R.id.opt_title);
+        assertTrue(gain, gain.matches("已提速\\d\\d%"));
+        int speedUp = Integer.parseInt(gain.replaceAll("\\D", ""));
+        assertTrue(gain, speedUp >= 15 && speedUp <= 34);
+        // and its native placement holds an ad
+        assertEquals(1, ((ViewGroup) popup.findViewById(R.id.ad_container)).getChildCount());
+    }
 
-        new ScreenOffReceiver().onReceive(app, new Intent(Intent.ACTION_SCREEN_OFF));
-        assertEquals(YYDSScreenLockerActivity.class.getName(), nextStarted().getComponent().getClassName());
+    @Test
+    public void wifiConnectShowsWifiCardAndChargerShowsPowerPopup() {
+        OutsidePopupScene.laterStart(app, false);
+        OutsidePopupScene.connectWifi(app);
+        idle(100);
+        Activity card = open(YYDSOutsideDialogActivity.class, nextStarted());
+        assertEquals("Home", text(card, R.id.wifi_link_name));
+        // 72 Mbps link × 28-36 = 2016-2592 KB/s
+        String speed = text(card, R.id.net_speed);
+        assertTrue(speed, speed.matches("2\\.[0-5]MB/s"));
+
+        OutsidePopupScene.plugCharger(app);
+        idle(100);
+        Intent charger = nextStarted();
+        assertEquals("STATE_CHOOSE", charger.getStringExtra("extra_state"));
+        Activity power = open(YYDSOutsideDialogActivity.class, charger);
+        power.findViewById(R.id.ac_device_layout).performClick();
+        assertEquals("64%", text(power, R.id.tv_power_value));
+    }
+
+    @Test
+    public void screenOffShowsLockScreenWhoseShortcutsOpenTheirJobs() {
+        OutsidePopupScene.laterStart(app, false);
+        LockScreenScene.screenOff(app);
+        idle(100);
+        Intent locker = nextStarted();
+        Activity screen = open(YYDSScreenLockerActivity.class, locker);
+        assertTrue(text(screen, R.id.tv_time).matches("\\d\\d:\\d\\d"));
+        assertTrue(text(screen, R.id.tv_date).matches("\\d\\d月\\d\\d日 星期."));
+
+        screen.findViewById(R.id.img_wifi_opt).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(YYDSNetSpeedUpActivity.class.getName(), nextStarted().getComponent().getClassName());
+        open(YYDSScreenLockerActivity.class, locker).findViewById(R.id.img_speed).performClick();
+        assertEquals(YYDSWifiVelocityActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // with the phone permission missing the third shortcut cleans junk, with it it opens main
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(YYDSScreenLockerActivity.class, locker).findViewById(R.id.img_safety).performClick();
+        assertEquals(YYDSDumpActivity.class.getName(), nextStarted().getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        open(YYDSScreenLockerActivity.class, locker).findViewById(R.id.img_safety).performClick();
+        assertEquals(YYDSMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void verifiedModeSuppressesEveryPopup() {
-        setVerified(true);
-        PackageReceiver.Companion.getInstance().onReceive(app,
-                new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")));
-        new PowerStateReceiver().onReceive(app, new Intent(Intent.ACTION_POWER_DISCONNECTED));
-        new WifiProtectLauncher().onShowProtect();
-        new ScreenOffReceiver().onReceive(app, new Intent(Intent.ACTION_SCREEN_OFF));
+        OutsidePopupScene.laterStart(app, true);
+        OutsidePopupScene.installApp(app, "com.example.game");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")));
+        OutsidePopupScene.connectWifi(app);
+        OutsidePopupScene.plugCharger(app);
+        LockScreenScene.screenOff(app);
+        idle(100);
         assertNull(nextStarted());
 
         // and a pop-up already on its way closes at once
-        YYDSOutsideDialogActivity host = Robolectric.buildActivity(YYDSOutsideDialogActivity.class,
+        Activity host = Robolectric.buildActivity(YYDSOutsideDialogActivity.class,
                 YYDSOutsideDialogActivity.createIntent(app, 2)).create().get();
         assertTrue(host.isFinishing());
     }

@@ -2,31 +2,50 @@ package com.zalsarix.server.ctselves.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import com.sdk.net.HttpClient;
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.utils.receiver.AliveReportReceiver;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import policy.nano.ReportE$AddictionReportRequest;
 import standin.server.StandInServer;
 
-/** J29: the alive report reaches the server once, with type 9, and never again. */
+/** J29: the alive alarm and the key events reach the server once each. */
 @RunWith(RobolectricTestRunner.class)
 public class AliveReportTest {
     private final StandInServer server = new StandInServer();
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
         server.start();
         HttpClient.setServer(server.baseUrl());
+        // the reported events are also held in memory, which outlives the application of a test
+        Field reported = ReportKeyEventUtils.class.getDeclaredField("reportedEvents");
+        reported.setAccessible(true);
+        reported.set(null, new HashSet<String>());
+        App.setPolicyAgreed(true);
     }
 
     @After
@@ -35,25 +54,55 @@ public class AliveReportTest {
         server.stop();
     }
 
-    private boolean reported() {
-        return context.getSharedPreferences("AliveReportPrefs", Context.MODE_PRIVATE)
-                .getBoolean("AliveReportHasTriggered", false);
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private Map<Integer, Integer> reportsByType() {
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (ReportE$AddictionReportRequest report : server.reports()) {
+            counts.merge(report.addictionType, 1, Integer::sum);
+        }
+        return counts;
     }
 
     @Test
-    public void aliveReportIsSentOnce() throws Exception {
-        // a delay of 0 is already due: the report goes out at once, on its own thread
-        AliveReportReceiver.Companion.scheduleAliveAlarm(context, 0L);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!reported() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
-        assertTrue(reported());
-        assertEquals(1, server.reports().size());
+    public void aliveAlarmSendsOneAliveReport() throws Exception {
+        App.getInstance().initComponents();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(app.getPackageName() + ".ALIVE_REPORT_ALARM_ACTION",
+                shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent().getAction());
+
+        assertTrue(ReportScene.fireAliveAlarm(app));
+        await(() -> server.reports().size() > 0);
+        await(() -> app.getSharedPreferences("AliveReportPrefs", Context.MODE_PRIVATE)
+                .getBoolean("AliveReportHasTriggered", false));
         assertEquals(9, server.reports().get(0).addictionType);
 
-        AliveReportReceiver.Companion.scheduleAliveAlarm(context, 0L);
+        // a late second alarm and the next start's scheduling send nothing more
+        ReportScene.fireAliveAlarm(app);
+        AliveReportReceiver.Companion.scheduleAliveAlarm(app, 0L);
         Thread.sleep(500);
         assertEquals(1, server.reports().size());
+    }
+
+    @Test
+    public void keyEventsOfTheMainScreenReachTheServerOnceEach() throws Exception {
+        Robolectric.buildActivity(YYDSMainActivity.class).setup();
+        await(() -> reportsByType().containsKey(2));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Robolectric.buildActivity(YYDSMainActivity.class).setup();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Map.Entry<Integer, Integer> sent : reportsByType().entrySet()) {
+            assertEquals("reports of type " + sent.getKey(), 1, (int) sent.getValue());
+        }
+        assertTrue(reportsByType().containsKey(2));
     }
 }

@@ -1,0 +1,59 @@
+package app.ads.config
+
+import com.zenralix.policy.nano.PolicyProto.PolicyItem
+import com.zenralix.uniads.UniAds
+import com.zenralix.uniads.proto.nano.`UniAdsProto$AdsPage` as AdsPage
+import com.zenralix.uniads.proto.nano.`UniAdsProto$AdsPlacement` as AdsPlacement
+import com.zenralix.uniads.proto.nano.`UniAdsProto$BaseAdsPlacement` as BaseAdsPlacement
+import com.zenralix.uniads.proto.nano.`UniAdsProto$NativeExpressParams` as NativeExpressParams
+import com.zenralix.uniads.proto.nano.`UniAdsProto$NativeParams` as NativeParams
+
+/**
+ * The native pages of the out-of-app pop-ups (NativeExpressIds): install / uninstall result, the
+ * Wi-Fi card and the three charger states. Each holds one native express placement of the
+ * configured provider (TT).
+ */
+fun outsidePageNames(): Array<String> = arrayOf(
+    NativeExpressIds.INSTANCE.installClean, NativeExpressIds.INSTANCE.uninstallClean,
+    NativeExpressIds.INSTANCE.wifiBoost, NativeExpressIds.INSTANCE.chooseCharge,
+    NativeExpressIds.INSTANCE.charging, NativeExpressIds.INSTANCE.endOfCharge
+)
+
+fun buildOutsidePages(): MutableCollection<AdsPage> {
+    val pages = ArrayList<AdsPage>()
+    for (name in outsidePageNames()) {
+        val page = AdsPage()
+        page.type = UniAds.AdsType.NATIVE_EXPRESS.ordinal
+        page.name = name
+        page.minWaitMS = 5000
+        page.placements = arrayOf(buildNativeExpressPlacement())
+        pages.add(page)
+    }
+    return pages
+}
+
+fun buildNativeExpressPlacement(): AdsPlacement {
+    val placement = AdsPlacement()
+    val base = BaseAdsPlacement()
+    placement.base = base
+    base.provider = 0
+    base.placementId = "YOUR_PLACEMENT_ID"
+    base.timeOutMS = 10000
+    base.ecpm = 0
+    base.priority = 10
+    val params = NativeExpressParams()
+    params.base = NativeParams()
+    placement.setNativeExpress(params)
+    return placement
+}
+
+/** Enables the pop-up pages (key_enable), as addStandalonePolicies does for the main screen's. */
+fun addOutsidePolicies(array: MutableList<PolicyItem>) {
+    for (name in outsidePageNames()) {
+        array.add(PolicyItemBuilder().setPage(name)
+            .setKey("key_enable")
+            .setValueType(11)
+            .setValue(true)
+            .setUserOverride(false).build())
+    }
+}
