@@ -22,7 +22,9 @@ import com.zalsarix.server.ctselves.function.locker.YYDSScreenLockerActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.outside.YYDSOutsideDialogActivity;
 import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity;
+import com.zenralix.policy.PolicyManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
+import analytics.EventTracker;
+import app.ads.config.PageAdManager;
 import app.outside.power.PowerStateReceiver;
 import app.wifi.WifiStateMonitor;
+import j.p.a.a.core.DeviceIdPolicy;
 
 /**
  * J23/J24: the system broadcasts reach the receivers the running app registered at its start and
@@ -57,6 +63,20 @@ public class OutsidePopupsTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /**
+     * The policy's pages and the events held for the tracker outlive the test: the verify and
+     * strict values go back, with them the ads configuration, and the held events are dropped.
+     */
+    @After
+    public void restoreSharedState() throws Exception {
+        PolicyManager.get().getPreference("page_default").edit().putBoolean("key_is_verify", true)
+                .putBoolean("strict_verify_mode", DeviceIdPolicy.INSTANCE.isStrictMode()).commit();
+        PageAdManager.INSTANCE.applyAdConfiguration();
+        Field held = EventTracker.class.getDeclaredField("pending");
+        held.setAccessible(true);
+        ((List<?>) held.get(null)).clear();
     }
 
     private static void idle(long ms) {

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import analytics.EventTracker;
 import com.sdk.net.HttpClient;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -49,9 +51,13 @@ public class AliveReportTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         HttpClient.setServer(null);
         server.stop();
+        // the events the main screen logged stay held for the tracker beyond the test
+        Field held = EventTracker.class.getDeclaredField("pending");
+        held.setAccessible(true);
+        ((List<?>) held.get(null)).clear();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
