@@ -12,8 +12,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.flashingandroid.server.ctslink.R;
+import com.torsavio.library.common.utils.Preferences;
+import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.function.mine.activity.YYDSAdSetUpActivity;
+import com.zalsarix.server.ctselves.function.mine.activity.YYDSProposeActivity;
+import com.zalsarix.server.ctselves.function.mine.activity.YYDSSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.ads.core.AdManager;
-import app.util.AccountUtils;
+import app.mine.dialog.UnsubscribeDialog;
 
-/** J19 feedback checks, J20 logout and the recommendation switch of J18. */
+/** J19 feedback, J20 close account and the recommendation switch of J18. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFeedbackTest {
 
@@ -74,18 +84,59 @@ public class SettingsFeedbackTest {
     }
 
     @Test
-    public void logoutClearsTheUsersData() {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        assertFalse(shadowOf(am).isApplicationUserDataCleared());
-        // the confirm button's listener logs out the app's own package (another one is refused)
-        assertFalse(AccountUtils.logout("com.example.other"));
-        assertFalse(shadowOf(am).isApplicationUserDataCleared());
-        assertTrue(AccountUtils.logout(context.getPackageName()));
-        assertTrue(shadowOf(am).isApplicationUserDataCleared());
+    public void feedbackFormSaysWhatIsMissingThenSucceedsAndCloses() {
+        new FeedbackScene().run();
+        YYDSProposeActivity form = Robolectric.buildActivity(YYDSProposeActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.et_str)).setText("app is slow");
+        form.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(context.getString(R.string.yyds_feedback_contact_invalid), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
+        ((TextView) form.findViewById(R.id.et_phone)).setText("13800000000");
+        form.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(context.getString(R.string.yyds_feedback_result_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    private static UnsubscribeDialog openDialog(YYDSSettingActivity settings, RecyclerView list, int row) {
+        SettingsRowsTest.row(list, row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (UnsubscribeDialog) settings.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    @Test
+    public void closeAccountRowAsksFirstAndConfirmClearsTheStoredUserState() {
+        new UnsubscribeScene().run();
+        YYDSSettingActivity settings = Robolectric.buildActivity(YYDSSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = settings.findViewById(R.id.rv_list);
+        int last = list.getAdapter().getItemCount() - 1;
+
+        // cancel, and the back key, leave everything as it was
+        UnsubscribeDialog dialog = openDialog(settings, list, last);
+        dialog.getDialog().findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        dialog = openDialog(settings, list, last);
+        dialog.getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertTrue(Preferences.getBoolean(UnsubscribeScene.STORED_KEY, false));
+        assertTrue(App.isPolicyAgreed());
+        assertFalse(shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isApplicationUserDataCleared());
+
+        openDialog(settings, list, last).getDialog().findViewById(R.id.btn_confirm).performClick();
+        assertFalse(Preferences.getBoolean(UnsubscribeScene.STORED_KEY, false));
+        assertFalse(App.isPolicyAgreed());
+        assertTrue(shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isApplicationUserDataCleared());
     }
 
     @Test
     public void recommendationSwitchIsStoredAndReadBack() {
+        // a fresh process: the ad manager starts with recommendations on
+        AdManager.getInstance().setRecommendEnabled(true);
         ActivityController<YYDSAdSetUpActivity> first = Robolectric.buildActivity(YYDSAdSetUpActivity.class).setup();
         assertTrue(first.get().getRecommendSwitch().isChecked());
         first.get().getRecommendSwitch().setChecked(false);

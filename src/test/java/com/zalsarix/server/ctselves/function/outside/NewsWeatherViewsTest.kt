@@ -1,24 +1,36 @@
 package com.zalsarix.server.ctselves.function.outside
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import java.time.Duration
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.flashingandroid.server.ctslink.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.sdk.net.HttpClient
 import com.zalsarix.server.ctselves.function.weather.WeatherApiHelper
 import lib.link.app.main.util.view.WeatherIcons
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** J25/J26: the floating news marquee and the weather data, from the stand-in server. */
+/** J25 floating news with the article page, J26 floating weather; from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class NewsWeatherViewsTest {
     private val server = StandInServer()
@@ -27,6 +39,9 @@ class NewsWeatherViewsTest {
     fun start() {
         server.start()
         HttpClient.setServer(server.baseUrl())
+        // both stores live as long as the process: each test starts with none kept
+        (YYDSNewsDataApiManager.getNewsList() as MutableList<*>).clear()
+        WeatherApiHelper::class.java.getDeclaredField("cachedResponse").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -35,31 +50,99 @@ class NewsWeatherViewsTest {
         server.stop()
     }
 
-    @Test
-    fun newsHeadlinesFillTheMarquee() {
-        var loaded: List<*>? = null
-        YYDSNewsDataApiManager.loadNewsListData { loaded = it }
+    private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (loaded == null && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        assertTrue(loaded!!.isNotEmpty())
-        // the collapsed view hands the titles of the kept list to its marquee, one line each
-        val titles = YYDSNewsDataApiManager.getNewsList().map { it.artTitle }
-        val marquee = MarqueeView(RuntimeEnvironment.getApplication())
-        marquee.setTextList(titles)
-        assertEquals(titles.size, marquee.childCount)
-        assertEquals(titles[0], (marquee.getChildAt(0) as android.widget.TextView).text.toString())
+        assertTrue(done())
+    }
+
+    private fun popup(kind: String): Activity = Robolectric.buildActivity(FloatingPopupHost::class.java,
+        Intent(RuntimeEnvironment.getApplication(), FloatingPopupHost::class.java).putExtra("popup", kind)).setup().get()
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 720, 4000)
+    }
+
+    @Test
+    fun floatingNewsListsTheServersItemsOpensTheArticleAndRefreshAsksAgain() {
+        FloatingNewsScene().run()
+        val host = popup("news")
+        val marquee = host.findViewById<MarqueeView>(R.id.marquee_view)
+        idleUntil { marquee.childCount > 0 }
+        // the request asks for page 1 of 10: the server's first ten items, in its order
+        assertEquals(10, marquee.childCount)
+        assertEquals("气象台发布寒潮蓝色预警，北方多地降温8至10摄氏度", (marquee.getChildAt(0) as TextView).text.toString())
+
+        host.findViewById<View>(R.id.floating_news_collapse).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = host.findViewById<RecyclerView>(R.id.recycler_view)
+        layOut(list)
+        assertEquals(10, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val article = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(YYDSNewsWebActivity::class.java.name, article.component!!.className)
+        val page = Robolectric.buildActivity(YYDSNewsWebActivity::class.java, article).setup().get()
+        val web = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertEquals(server.baseUrl() + "/news/article/1", shadowOf(web).lastLoadedUrl)
+
+        // a pull on the list: the layout calls its refresh listener
+        val refresh = host.findViewById<SmartRefreshLayout>(R.id.smart_refresh)
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
+            .get(refresh) as OnRefreshListener).onRefresh(refresh)
+        // every answer is added to the kept list: a second page-1 answer doubles it
+        idleUntil { list.adapter!!.itemCount == 20 }
+    }
+
+    @Test
+    fun floatingWeatherShowsTheServersWeatherAndTheCardComesFromTheCache() {
+        FloatingWeatherScene().run()
+        val host = popup("weather")
+        val temperature = host.findViewById<TextView>(R.id.tv_temperature)
+        idleUntil { temperature.text.isNotEmpty() }
+        // no location in the request: the server's default city, Beijing at -2.5 °C, clear (00)
+        assertEquals("-2°", temperature.text.toString())
+
+        server.stop()
+        host.findViewById<View>(R.id.floating_weather_pack_up).performClick()
+        val card = host.findViewById<View>(R.id.floating_expansion_container)
+        idleUntil { card.findViewById<TextView>(R.id.tv_location).text.isNotEmpty() }
+        assertEquals("北京", card.findViewById<TextView>(R.id.tv_location).text.toString())
+        assertEquals("-2", card.findViewById<TextView>(R.id.tv_temperature).text.toString())
+        assertTrue(card.findViewById<TextView>(R.id.tv_weather_state_des).text.startsWith("晴"))
+    }
+
+    @Test
+    fun withTheServerDownTheViewsStayAsTheCodeLeavesThemOnFailure() {
+        ServerDownScene().run()
+        val news = popup("news")
+        news.findViewById<View>(R.id.floating_news_collapse).performClick()
+        val empty = news.findViewById<View>(R.id.empty_layout)
+        idleUntil { empty.visibility == View.VISIBLE }
+        assertEquals(0, news.findViewById<MarqueeView>(R.id.marquee_view).childCount)
+
+        val weather = popup("weather")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", weather.findViewById<TextView>(R.id.tv_temperature).text.toString())
     }
 
     @Test
     fun weatherIsAskedOnceAnHour() {
         val first = WeatherApiHelper.getWeatherResponse()
         assertNotNull(first)
-        // within the hour the kept answer is returned, even with the server gone
-        server.stop()
         assertSame(first, WeatherApiHelper.getWeatherResponse())
+        // kept for an hour: a response older than that is asked for again
+        WeatherApiHelper::class.java.getDeclaredField("cacheTime").apply { isAccessible = true }
+            .set(null, System.currentTimeMillis() - 61 * 60 * 1000L)
+        val second = WeatherApiHelper.getWeatherResponse()
+        assertNotSame(first, second)
+        server.stop()
+        assertSame(second, WeatherApiHelper.getWeatherResponse())
     }
 
     @Test

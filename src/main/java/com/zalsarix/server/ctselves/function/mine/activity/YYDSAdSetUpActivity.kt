@@ -3,7 +3,7 @@ package com.zalsarix.server.ctselves.function.mine.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.LinearLayout
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import app.ads.core.AdManager
@@ -41,12 +41,11 @@ class YYDSAdSetUpActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = layoutInflater.inflate(R.layout.yyds_activity_ad_setup, null) as LinearLayout
-        setContentView(root)
-        val switch = SwitchCompat(this)
+        setContentView(R.layout.yyds_activity_ad_setup)
+        findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
+        val switch = findViewById<SwitchCompat>(R.id.switch_recommend)
         switch.isChecked = isRecommendEnabled()
         switch.setOnCheckedChangeListener { _, isChecked -> setRecommendEnabled(isChecked) }
-        root.addView(switch)
         recommendSwitch = switch
     }
 }

@@ -1,0 +1,17 @@
+package com.zalsarix.server.ctselves.function.outside;
+
+import com.zalsarix.server.ctselves.App;
+
+/**
+ * J26: an agreed user; the stand-in server of the start command answers the weather for the
+ * request's location (none given: its default city).
+ * Start command: -Dsetup=com.zalsarix.server.ctselves.function.outside.FloatingWeatherScene
+ * -Dactivity=com.zalsarix.server.ctselves.function.outside.FloatingPopupHost -Dextras=popup=weather
+ * -Dsteps="floating_weather_pack_up"
+ */
+public class FloatingWeatherScene implements Runnable {
+    @Override
+    public void run() {
+        App.setPolicyAgreed(true);
+    }
+}
