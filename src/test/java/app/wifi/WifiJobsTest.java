@@ -85,14 +85,16 @@ public class WifiJobsTest {
     }
 
     @Test
-    public void filterKeepsOneEntryPerSsidWithTheStrongestLevel() {
+    public void filterKeepsOneEntryPerSsidConnectedFirstThenStrongest() {
         YYDSWifiInfoBean a = YYDSWifiInfoBean.fromScanResult(scan("A", "[ESS]", -90), null, null, 0);
         YYDSWifiInfoBean b = YYDSWifiInfoBean.fromScanResult(scan("B", "[ESS]", -60), null, null, 0);
+        YYDSWifiInfoBean c = YYDSWifiInfoBean.fromScanResult(scan("C", "[ESS]", -95), null, "\"C\"", 0);
         YYDSWifiInfoBean a2 = YYDSWifiInfoBean.fromScanResult(scan("A", "[ESS]", -40), null, null, 0);
-        List<YYDSWifiInfoBean> filtered = WifiHelper.filterWifiList(Arrays.asList(a, b, a2));
-        assertEquals(2, filtered.size());
-        assertEquals("\"A\"", filtered.get(0).getSSID());
-        assertEquals(3, filtered.get(0).getLevel());
+        List<YYDSWifiInfoBean> filtered = WifiHelper.filterWifiList(Arrays.asList(a, b, c, a2));
+        assertEquals(Arrays.asList("C", "A", "B"), Arrays.asList(filtered.get(0).getName(),
+                filtered.get(1).getName(), filtered.get(2).getName()));
+        assertEquals(3, filtered.size());
+        assertEquals(3, filtered.get(1).getLevel());
     }
 
     @Test

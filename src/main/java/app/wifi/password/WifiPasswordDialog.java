@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -74,11 +73,8 @@ public final class WifiPasswordDialog extends BaseDialogFragment<YYDSInputDialog
         }
         View root = getBinding().getRoot();
         EditText input = root.findViewById(R.id.et_password);
-        // The layout's two buttons carry no ids: they are the cancel and connect texts of the
-        // button row, the third child of the dialog card.
-        ViewGroup buttonRow = (ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(2);
-        buttonRow.getChildAt(0).setOnClickListener(view -> dismiss());
-        buttonRow.getChildAt(1).setOnClickListener(view -> connect(input.getText().toString()));
+        root.findViewById(R.id.tv_cancel).setOnClickListener(view -> dismiss());
+        root.findViewById(R.id.tv_connect).setOnClickListener(view -> connect(input.getText().toString()));
         viewModel.getConnected().observe(this, connected -> {
             if (Boolean.TRUE.equals(connected)) {
                 dismissAllowingStateLoss();

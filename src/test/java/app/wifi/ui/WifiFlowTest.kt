@@ -2,69 +2,127 @@ package app.wifi.ui
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import android.net.wifi.ScanResult
-import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
-import com.zalsarix.server.ctselves.App
-import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.wifi.DeviceWifiShadow
+import app.wifi.WifiListScene
+import app.wifi.password.WifiPasswordDialog
+import com.flashingandroid.server.ctslink.R
+import com.sdk.net.HttpClient
+import com.zalsarix.server.ctselves.function.home.YYDSHomeFragment
+import com.zalsarix.server.ctselves.function.main.YYDSMainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+import java.time.Duration
 
-/**
- * J1 end to end on the platform WifiManager: YYDSWifiManager's receiver turns broadcasts into
- * events, WifiEventBus passes them on and WifiListViewModel posts the Home tab's states.
- */
+/** J1: the Home tab's Wi-Fi list, connecting from it, and the choice of its six states. */
 @RunWith(RobolectricTestRunner::class)
 class WifiFlowTest {
-    private fun scan(ssid: String, caps: String, rssi: Int) = ScanResult().apply { SSID = ssid; capabilities = caps; level = rssi }
+    private val server = StandInServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server.start()
+        HttpClient.setServer(server.baseUrl())
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        HttpClient.setServer(null)
+        server.stop()
+    }
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun listConnectAndPasswordError() {
-        val app = RuntimeEnvironment.getApplication() as App
-        App.instance = app
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    fun homeListsSortedAndConnectsOpenAndSecured() {
+        WifiListScene().run()
+        val main = Robolectric.buildActivity(YYDSMainActivity::class.java).setup().also { screens += it }.get()
+        idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<YYDSHomeFragment>().first()
+        val adapter = home.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as WifiListAdapter
+        assertEquals(listOf("Office", "Cafe", "Home-5G", "Library"), adapter.items.map { it.name })
+
+        adapter.listener.onItemClick(adapter.items[1])
+        idle()
+        assertEquals(listOf("Cafe", "Office", "Home-5G", "Library"), adapter.items.map { it.name })
+        assertTrue(adapter.items[0].isConnected)
+        assertEquals("Cafe", home.requireView().findViewById<TextView>(R.id.tv_wifi_name).text)
+
+        adapter.listener.onItemClick(adapter.items[1])
+        idle()
+        val dialog = (main.supportFragmentManager.fragments + home.childFragmentManager.fragments)
+            .filterIsInstance<WifiPasswordDialog>().first().dialog!!
+        val joins = DeviceWifiShadow.joins
+        dialog.findViewById<EditText>(R.id.et_password).setText("1234")
+        dialog.findViewById<View>(R.id.tv_connect).performClick()
+        assertEquals("密码长度不能少于8位", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.et_password).setText(WifiListScene.OFFICE_PASSWORD)
+        dialog.findViewById<View>(R.id.tv_connect).performClick()
+        DeviceWifiShadow.awaitJoin(joins + 1)
+        idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf("Office", "Cafe"), adapter.items.take(2).map { it.name })
+        assertTrue(adapter.items[0].isConnected && !adapter.items[1].isConnected)
+        assertEquals("Office", home.requireView().findViewById<TextView>(R.id.tv_wifi_name).text)
+    }
+
+    @Test
+    fun stateFollowsWifiLocationAndConnection() {
+        WifiListScene().run()
         val wm = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        wm.isWifiEnabled = true
-        shadowOf(wm).setScanResults(listOf(scan("Home", "[WPA2-PSK-CCMP]", -45), scan("Cafe", "[ESS]", -70)))
         val vm = WifiListViewModel()
         vm.setContext(app)
         vm.refreshConnectionState()
         vm.updateWifiState()
-        assertEquals(2, vm.stateLiveData.value?.list?.size)
-        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true))
-        shadowOf(Looper.getMainLooper()).idle()
-        val cafe = YYDSWifiManager.getInstance().getWifiList().first { it.name == "Cafe" }
-        assertEquals(true, vm.connect(cafe))
-        assertEquals(true, shadowOf(wm).lastEnabledNetwork.second)
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID("Cafe"); shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
-        shadowOf(wm).setConnectionInfo(info)
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val ni = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        shadowOf(cm).setActiveNetworkInfo(ni)
-        shadowOf(ni).setExtraInfo("\"Cafe\"")
-        app.sendBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, ni))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("CONNECTION_CONNECTED", vm.connectionStateLiveData.value)
+        assertEquals("ST_WIFI_NOT_CONNECTED", vm.stateLiveData.value?.state)
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        vm.updateWifiState()
+        assertEquals("ST_WIFI_OPEN_NO_LOCATION", vm.stateLiveData.value?.state)
+        assertEquals(5, vm.stateLiveData.value?.list?.size)
+        assertTrue(vm.stateLiveData.value!!.list!!.none { it.name == "Cafe" })
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        vm.updateWifiState()
+        vm.connect(vm.stateLiveData.value!!.list!!.first { it.name == "Cafe" })
+        idle()
         assertEquals("ST_WIFI_CONNECTED_HAVE_LOCATION", vm.stateLiveData.value?.state)
-        assertEquals("\"Cafe\"", vm.stateLiveData.value?.connectedWifi?.SSID)
-        app.sendBroadcast(Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("CONNECTION_PWD_ERROR", vm.connectionStateLiveData.value)
-        assertEquals(0, wm.configuredNetworks.size)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        vm.updateWifiState()
+        assertEquals("ST_WIFI_CONNECTED_NO_LOCATION", vm.stateLiveData.value?.state)
+        assertEquals("Cafe", vm.stateLiveData.value?.connectedWifi?.name)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        wm.disconnect()
+        shadowOf(wm).setScanResults(emptyList())
+        idle()
+        assertEquals("ST_WIFI_EMPTY", vm.stateLiveData.value?.state)
         wm.isWifiEnabled = false
-        app.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED))
-        shadowOf(Looper.getMainLooper()).idle()
+        vm.updateWifiState()
         assertEquals("ST_WIFI_CLOSED", vm.stateLiveData.value?.state)
+        vm.onDestroy()
     }
 }

@@ -225,11 +225,9 @@ class YYDSWifiDetailViewModel : BaseAdViewModel(),
                 // 0 means no IP is assigned.
                 if (wifi.isConnected && info != null && wifi.ssid == info.ssid && info.ipAddress != 0) {
                     wifi.ip = WifiUiKt.formatIpAddress(info.ipAddress)
-                    WifiSignalUtil.runTask({
-                        // An unknown link speed is reported as -1 and is shown as 0.
-                        val speed = max(info.linkSpeed, 0)
-                        details += ctx.getString(R.string.yyds_app_safety_info_wifi_link_speed, speed)
-                    })
+                    // An unknown link speed is reported as -1 and is shown as 0.
+                    val speed = max(info.linkSpeed, 0)
+                    details += ctx.getString(R.string.yyds_app_safety_info_wifi_link_speed, speed)
                     if (!TextUtils.isEmpty(wifi.ip)) details += ctx.getString(R.string.yyds_app_safety_info_wifi_address, wifi.ip)
                     details += ctx.getString(R.string.yyds_app_safety_info_wifi_mac, SystemInfo.k("wlan0"))
                 }

@@ -23,9 +23,9 @@ object WifiHelper {
     fun getLastConfig(): WifiConfiguration? = lastConfig
 
     /**
-     * One entry per SSID, in the order given; entries without an SSID are dropped. When a
-     * network is seen on several access points, the first entry stays in place and takes the
-     * strongest level.
+     * One entry per SSID; entries without an SSID are dropped. When a network is seen on several
+     * access points, the first entry stays and takes the strongest level. The connected network
+     * comes first, then the others from the strongest level down; equal ones keep the order given.
      */
     @JvmStatic
     fun filterWifiList(list: List<YYDSWifiInfoBean>): MutableList<YYDSWifiInfoBean> {
@@ -42,7 +42,9 @@ object WifiHelper {
                 kept.level = bean.level
             }
         }
-        return ArrayList(bySsid.values)
+        val sorted = ArrayList(bySsid.values)
+        sorted.sortWith(compareByDescending<YYDSWifiInfoBean> { it.isConnected }.thenByDescending { it.level })
+        return sorted
     }
 
     @SuppressLint("MissingPermission")
