@@ -19,7 +19,6 @@ import android.util.Pair;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
@@ -29,6 +28,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * The test device's Wi-Fi: Robolectric's Wi-Fi shadow plus what the platform does after the app
@@ -38,12 +39,16 @@ import java.util.Map;
  * CONNECTED; a network given a password with setPassword refuses any other key with an
  * authentication error instead. disconnect() leaves the joined network and reports DISCONNECTED.
  * Signal levels follow the platform's formula rather than the shadow's fixed level.
- * Registered for all runs in robolectric.properties.
+ * Reports reach the app on the main thread once start() has been called. Registered for all runs
+ * in robolectric.properties.
  */
 @Implements(WifiManager.class)
 public class DeviceWifiShadow extends ShadowWifiManager {
     private static final long JOIN_MS = 500;
     private static final Map<String, String> passwords = new HashMap<>();
+    /** What the app asked for, from any thread, for the device to do on the main thread. */
+    private static final Queue<Runnable> pending = new ConcurrentLinkedQueue<>();
+    private static Object startedFor;
     /** How many times the app asked to join a network, so a test can wait for its background connect. */
     public static volatile int joins;
 
@@ -52,17 +57,35 @@ public class DeviceWifiShadow extends ShadowWifiManager {
         passwords.put(ssid, password);
     }
 
+    /**
+     * Starts the device of this test's Application (the scene does; passwords set before are
+     * forgotten): every 100 ms it carries out on the main thread what the app asked for, as the
+     * platform reports back to the app's main thread.
+     */
+    public static void start() {
+        if (startedFor == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        startedFor = RuntimeEnvironment.getApplication();
+        passwords.clear();
+        pending.clear();
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (Runnable task = pending.poll(); task != null; task = pending.poll()) {
+                    task.run();
+                }
+                main.postDelayed(this, 100);
+            }
+        });
+    }
+
     /** Waits (up to 5 s) for the app's background connect to ask for join number n. */
     public static void awaitJoin(int n) throws InterruptedException {
         for (int i = 0; i < 250 && joins < n; i++) {
             Thread.sleep(20);
         }
-    }
-
-    @Resetter
-    public static void resetPasswords() {
-        passwords.clear();
-        joins = 0;
     }
 
     @Implementation
@@ -80,15 +103,15 @@ public class DeviceWifiShadow extends ShadowWifiManager {
                 inRange = scan;
             }
         }
-        joins++;
         if (inRange == null) {
+            joins++;
             return true;
         }
         int rssi = inRange.level;
         String password = passwords.get(ssid);
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> report(NetworkInfo.DetailedState.CONNECTING, config.SSID));
-        main.postDelayed(() -> {
+        pending.add(() -> report(NetworkInfo.DetailedState.CONNECTING, config.SSID));
+        pending.add(() -> main.postDelayed(() -> {
             if (password != null && !("\"" + password + "\"").equals(config.preSharedKey)) {
                 broadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
                         .putExtra(WifiManager.EXTRA_NEW_STATE, (Parcelable) SupplicantState.DISCONNECTED)
@@ -104,7 +127,8 @@ public class DeviceWifiShadow extends ShadowWifiManager {
             shadowOf(info).setRssi(rssi);
             setConnectionInfo(info);
             report(NetworkInfo.DetailedState.CONNECTED, config.SSID);
-        }, JOIN_MS);
+        }, JOIN_MS));
+        joins++;
         return true;
     }
 
@@ -129,7 +153,7 @@ public class DeviceWifiShadow extends ShadowWifiManager {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSupplicantState(SupplicantState.DISCONNECTED);
         setConnectionInfo(info);
-        report(NetworkInfo.DetailedState.DISCONNECTED, joined.getSSID());
+        pending.add(() -> report(NetworkInfo.DetailedState.DISCONNECTED, joined.getSSID()));
         return true;
     }
 

@@ -63,6 +63,7 @@ public class WifiListScene implements Runnable {
         shadowOf(wm).setConnectionInfo(idle);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         bindManager(app, wm);
+        DeviceWifiShadow.start();
     }
 
     /**
