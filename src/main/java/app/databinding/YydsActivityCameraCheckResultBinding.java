@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import app.camera.CameraScanViewModel;
@@ -16,7 +17,8 @@ import com.flashingandroid.server.ctslink.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
- * Binding for yyds_activity_camera_check_result. The viewModel variable is only stored: the layout binds none of its values.
+ * Binding for yyds_activity_camera_check_result: the device count and warning lines follow the
+ * viewModel's titleText and warningText while the lifecycle owner is started.
  */
 public class YydsActivityCameraCheckResultBinding extends ViewDataBinding {
   @Nullable
@@ -32,6 +34,8 @@ public class YydsActivityCameraCheckResultBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.vp, 2);
     sViewsWithIds.put(R.id.refresh_button, 3);
     sViewsWithIds.put(R.id.course_button, 4);
+    sViewsWithIds.put(R.id.tv_device_count, 5);
+    sViewsWithIds.put(R.id.tv_warning, 6);
   }
 
   @NonNull
@@ -46,6 +50,14 @@ public class YydsActivityCameraCheckResultBinding extends ViewDataBinding {
   @NonNull
   public final TextView courseButton;
 
+  @NonNull
+  public final TextView tvDeviceCount;
+
+  @NonNull
+  public final TextView tvWarning;
+
+  private CameraScanViewModel observedViewModel;
+
   @Nullable
   public CameraScanViewModel mViewModel;
 
@@ -54,7 +66,7 @@ public class YydsActivityCameraCheckResultBinding extends ViewDataBinding {
 
   public YydsActivityCameraCheckResultBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   public YydsActivityCameraCheckResultBinding(final DataBindingComponent bindingComponent, final View root,
@@ -64,6 +76,8 @@ public class YydsActivityCameraCheckResultBinding extends ViewDataBinding {
     this.vp = (ViewPager) bindings[2];
     this.refreshButton = (TextView) bindings[3];
     this.courseButton = (TextView) bindings[4];
+    this.tvDeviceCount = (TextView) bindings[5];
+    this.tvWarning = (TextView) bindings[6];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -123,6 +137,13 @@ public class YydsActivityCameraCheckResultBinding extends ViewDataBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    CameraScanViewModel viewModel = mViewModel;
+    LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel != null && owner != null && viewModel != observedViewModel) {
+      observedViewModel = viewModel;
+      viewModel.getTitleText().observe(owner, tvDeviceCount::setText);
+      viewModel.getWarningText().observe(owner, tvWarning::setText);
     }
   }
 }

@@ -17,7 +17,8 @@ import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityViewModel;
 
 /**
  * Binding for yyds_activity_wifi_velocity: the speed animation, the included result panel
- * (yyds_app_layout_network_velocity) and the start button. The viewModel variable is only stored.
+ * (yyds_app_layout_network_velocity), the stage line and the start button, whose texts follow the
+ * viewModel's bottomText and startText while the lifecycle owner is started.
  */
 public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
   @Nullable
@@ -27,7 +28,7 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0,
             new String[] {"yyds_app_layout_network_velocity"},
             new int[] {2},
@@ -35,6 +36,7 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.lottie, 1);
     sViewsWithIds.put(R.id.start_button, 3);
+    sViewsWithIds.put(R.id.tv_des, 4);
   }
 
   @NonNull
@@ -46,6 +48,11 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
   @NonNull
   public final TextView startButton;
 
+  @NonNull
+  public final TextView tvDes;
+
+  private YYDSWifiVelocityViewModel observedViewModel;
+
   @Nullable
   public YYDSWifiVelocityViewModel mViewModel;
 
@@ -54,7 +61,7 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
 
   public YydsActivityWifiVelocityBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   public YydsActivityWifiVelocityBinding(final DataBindingComponent bindingComponent, final View root,
@@ -63,6 +70,7 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
     this.lottie = (LottieAnimationView) bindings[1];
     this.resultPanel = (YydsAppLayoutNetworkVelocityBinding) bindings[2];
     this.startButton = (TextView) bindings[3];
+    this.tvDes = (TextView) bindings[4];
     setContainedBinding(this.resultPanel);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
@@ -127,6 +135,13 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    YYDSWifiVelocityViewModel viewModel = mViewModel;
+    LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel != null && owner != null && viewModel != observedViewModel) {
+      observedViewModel = viewModel;
+      viewModel.getStartText().observe(owner, startButton::setText);
+      viewModel.getBottomText().observe(owner, tvDes::setText);
     }
     ViewDataBinding.executeBindingsOn(resultPanel);
   }

@@ -7,20 +7,40 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import app.camera.CameraScanViewModel;
 import app.util.ConfigLoader;
 import app.wifi.scan.callback.NbScanUtil;
 import app.wifi.scan.device.WifiDeviceInfo;
 
+import com.flashingandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.function.camera.MacVendorHelper;
+import com.zalsarix.server.ctselves.function.camera.YYDSCameraCheckResultActivity;
+import com.zalsarix.server.ctselves.function.camera.YYDSCameraResultAdapter2;
+import com.zalsarix.server.ctselves.function.camera.YYDSCameraResultFragment;
+import com.zalsarix.server.ctselves.function.camera.YYDSCameraScanActivity;
+import com.zalsarix.server.ctselves.function.camera.YYDSCameraTipActivity;
+import com.zalsarix.server.ctselves.function.camera.YYDSDeviceBean;
+import com.zalsarix.server.ctselves.function.camera.scan.NbScanTask;
+import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -29,11 +49,17 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 
-/** J7: the subnet of the Wi-Fi address (loopback here), ARP rows, the NetBIOS query, vendors. */
+/**
+ * J7: Home opens the scan, which probes the loopback subnet and reads the neighbour table into the
+ * result tabs; then the rules: the subnet of the Wi-Fi address, ARP and neighbour rows, the
+ * NetBIOS query, vendors and the camera match.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CameraFinderTest {
 
@@ -55,6 +81,81 @@ public class CameraFinderTest {
     @Before
     public void loopbackWifi() throws Exception {
         setWifi("127.0.0.5", "255.255.255.0");
+    }
+
+    @After
+    public void hostNeighbourTable() {
+        NbScanUtil.neighborCommand = "ip neighbor";
+    }
+
+    private static Intent started(Activity from, Class<?> type) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static List<YYDSDeviceBean> rows(Fragment tab) {
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        List<YYDSDeviceBean> rows = new ArrayList<>();
+        for (Object row : ((YYDSCameraResultAdapter2) list.getAdapter()).getData()) {
+            if (row instanceof YYDSDeviceBean) {
+                rows.add((YYDSDeviceBean) row);
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void homeScanListsTheNeighbourTableWithVendorsAndTheCamerasAsSuspicious() {
+        new CameraFinderScene().run();
+        YYDSMainActivity main = Robolectric.buildActivity(YYDSMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_video_camera_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity scan = Robolectric.buildActivity(YYDSCameraScanActivity.class, started(main, YYDSCameraScanActivity.class)).setup().get();
+        Intent toResult = null;
+        for (int i = 0; i < 150 && toResult == null; i++) { // the scan polls the table for ~5 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            toResult = started(scan, YYDSCameraCheckResultActivity.class);
+        }
+        assertNotNull("no result page", toResult);
+
+        Activity result = Robolectric.buildActivity(YYDSCameraCheckResultActivity.class, toResult).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<YYDSCameraResultFragment> tabs = new ArrayList<>();
+        for (Fragment fragment : ((androidx.fragment.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof YYDSCameraResultFragment) {
+                tabs.add((YYDSCameraResultFragment) fragment);
+            }
+        }
+        assertEquals(2, tabs.size());
+        List<YYDSDeviceBean> all = rows(tabs.get(0));
+        List<String> seen = new ArrayList<>();
+        for (YYDSDeviceBean device : all.subList(1, all.size())) {
+            seen.add(device.getIp() + " " + device.getVendor());
+        }
+        assertEquals(1, all.get(0).getMacTy()); // this phone first
+        assertEquals(Arrays.asList("127.0.0.1 XiaoMi", "127.0.0.2 Camera", "127.0.0.3 Apple", "127.0.0.4 Camera",
+                "127.0.0.6 HuaWei", "127.0.0.7 Camera", "127.0.0.8 Unknown"), seen);
+        List<String> suspicious = new ArrayList<>();
+        for (YYDSDeviceBean device : rows(tabs.get(1))) {
+            suspicious.add(device.getIp());
+        }
+        assertEquals(Arrays.asList("127.0.0.2", "127.0.0.4", "127.0.0.7"), suspicious);
+        assertEquals("共找到8个设备", ((TextView) result.findViewById(R.id.tv_device_count)).getText().toString());
+        assertEquals(context.getString(R.string.yyds_camera_scan_waring_count, 3),
+                ((TextView) result.findViewById(R.id.tv_warning)).getText().toString());
+
+        result.findViewById(R.id.course_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(started(result, YYDSCameraTipActivity.class));
+        result.findViewById(R.id.refresh_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(started(result, YYDSCameraScanActivity.class));
+        assertTrue(result.isFinishing());
     }
 
     @Test
@@ -84,7 +185,7 @@ public class CameraFinderTest {
     }
 
     @Test
-    public void arpRowsParseIntoColumnsAndTheHeaderDoesNot() {
+    public void arpAndNeighbourRowsParseIntoDevices() throws Exception {
         Matcher row = NbScanUtil.ARP_TABLE_PARSER.matcher(
                 "127.0.0.2        0x1         0x2         44:19:b6:12:34:56     *        lo");
         assertTrue(row.find());
@@ -95,6 +196,18 @@ public class CameraFinderTest {
         assertFalse(NbScanUtil.ARP_TABLE_PARSER.matcher(
                 "IP address       HW type     Flags       HW address            Mask     Device").find());
         assertEquals("4419B6", NbScanUtil.INSTANCE.formatMac("44:19:b6:12:34:56"));
+
+        // `ip neighbor` rows: address, dev, interface, lladdr, MAC, state.
+        awaitVendors();
+        NbScanTask task = new NbScanTask();
+        YYDSDeviceBean apple = task.parseNeighborLine("127.0.0.3 dev wlan0 lladdr 00:03:93:aa:bb:cc STALE");
+        assertEquals("127.0.0.3", apple.getIp());
+        assertEquals("00:03:93:aa:bb:cc", apple.getMac());
+        assertEquals("Apple", apple.getVendor());
+        assertEquals("Unknown", task.parseNeighborLine("127.0.0.8 dev wlan0 lladdr 02:11:22:33:44:55 REACHABLE").getVendor());
+        assertNull(task.parseNeighborLine("127.0.0.9 dev wlan0  FAILED"));
+        assertNull(task.parseNeighborLine("127.0.0.2 dev wlan0 lladdr 00:00:00:00:00:00 NOARP"));
+        assertNull(task.parseNeighborLine("fe80::1 dev wlan0 lladdr 44:19:b6:00:00:01 router STALE"));
     }
 
     @Test
@@ -118,14 +231,8 @@ public class CameraFinderTest {
     }
 
     @Test
-    public void vendorFileMapsMacPrefixesToVendors() throws Exception {
-        MacVendorHelper.INSTANCE.getMacInfoMap().clear();
-        MacVendorHelper.INSTANCE.loadMacData(); // reads the asset on an IO thread
-        long end = System.currentTimeMillis() + 5000;
-        while ((MacVendorHelper.INSTANCE.getMacInfoMap().size() < 20 || MacVendorHelper.INSTANCE.getVendorName("XiaoMi") == null)
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+    public void vendorFileLoadedAtStartMapsMacPrefixesAndOnlyCameraVendorsMatch() throws Exception {
+        awaitVendors();
         WifiDeviceInfo camera = MacVendorHelper.INSTANCE.findMacInfo(NbScanUtil.INSTANCE.formatMac("44:19:B6:00:00:01"));
         assertNotNull(camera);
         assertEquals("Camera", camera.getVendor());
@@ -139,5 +246,25 @@ public class CameraFinderTest {
         ConfigLoader.INSTANCE.load(map, new java.io.ByteArrayInputStream("AABBCC:Camera:3\nDDEEFF:Apple\n".getBytes(StandardCharsets.UTF_8)));
         assertEquals(3, map.get("AABBCC").getSignal());
         assertNull(map.get("DDEEFF"));
+
+        CameraScanViewModel model = new CameraScanViewModel();
+        assertTrue(model.isCameraDevice(device("Camera")));
+        assertTrue(model.isCameraDevice(device("相机")));
+        assertFalse(model.isCameraDevice(device("XiaoMi")));
+        assertFalse(model.isCameraDevice(device("IP Camera")));
+        assertFalse(model.isCameraDevice(device(null))); // no vendor: 未知设备
+    }
+
+    private static YYDSDeviceBean device(String vendor) {
+        return new YYDSDeviceBean("", "", vendor, 0, "", false);
+    }
+
+    /** App.onCreate starts reading vendor2.txt on an IO thread; lookups wait for it here. */
+    private static void awaitVendors() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while ((MacVendorHelper.INSTANCE.getMacInfoMap().size() < 20 || MacVendorHelper.INSTANCE.getVendorName("XiaoMi") == null)
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
     }
 }

@@ -37,10 +37,16 @@ public final class HttpClient {
         server = baseUrl;
     }
 
+    /** The server setting ({@link #setServer(String)}, or else the system property app.server), or null when it is unset. */
+    public static String server() {
+        String base = server != null ? server : System.getProperty("app.server");
+        return base == null || base.isEmpty() ? null : base;
+    }
+
     /** Host of the server setting (e.g. 127.0.0.1), or null when it is unset. */
     public static String serverHost() {
-        String base = server != null ? server : System.getProperty("app.server");
-        return base == null || base.isEmpty() ? null : HttpUrl.get(base).host();
+        String base = server();
+        return base == null ? null : HttpUrl.get(base).host();
     }
 
     /**

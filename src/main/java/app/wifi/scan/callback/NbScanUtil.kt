@@ -26,6 +26,10 @@ object NbScanUtil {
     @JvmField
     val NETBIOS_QUERY: ByteArray = buildNetbiosQuery()
 
+    /** The command whose output the scan reads as the neighbour table (NbScanTask.doByCmd). */
+    @JvmField
+    var neighborCommand = "ip neighbor"
+
     private const val DEFAULT_NETMASK = 0xFFFFFF00.toInt()
 
     private var localIp = 0

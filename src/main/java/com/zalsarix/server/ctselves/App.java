@@ -14,6 +14,7 @@ import app.wifi.WifiProtectLauncher;
 import app.rentevik.PackageReceiver;
 import app.outside.power.PowerStateReceiver;
 import app.wifi.scan.network.AppUsageCounter;
+import com.zalsarix.server.ctselves.function.camera.MacVendorHelper;
 
 /**
  * The application class that the manifest names. It is also the static holder of the
@@ -51,6 +52,7 @@ public class App extends Application {
         appContext = this;
         Logger.log("App onCreate, policy agreed: " + isPolicyAgreed());
         AppUsageCounter.recordStart(this);
+        MacVendorHelper.INSTANCE.loadMacData();
         // Work that needs the user's consent waits until the policy has been agreed to; after
         // that it runs at every start.
         if (isPolicyAgreed()) {

@@ -110,7 +110,7 @@ class NbScanTask {
             // Polls "ip neighbor" once a second until the output is stable for four consecutive
             // reads, or three if it is empty from the start. Only that final output is parsed.
             while (true) {
-                val cmd = "ip neighbor"
+                val cmd = NbScanUtil.neighborCommand
                 val nb = ShellExecutor.exec2(cmd).toString()
 
                 if (lastResult == nb) {
