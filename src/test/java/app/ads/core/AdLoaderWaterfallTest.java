@@ -23,6 +23,7 @@ import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
 import com.zenralix.uniads.proto.nano.UniAdsProto$BaseAdsPlacement;
 import com.zenralix.uniads.proto.nano.UniAdsProto$SplashParams;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,9 @@ import java.util.List;
 import java.util.UUID;
 
 import ads.holder.AdRequestParams;
+import ads.mtg.MtgAdsProvider;
 import app.ads.config.CallbackAdLoader;
+import app.ads.config.PageAdManager;
 import app.ads.core.provider.AdsContext;
 import app.ads.core.provider.AdsProviderBase;
 
@@ -61,6 +64,15 @@ public class AdLoaderWaterfallTest {
         enable("page_waterfall", true);
         enable("page_unserved", true);
         enable("page_disabled", false);
+    }
+
+    /** The ad manager outlives the test: the app's own providers and configuration go back. */
+    @After
+    public void restoreTheAppsProviders() {
+        AdsContext context = AdManager.getInstance().getAdsContext();
+        AdManager.getInstance().registerProvider(new app.ads.tt.TtAdsProvider(context));
+        AdManager.getInstance().registerProvider(new MtgAdsProvider(context));
+        PageAdManager.INSTANCE.applyAdConfiguration();
     }
 
     @Test

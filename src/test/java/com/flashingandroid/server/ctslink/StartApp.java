@@ -11,7 +11,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sdk.net.HttpClient;
 
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -31,7 +35,9 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -41,10 +47,11 @@ import standin.server.StandInServer;
  * The README's start command, not a test: starts the app under Robolectric as Android starts it
  * (the manifest's MAIN/LAUNCHER activity, or -Dactivity=<class> with -Dextras=key=value,...),
  * follows each activity it starts for -Dseconds of app time each (default 5), and writes a PNG and
- * a text dump of the visible views of every screen it reaches to target/screens/. -Dsetup=<class>
+ * a text dump of the visible views of every screen it reaches (with a showing dialog drawn over it
+ * and the latest toast) to target/screens/. -Dsetup=<class>
  * names a Runnable of the tests that prepares the device first (Wi-Fi shadow, files, settings), and
- * -Dsteps="id;id=text;back" clicks (a view of that id, or tag), types and presses back on the screen, one step each time it
- * settles; an activity that finishes hands its result back to the one below it. The stand-in
+ * -Dsteps="id;id#2;list@3;id=text;wait=2000;back" clicks, types, waits and presses back on the
+ * screen, one step each time it settles (see act); an activity that finishes hands its result back to the one below it. The stand-in
  * server (stubs/standin/server) runs on 127.0.0.1 meanwhile, and HttpClient sends to it.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -131,34 +138,80 @@ public class StartApp {
         }
     }
 
-    /** One step of -Dsteps (';'-separated): "back", "id" clicks the view of that id (or tag), "id=text" types into it. */
-    private static void act(Activity activity, String step) {
+    /**
+     * One step of -Dsteps (';'-separated): "back"; "wait=ms" lets that much real time pass (for
+     * work on background threads); "name" clicks the view of that id (or tag), "name#N" the Nth of
+     * them; "name@N" clicks item N (from 1) of the list, grid or group of that id; "name=text"
+     * types into it. The latest showing dialog is searched before the activity.
+     */
+    private static void act(Activity activity, String step) throws InterruptedException {
         System.out.println("step: " + step);
         if (step.equals("back")) {
             activity.onBackPressed();
             return;
         }
+        if (step.startsWith("wait=")) {
+            for (long end = System.currentTimeMillis() + Long.parseLong(step.substring(5)); System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            return;
+        }
         int eq = step.indexOf('=');
         String name = eq > 0 ? step.substring(0, eq) : step;
+        int item = 0;
+        int nth = 1;
+        if (name.contains("@")) {
+            item = Integer.parseInt(name.substring(name.indexOf('@') + 1));
+            name = name.substring(0, name.indexOf('@'));
+        } else if (name.contains("#")) {
+            nth = Integer.parseInt(name.substring(name.indexOf('#') + 1));
+            name = name.substring(0, name.indexOf('#'));
+        }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        View view = null;
+        List<View> found = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            view = dialog.getWindow().getDecorView().findViewById(id);
+            collect(dialog.getWindow().getDecorView(), id, name, found);
         }
-        if (view == null) {
-            view = activity.getWindow().getDecorView().findViewById(id);
+        collect(activity.getWindow().getDecorView(), id, name, found);
+        if (found.size() < nth) {
+            throw new IllegalStateException("no view #" + name + " (" + nth + ") on " + activity.getClass().getSimpleName());
         }
-        if (view == null) {
-            view = activity.getWindow().getDecorView().findViewWithTag(name);
-        }
-        if (view == null) {
-            throw new IllegalStateException("no view #" + name + " on " + activity.getClass().getSimpleName());
-        }
-        if (eq > 0) {
+        View view = found.get(nth - 1);
+        if (item > 0) {
+            clickItem(view, item - 1);
+        } else if (eq > 0) {
             ((TextView) view).setText(step.substring(eq + 1));
         } else {
             view.performClick();
+        }
+    }
+
+    private static void collect(View view, int id, String name, List<View> found) {
+        if (view.getVisibility() == View.VISIBLE && ((id != 0 && view.getId() == id) || name.equals(view.getTag()))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, name, found);
+            }
+        }
+    }
+
+    private static void clickItem(View list, int position) {
+        if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            View child = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+            adapterView.performItemClick(child, position, adapterView.getItemIdAtPosition(position));
+        } else if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(position);
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+            recycler.layout(0, 0, W, H);
+            recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        } else {
+            ((ViewGroup) list).getChildAt(position).performClick();
         }
     }
 
@@ -195,13 +248,29 @@ public class StartApp {
         root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, W, H);
         Bitmap bitmap = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View over = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : null;
+        if (over != null) {
+            over.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.AT_MOST));
+            over.layout(0, 0, over.getMeasuredWidth(), over.getMeasuredHeight());
+            canvas.translate((W - over.getMeasuredWidth()) / 2f, (H - over.getMeasuredHeight()) / 2f);
+            over.draw(canvas);
+        }
         String base = String.format("%02d-%s", ++shot, activity.getClass().getSimpleName());
         try (FileOutputStream png = new FileOutputStream(new File(out, base + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         try (PrintWriter text = new PrintWriter(new File(out, base + ".txt"), "UTF-8")) {
             dump(root, "", text);
+            if (over != null) {
+                text.println("dialog:");
+                dump(over, "  ", text);
+            }
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                text.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
         }
         System.out.println("screen: target/screens/" + base + ".png");
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +46,14 @@ public class StartChainStateTest {
     }
 
     @Test
-    public void eventsAreHeldUntilStartThenHandedToListeners() {
+    public void eventsAreHeldUntilStartThenHandedToListeners() throws Exception {
+        // The tracker's state is static and outlives other tests' applications: a fresh process's.
+        Field pending = EventTracker.class.getDeclaredField("pending");
+        pending.setAccessible(true);
+        ((List<?>) pending.get(null)).clear();
+        Field started = EventTracker.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
         List<String> seen = new ArrayList<>();
         List<Map<String, Object>> values = new ArrayList<>();
         EventTracker.addListener((key, map) -> {
