@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.UUID;
 
 import ads.holder.AdRequestParams;
-import ads.mtg.MtgAdsProvider;
 import app.ads.config.CallbackAdLoader;
 import app.ads.config.PageAdManager;
 import app.ads.core.provider.AdsContext;
@@ -50,8 +49,15 @@ import app.ads.core.provider.AdsProviderBase;
 public class AdLoaderWaterfallTest {
     private final List<String> events = new ArrayList<>();
 
+    private final List<AdsProviderBase> appProviders = new ArrayList<>();
+
     @Before
     public void setUp() {
+        for (UniAds.AdsProvider type : UniAds.AdsProvider.values()) {
+            if (AdManager.getInstance().getProvider(type) != null) {
+                appProviders.add(AdManager.getInstance().getProvider(type));
+            }
+        }
         PolicyManager.init(RuntimeEnvironment.getApplication());
         UniAdsProto$AdsConfiguration configuration = new UniAdsProto$AdsConfiguration();
         configuration.version = 7;
@@ -69,10 +75,10 @@ public class AdLoaderWaterfallTest {
     /** The ad manager outlives the test: the app's own providers and configuration go back. */
     @After
     public void restoreTheAppsProviders() {
-        AdsContext context = AdManager.getInstance().getAdsContext();
-        AdManager.getInstance().registerProvider(new app.ads.tt.TtAdsProvider(context));
-        AdManager.getInstance().registerProvider(new MtgAdsProvider(context));
         PageAdManager.INSTANCE.applyAdConfiguration();
+        for (AdsProviderBase provider : appProviders) {
+            AdManager.getInstance().registerProvider(provider);
+        }
     }
 
     @Test

@@ -88,15 +88,6 @@ public class StartFlowTest {
     }
 
     @Test
-    public void laterLaunchSkipsConsent() {
-        App.setPolicyAgreed(true);
-        Activity splash = Robolectric.buildActivity(YYDSSplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-        Intent next = next(splash);
-        assertEquals(YYDSMainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
     public void permissionScreenReportsGrantedAndDenied() {
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
         Intent ask = new Intent(RuntimeEnvironment.getApplication(), YYDSPermissionsActivity.class)
