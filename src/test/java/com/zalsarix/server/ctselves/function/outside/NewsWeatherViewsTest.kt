@@ -9,6 +9,7 @@ import android.webkit.WebView
 import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.ClickGuard
 import com.flashingandroid.server.ctslink.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -42,6 +43,8 @@ class NewsWeatherViewsTest {
         // both stores live as long as the process: each test starts with none kept
         (YYDSNewsDataApiManager.getNewsList() as MutableList<*>).clear()
         WeatherApiHelper::class.java.getDeclaredField("cachedResponse").apply { isAccessible = true }.set(null, null)
+        // so does the click guard's last click, whose time came from an earlier test's clock: none taken yet
+        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
