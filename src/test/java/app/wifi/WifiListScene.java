@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collection;
 
 import kotlin.Lazy;
 
@@ -63,6 +64,7 @@ public class WifiListScene implements Runnable {
         shadowOf(wm).setConnectionInfo(idle);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         bindManager(app, wm);
+        clearEventBus();
         DeviceWifiShadow.start();
     }
 
@@ -81,6 +83,26 @@ public class WifiListScene implements Runnable {
                 value.setAccessible(true);
                 value.set(lazy, new YYDSWifiManager(app));
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * WifiEventBus is one per process as well: the list screens of earlier tests, never destroyed,
+     * stay registered on it and would answer this test's Wi-Fi events with their own dialogs. A
+     * fresh process starts with an empty bus and no list.
+     */
+    private static void clearEventBus() {
+        try {
+            for (String name : new String[] {"stateListeners", "connectionListeners", "listListeners"}) {
+                Field field = WifiEventBus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((Collection<?>) field.get(null)).clear();
+            }
+            Field list = WifiEventBus.class.getDeclaredField("wifiList");
+            list.setAccessible(true);
+            list.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
