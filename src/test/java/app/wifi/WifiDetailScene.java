@@ -2,7 +2,9 @@ package app.wifi;
 
 /**
  * J2 scene: as the J1 scene, but the strongest network, Cafe, is open. Start command:
- * -Dsetup=app.wifi.WifiDetailScene -Dsteps="btn_connect;bottom_connect_btn;bottom_connect_btn;back"
+ * -Dsetup=app.wifi.WifiDetailScene -Dseconds=8
+ * -Dsteps="btn_connect;bottom_connect_btn;wait=5000;back;back;bottom_connect_btn;back" (connect, leave the
+ * acceleration screens Home opens, disconnect, back to Home: "not connected")
  */
 public class WifiDetailScene implements Runnable {
     @Override

@@ -142,7 +142,7 @@ public class StartApp {
      * One step of -Dsteps (';'-separated): "back"; "wait=ms" lets that much real time pass (for
      * work on background threads); "name" clicks the view of that id (or tag), "name#N" the Nth of
      * them; "name@N" clicks item N (from 1) of the list, grid or group of that id; "name=text"
-     * types into it. The latest showing dialog is searched before the activity.
+     * types into it. The latest dialog, if it shows over this activity, is searched first.
      */
     private static void act(Activity activity, String step) throws InterruptedException {
         System.out.println("step: " + step);
@@ -170,8 +170,8 @@ public class StartApp {
         }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         List<View> found = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = dialogOf(activity);
+        if (dialog != null) {
             collect(dialog.getWindow().getDecorView(), id, name, found);
         }
         collect(activity.getWindow().getDecorView(), id, name, found);
@@ -186,6 +186,12 @@ public class StartApp {
         } else {
             view.performClick();
         }
+    }
+
+    /** The latest dialog, when it shows over this activity. */
+    private static Dialog dialogOf(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getWindow() != null && dialog.getOwnerActivity() == activity ? dialog : null;
     }
 
     private static void collect(View view, int id, String name, List<View> found) {
@@ -250,8 +256,8 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View over = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : null;
+        Dialog dialog = dialogOf(activity);
+        View over = dialog != null ? dialog.getWindow().getDecorView() : null;
         if (over != null) {
             over.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.AT_MOST));
             over.layout(0, 0, over.getMeasuredWidth(), over.getMeasuredHeight());
