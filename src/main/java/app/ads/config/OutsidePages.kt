@@ -19,18 +19,8 @@ fun outsidePageNames(): Array<String> = arrayOf(
     NativeExpressIds.INSTANCE.charging, NativeExpressIds.INSTANCE.endOfCharge
 )
 
-fun buildOutsidePages(): MutableCollection<AdsPage> {
-    val pages = ArrayList<AdsPage>()
-    for (name in outsidePageNames()) {
-        val page = AdsPage()
-        page.type = UniAds.AdsType.NATIVE_EXPRESS.ordinal
-        page.name = name
-        page.minWaitMS = 5000
-        page.placements = arrayOf(buildNativeExpressPlacement())
-        pages.add(page)
-    }
-    return pages
-}
+fun buildOutsidePages(): MutableCollection<AdsPage> =
+    buildPages(outsidePageNames(), UniAds.AdsType.NATIVE_EXPRESS, ::buildNativeExpressPlacement)
 
 fun buildNativeExpressPlacement(): AdsPlacement {
     val placement = AdsPlacement()
@@ -48,12 +38,4 @@ fun buildNativeExpressPlacement(): AdsPlacement {
 }
 
 /** Enables the pop-up pages (key_enable), as addStandalonePolicies does for the main screen's. */
-fun addOutsidePolicies(array: MutableList<PolicyItem>) {
-    for (name in outsidePageNames()) {
-        array.add(PolicyItemBuilder().setPage(name)
-            .setKey("key_enable")
-            .setValueType(11)
-            .setValue(true)
-            .setUserOverride(false).build())
-    }
-}
+fun addOutsidePolicies(array: MutableList<PolicyItem>) = addEnablePolicies(array, outsidePageNames())

@@ -16,14 +16,18 @@ import com.zenralix.uniads.proto.nano.`UniAdsProto$TTOrientationParams` as TTOri
  */
 val STANDALONE_PAGES = arrayOf("stay_home_standalone", "switch_tab_standalone")
 
-fun buildStandalonePages(): MutableCollection<AdsPage> {
+fun buildStandalonePages(): MutableCollection<AdsPage> =
+    buildPages(STANDALONE_PAGES, UniAds.AdsType.FULLSCREEN_VIDEO, ::buildFullScreenPlacement)
+
+/** One page per name, of the given type, each holding one placement that placement() builds. */
+fun buildPages(names: Array<String>, type: UniAds.AdsType, placement: () -> AdsPlacement): MutableCollection<AdsPage> {
     val pages = ArrayList<AdsPage>()
-    for (name in STANDALONE_PAGES) {
+    for (name in names) {
         val page = AdsPage()
-        page.type = UniAds.AdsType.FULLSCREEN_VIDEO.ordinal
+        page.type = type.ordinal
         page.name = name
         page.minWaitMS = 5000
-        page.placements = arrayOf(buildFullScreenPlacement())
+        page.placements = arrayOf(placement())
         pages.add(page)
     }
     return pages
@@ -47,8 +51,11 @@ fun buildFullScreenPlacement(): AdsPlacement {
 }
 
 /** Enables the standalone pages (key_enable), as addSplashPolicies does for the splash page. */
-fun addStandalonePolicies(array: MutableList<PolicyItem>) {
-    for (name in STANDALONE_PAGES) {
+fun addStandalonePolicies(array: MutableList<PolicyItem>) = addEnablePolicies(array, STANDALONE_PAGES)
+
+/** key_enable = true for each of the pages. */
+fun addEnablePolicies(array: MutableList<PolicyItem>, names: Array<String>) {
+    for (name in names) {
         array.add(PolicyItemBuilder().setPage(name)
             .setKey("key_enable")
             .setValueType(11)

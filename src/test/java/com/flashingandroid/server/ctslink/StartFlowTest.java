@@ -23,8 +23,7 @@ import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSSplashActivity;
 import com.zalsarix.server.ctselves.function.permission.YYDSPermissionsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,27 +35,15 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import com.sdk.net.HttpClient;
 import standin.ads.StandInAds;
-import standin.server.StandInServer;
+import app.tools.LocalServerRule;
 
 
 /** The start chain as a user meets it: launcher, consent, splash, main, and the permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
-    private final StandInServer server = new StandInServer();
-
-    @Before
-    public void pointTheAppAtTheStandInServer() throws Exception {
-        server.start();
-        HttpClient.setServer(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        HttpClient.setServer(null);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule localServer = new LocalServerRule();
 
     private static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.flashingandroid.server.ctslink.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.sdk.net.HttpClient;
 import com.torsavio.library.common.utils.FileSizeFormatter;
 import com.torsavio.library.common.utils.Preferences;
 import com.torsavio.library.function.filemanager.models.SelectItem;
@@ -33,8 +32,7 @@ import com.zalsarix.server.ctselves.function.result.SingleTextResultProvider;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 import com.zalsarix.server.ctselves.function.video.YYDSCaldeTorActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,26 +44,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
-import standin.server.StandInServer;
+import app.tools.LocalServerRule;
 
 /** J9, J10, J11 from the screens that open them, on the files of their scenes. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File storage = Environment.getExternalStorageDirectory();
-    private final StandInServer server = new StandInServer();
-
-    @Before
-    public void localServer() throws Exception {
-        server.start();
-        HttpClient.setServer(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        HttpClient.setServer(null);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule localServer = new LocalServerRule();
 
     private static void await(BooleanSupplier done) {
         for (int i = 0; i < 1000; i++) {

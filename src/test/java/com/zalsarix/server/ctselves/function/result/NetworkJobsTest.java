@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.flashingandroid.server.ctslink.R;
-import com.sdk.net.HttpClient;
 import com.torsavio.library.common.utils.Preferences;
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
 import com.zalsarix.server.ctselves.function.home.AccResultProvider;
@@ -33,8 +32,7 @@ import com.zalsarix.server.ctselves.function.safety.KSafetyOptViewModel;
 import com.zalsarix.server.ctselves.function.safety.YYDSSafetyOptActivity;
 import com.zalsarix.server.ctselves.function.signal.YYDSSignalEnhancementActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +49,7 @@ import app.safe.bean.SafeOptBean;
 import app.wifi.password.WifiGradeStore;
 import app.wifi.ui.EvalScoreManager;
 import app.wifi.ui.NetAccelerateManager;
-import standin.server.StandInServer;
+import app.tools.LocalServerRule;
 
 /**
  * J3 network score, J4 acceleration, J6 security check, J8 signal boost and the J16 result page,
@@ -61,19 +59,8 @@ import standin.server.StandInServer;
 public class NetworkJobsTest {
     private static final long MINUTE = 60_000L;
     private final Application app = RuntimeEnvironment.getApplication();
-    private final StandInServer server = new StandInServer();
-
-    @Before
-    public void localServer() throws Exception {
-        server.start();
-        HttpClient.setServer(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        HttpClient.setServer(null);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule localServer = new LocalServerRule();
 
     /** Main on the scene's device; the acceleration the connected state starts is left aside unless asked for. */
     private YYDSMainActivity home(Runnable scene) {
