@@ -4,7 +4,6 @@ import com.zenralix.policy.nano.PolicyProto.PolicyItem
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.proto.nano.`UniAdsProto$AdsPage` as AdsPage
 import com.zenralix.uniads.proto.nano.`UniAdsProto$AdsPlacement` as AdsPlacement
-import com.zenralix.uniads.proto.nano.`UniAdsProto$BaseAdsPlacement` as BaseAdsPlacement
 import com.zenralix.uniads.proto.nano.`UniAdsProto$NativeExpressParams` as NativeExpressParams
 import com.zenralix.uniads.proto.nano.`UniAdsProto$NativeParams` as NativeParams
 
@@ -23,14 +22,7 @@ fun buildOutsidePages(): MutableCollection<AdsPage> =
     buildPages(outsidePageNames(), UniAds.AdsType.NATIVE_EXPRESS, ::buildNativeExpressPlacement)
 
 fun buildNativeExpressPlacement(): AdsPlacement {
-    val placement = AdsPlacement()
-    val base = BaseAdsPlacement()
-    placement.base = base
-    base.provider = 0
-    base.placementId = "YOUR_PLACEMENT_ID"
-    base.timeOutMS = 10000
-    base.ecpm = 0
-    base.priority = 10
+    val placement = basePlacement()
     val params = NativeExpressParams()
     params.base = NativeParams()
     placement.setNativeExpress(params)

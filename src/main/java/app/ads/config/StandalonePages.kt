@@ -33,7 +33,8 @@ fun buildPages(names: Array<String>, type: UniAds.AdsType, placement: () -> AdsP
     return pages
 }
 
-fun buildFullScreenPlacement(): AdsPlacement {
+/** A placement of the configured provider (TT) with the splash placement's base values. */
+fun basePlacement(): AdsPlacement {
     val placement = AdsPlacement()
     val base = BaseAdsPlacement()
     placement.base = base
@@ -42,6 +43,11 @@ fun buildFullScreenPlacement(): AdsPlacement {
     base.timeOutMS = 10000
     base.ecpm = 0
     base.priority = 10
+    return placement
+}
+
+fun buildFullScreenPlacement(): AdsPlacement {
+    val placement = basePlacement()
     val params = FullScreenVideoParams()
     params.mediaCacheParams = MediaCacheParams()
     params.ttExpressParams = TTExpressParams()

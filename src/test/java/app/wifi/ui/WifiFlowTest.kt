@@ -13,14 +13,13 @@ import app.wifi.DeviceWifiShadow
 import app.wifi.WifiListScene
 import app.wifi.password.WifiPasswordDialog
 import com.flashingandroid.server.ctslink.R
-import com.sdk.net.HttpClient
 import com.zalsarix.server.ctselves.function.home.YYDSHomeFragment
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,28 +28,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.server.StandInServer
 import java.time.Duration
+import app.tools.LocalServerRule
 
 /** J1: the Home tab's Wi-Fi list, connecting from it, and the choice of its six states. */
 @RunWith(RobolectricTestRunner::class)
 class WifiFlowTest {
-    private val server = StandInServer()
+    @get:Rule
+    val localServer = LocalServerRule()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        server.start()
-        HttpClient.setServer(server.baseUrl())
-    }
-
     private val screens = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopServer() {
+    fun closeScreens() {
         screens.forEach { it.pause().stop().destroy() }
-        HttpClient.setServer(null)
-        server.stop()
     }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

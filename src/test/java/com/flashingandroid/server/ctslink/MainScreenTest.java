@@ -13,38 +13,30 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.sdk.net.HttpClient;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.function.main.YYDSExitActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.toolbox.YYDSToolBoxFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import app.tools.LocalServerRule;
 
-import standin.server.StandInServer;
 
 /** The main screen after consent: its tabs, the two-press exit and the verified mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private final StandInServer server = new StandInServer();
+    @Rule
+    public final LocalServerRule localServer = new LocalServerRule();
 
     @Before
-    public void agreedUserWithLocalServer() throws Exception {
-        server.start();
-        HttpClient.setServer(server.baseUrl());
+    public void agreedUser() {
         App.setPolicyAgreed(true);
-    }
-
-    @After
-    public void stopServer() {
-        HttpClient.setServer(null);
-        server.stop();
     }
 
     private static YYDSMainActivity startMain() {

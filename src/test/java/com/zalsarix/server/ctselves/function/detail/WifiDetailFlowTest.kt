@@ -9,14 +9,13 @@ import app.wifi.DeviceWifiShadow
 import app.wifi.WifiDetailScene
 import app.wifi.ui.WifiListAdapter
 import com.flashingandroid.server.ctslink.R
-import com.sdk.net.HttpClient
 import com.zalsarix.server.ctselves.function.home.YYDSHomeFragment
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,28 +23,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServer
 import java.time.Duration
+import app.tools.LocalServerRule
 
 /** J2: the network detail page: its data, connect, disconnect, and the connect timeouts and password error. */
 @RunWith(RobolectricTestRunner::class)
 class WifiDetailFlowTest {
-    private val server = StandInServer()
+    @get:Rule
+    val localServer = LocalServerRule()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        server.start()
-        HttpClient.setServer(server.baseUrl())
-    }
-
     private val screens = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopServer() {
+    fun closeScreens() {
         screens.forEach { it.pause().stop().destroy() }
-        HttpClient.setServer(null)
-        server.stop()
     }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
