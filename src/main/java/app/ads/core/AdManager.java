@@ -7,6 +7,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.zenralix.policy.PolicyManager;
 import com.zenralix.policy.PolicyPreferences;
 import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.dp.DPAdsProvider;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsConfiguration;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsProviderParams;
@@ -201,6 +202,7 @@ public final class AdManager {
         factories.put(UniAds.AdsProvider.TT, TtAdsProvider::new);
         factories.put(UniAds.AdsProvider.MTG, MtgAdsProvider::new);
         factories.put(UniAds.AdsProvider.MOBRAIN, PangleAdapter::new);
+        factories.put(UniAds.AdsProvider.DP, DPAdsProvider::new);
         for (Map.Entry<UniAds.AdsProvider, Function<AdsContext, AdsProviderBase>> entry : factories.entrySet()) {
             synchronized (this) {
                 if (appProviders.contains(entry.getKey()) || getProviderParams(entry.getKey()) == null) {

@@ -74,6 +74,8 @@ final class PageAdLoader<T extends UniAds> implements AdLoader<T> {
         params.setPage(page);
         params.setSize(width, height);
         params.setCallback(loadCallback);
+        // A content page's caller (the news tab) hosts the ad as a child fragment.
+        params.setFragment(UniAds.AdsType.fromPageType(page.type) == UniAds.AdsType.CONTENT_EXPRESS);
         for (Map.Entry<String, Object> entry : extensions.entrySet()) {
             params.setExtra(entry.getKey(), entry.getValue());
         }

@@ -43,6 +43,8 @@ public interface UniAds {
                     return EXT_INTERSTITIAL_EXPRESS;
                 case 8:
                     return BANNER_EXPRESS;
+                case 9:
+                    return CONTENT_EXPRESS;
                 default:
                     return null;
             }

@@ -2,6 +2,7 @@ package com.flashingandroid.server.ctslink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import app.tools.LocalServerRule;
+import app.ui.newstab.NewsTabFragment;
 
 
 /** The main screen after consent: its tabs, the two-press exit and the verified mode. */
@@ -71,6 +74,24 @@ public class MainScreenTest {
         Intent afterTwo = shadowOf(main).getNextStartedActivity();
         assertEquals(YYDSExitActivity.class.getName(), afterTwo.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void newsTabHostsTheContentWidgetOfItsAdPage() {
+        new LaterLaunchScene().run();
+        YYDSMainActivity main = startMain();
+        main.<BottomNavigationView>findViewById(R.id.ll_bottom_bar).setSelectedItemId(R.id.discover_gray);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(main, NewsTabFragment.class));
+        NewsTabFragment news = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewsTabFragment) {
+                news = (NewsTabFragment) fragment;
+            }
+        }
+        assertTrue(news.childFragment.isAdded());
+        View root = news.requireView().findViewById(R.id.root_layout);
+        assertNotNull(root.findViewWithTag("dp_news_widget"));
     }
 
     @Test

@@ -1,16 +1,14 @@
 package com.flashingandroid.server.ctslink;
 
-import com.zalsarix.server.ctselves.App;
-
 /**
- * J17: an agreed user (main opens without consent) who is not in verified mode, so main shows the
- * news tab.
+ * J17: a later launch (the ads started, not in verified mode), so main shows the news tab and its
+ * page tabs_news_content loads.
  * Start command: -Dsetup=com.flashingandroid.server.ctslink.NewsTabScene
- * -Dactivity=com.zalsarix.server.ctselves.function.main.YYDSMainActivity -Dsteps="discover_gray"
+ * -Dactivity=com.zalsarix.server.ctselves.function.main.YYDSMainActivity -Dsteps="back;back;discover_gray"
  */
 public class NewsTabScene implements Runnable {
     @Override
     public void run() {
-        App.setPolicyAgreed(true);
+        new LaterLaunchScene().run();
     }
 }

@@ -93,7 +93,12 @@ public class StartApp {
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                String value = pair.substring(eq + 1);
+                if (value.matches("-?\\d+")) {
+                    intent.putExtra(pair.substring(0, eq), Integer.parseInt(value));
+                } else {
+                    intent.putExtra(pair.substring(0, eq), value);
+                }
             }
         }
         long stepMs = Long.parseLong(System.getProperty("seconds", "5")) * 1000;

@@ -26,6 +26,7 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
     public static final int INTERSTITIAL_EXPRESS_FIELD_NUMBER = 6;
     public static final int EXT_INTERSTITIAL_EXPRESS_FIELD_NUMBER = 7;
     public static final int BANNER_EXPRESS_FIELD_NUMBER = 8;
+    public static final int CONTENT_EXPRESS_FIELD_NUMBER = 9;
     public static final Parcelable.Creator<UniAdsProto$AdsPlacement> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$AdsPlacement.class);
     private static volatile UniAdsProto$AdsPlacement[] _emptyArray;
     public UniAdsProto$BaseAdsPlacement base;
@@ -191,6 +192,19 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
         return this;
     }
 
+    public UniAdsProto$ContentExpressParams getContentExpress() {
+        return this.paramsCase_ == 9 ? (UniAdsProto$ContentExpressParams) this.params_ : null;
+    }
+
+    public UniAdsProto$AdsPlacement setContentExpress(UniAdsProto$ContentExpressParams value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.paramsCase_ = 9;
+        this.params_ = value;
+        return this;
+    }
+
     @Override
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
@@ -267,6 +281,12 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
                 }
                 input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 8;
+            } else if (tag == 74) {
+                if (this.paramsCase_ != 9) {
+                    this.params_ = new UniAdsProto$ContentExpressParams();
+                }
+                input.readMessage((MessageNano) this.params_);
+                this.paramsCase_ = 9;
             } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
             }

@@ -10,8 +10,8 @@ import app.ads.config.NativeExpressIds
 
 /**
  * Host of the out-of-app pop-ups. The module of the intent picks the pop-up: 5 the charging state
- * panel, 3 the Wi-Fi card, any other (1 optimised, 2 uninstall residue, 4 install) the result
- * panel. Nothing is shown while the app is in verified mode.
+ * panel, 3 the Wi-Fi card, 6 the floating news, 7 the floating weather, any other (1 optimised,
+ * 2 uninstall residue, 4 install) the result panel. Nothing is shown while the app is in verified mode.
  */
 class YYDSOutsideDialogActivity : FragmentActivity() {
 
@@ -22,12 +22,16 @@ class YYDSOutsideDialogActivity : FragmentActivity() {
 
         const val MODULE_WIFI = 3
         const val MODULE_POWER = 5
+        const val MODULE_NEWS = 6
+        const val MODULE_WEATHER = 7
 
         // The pop-up fragments are named here and built through the fragment factory, with the
         // argument keys their initView reads.
         private const val OUTSIDE_DIALOG_FRAGMENT = "app.cleaner.OutsideDialogFragment"
         private const val WIFI_STATE_FRAGMENT = "app.cleaner.WifiStateDialogFragment"
         private const val POWER_STATE_FRAGMENT = "app.outside.power.PowerStateFragment"
+        private const val FLOATING_NEWS_FRAGMENT = "com.zalsarix.server.ctselves.function.outside.FloatingNewsFragment"
+        private const val FLOATING_WEATHER_FRAGMENT = "com.zalsarix.server.ctselves.function.weather.FloatingWeatherFragment"
 
         @JvmStatic
         @JvmOverloads
@@ -66,6 +70,8 @@ class YYDSOutsideDialogActivity : FragmentActivity() {
                 args.putString("extra_ad_page_name", NativeExpressIds.INSTANCE.wifiBoost)
                 WIFI_STATE_FRAGMENT
             }
+            MODULE_NEWS -> FLOATING_NEWS_FRAGMENT
+            MODULE_WEATHER -> FLOATING_WEATHER_FRAGMENT
             else -> {
                 args.putInt(EXTRA_MODULE, module)
                 args.putString(EXTRA_PKG, intent.getStringExtra(EXTRA_PKG) ?: "")

@@ -1,7 +1,6 @@
 package com.zalsarix.server.ctselves.function.outside
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -62,8 +61,8 @@ class NewsWeatherViewsTest {
         assertTrue(done())
     }
 
-    private fun popup(kind: String): Activity = Robolectric.buildActivity(FloatingPopupHost::class.java,
-        Intent(RuntimeEnvironment.getApplication(), FloatingPopupHost::class.java).putExtra("popup", kind)).setup().get()
+    private fun popup(module: Int): Activity = Robolectric.buildActivity(YYDSOutsideDialogActivity::class.java,
+        YYDSOutsideDialogActivity.createIntent(RuntimeEnvironment.getApplication(), module)).setup().get()
 
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -74,7 +73,7 @@ class NewsWeatherViewsTest {
     @Test
     fun floatingNewsListsTheServersItemsOpensTheArticleAndRefreshAsksAgain() {
         FloatingNewsScene().run()
-        val host = popup("news")
+        val host = popup(YYDSOutsideDialogActivity.MODULE_NEWS)
         val marquee = host.findViewById<MarqueeView>(R.id.marquee_view)
         idleUntil { marquee.childCount > 0 }
         // the request asks for page 1 of 10: the server's first ten items, in its order
@@ -104,7 +103,7 @@ class NewsWeatherViewsTest {
     @Test
     fun floatingWeatherShowsTheServersWeatherAndTheCardComesFromTheCache() {
         FloatingWeatherScene().run()
-        val host = popup("weather")
+        val host = popup(YYDSOutsideDialogActivity.MODULE_WEATHER)
         val temperature = host.findViewById<TextView>(R.id.tv_temperature)
         idleUntil { temperature.text.isNotEmpty() }
         // no location in the request: the server's default city, Beijing at -2.5 °C, clear (00)
@@ -122,13 +121,13 @@ class NewsWeatherViewsTest {
     @Test
     fun withTheServerDownTheViewsStayAsTheCodeLeavesThemOnFailure() {
         ServerDownScene().run()
-        val news = popup("news")
+        val news = popup(YYDSOutsideDialogActivity.MODULE_NEWS)
         news.findViewById<View>(R.id.floating_news_collapse).performClick()
         val empty = news.findViewById<View>(R.id.empty_layout)
         idleUntil { empty.visibility == View.VISIBLE }
         assertEquals(0, news.findViewById<MarqueeView>(R.id.marquee_view).childCount)
 
-        val weather = popup("weather")
+        val weather = popup(YYDSOutsideDialogActivity.MODULE_WEATHER)
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", weather.findViewById<TextView>(R.id.tv_temperature).text.toString())
