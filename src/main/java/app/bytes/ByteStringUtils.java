@@ -2,8 +2,7 @@ package app.bytes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.f_2;
-
+import okio.Buffer;
 import okio.ByteString;
 
 /**
@@ -225,10 +224,10 @@ public final class ByteStringUtils {
      * offset and byteCount index the ByteString's backing data, not the buffer. No range check is
      * made here.
      */
-    public static final void writeRange(ByteString $this$commonWrite, f_2 buffer, int offset, int byteCount) {
+    public static final void writeRange(ByteString $this$commonWrite, Buffer buffer, int offset, int byteCount) {
         Intrinsics.checkNotNullParameter($this$commonWrite, "$this$commonWrite");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
-        buffer.m0($this$commonWrite.getData$okio(), offset, byteCount);
+        buffer.write($this$commonWrite.getData$okio(), offset, byteCount);
     }
 
     /**
