@@ -142,8 +142,9 @@ public class SpeedTestRulesTest {
         float download = model.measureDownloadSpeed();
         double seconds = (System.nanoTime() - start) / 1e9;
         double megabytes = SpeedTestScene.DOWNLOAD_BYTES / (1024.0 * 1024.0);
-        // The whole body arrived within the outer time, so at least this fast (one decimal kept).
-        assertTrue(download + " MB/s", download >= megabytes / seconds - 0.05);
+        // The whole body arrived within the outer time (plus the app's 1 ms clock step), so at least
+        // this fast (one decimal kept).
+        assertTrue(download + " MB/s", download >= megabytes / (seconds + 0.001) - 0.05);
         assertEquals(download * 10, Math.round(download * 10), 1e-3);
         assertTrue(model.measureUploadSpeed() > 0f);
     }
