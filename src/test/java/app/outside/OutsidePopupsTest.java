@@ -22,6 +22,7 @@ import com.zalsarix.server.ctselves.function.locker.YYDSScreenLockerActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.outside.YYDSOutsideDialogActivity;
 import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity;
+import com.sdk.net.HttpClient;
 import com.zenralix.policy.PolicyManager;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ import app.ads.config.PageAdManager;
 import app.outside.power.PowerStateReceiver;
 import app.wifi.WifiStateMonitor;
 import j.p.a.a.core.DeviceIdPolicy;
+import standin.server.StandInServer;
 
 /**
  * J23/J24: the system broadcasts reach the receivers the running app registered at its start and
@@ -113,6 +115,27 @@ public class OutsidePopupsTest {
         assertTrue(gain, speedUp >= 15 && speedUp <= 34);
         // and its native placement holds an ad
         assertEquals(1, ((ViewGroup) popup.findViewById(R.id.ad_container)).getChildCount());
+    }
+
+    @Test
+    public void anAdShownInAPopupSendsKeyEventSix() throws Exception {
+        StandInServer server = new StandInServer();
+        server.start();
+        HttpClient.setServer(server.baseUrl());
+        try {
+            OutsidePopupScene.laterStart(app, false);
+            open(YYDSOutsideDialogActivity.class, YYDSOutsideDialogActivity.createIntent(app, 4, "com.example.game"));
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (server.reports().stream().noneMatch(report -> report.addictionType == 6)
+                    && System.currentTimeMillis() < deadline) {
+                idle(100);
+                Thread.sleep(50);
+            }
+            assertTrue(server.reports().stream().anyMatch(report -> report.addictionType == 6));
+        } finally {
+            HttpClient.setServer(null);
+            server.stop();
+        }
     }
 
     @Test

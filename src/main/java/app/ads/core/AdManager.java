@@ -26,6 +26,7 @@ import app.ads.config.PageAdManager;
 import app.ads.core.provider.AdsContext;
 import app.ads.core.provider.AdsProviderBase;
 import app.ads.tt.TtAdsProvider;
+import lib.event.listener.EventListener;
 import mediation.pangle.PangleAdapter;
 
 /**
@@ -43,6 +44,7 @@ public final class AdManager {
     private boolean recommendEnabled = true;
     private boolean initialized;
     private final Set<UniAds.AdsProvider> appProviders = EnumSet.noneOf(UniAds.AdsProvider.class);
+    private EventListener eventListener;
 
     private AdManager() {
     }
@@ -110,6 +112,21 @@ public final class AdManager {
         }
         for (AdsProviderBase provider : started) {
             provider.refreshConfig();
+        }
+    }
+
+    /** The sink of the ads' own events (an ad shown: event_ad_show with its page_name). */
+    public synchronized void setEventListener(EventListener listener) {
+        this.eventListener = listener;
+    }
+
+    public void trackEvent(String eventKey, Map<String, Object> values) {
+        EventListener listener;
+        synchronized (this) {
+            listener = eventListener;
+        }
+        if (listener != null) {
+            listener.trackEvent(eventKey, values);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import analytics.EventTracker;
+import app.ads.config.EventReporter2;
 import app.ads.core.AdManager;
 import app.util.Logger;
 import com.torsavio.library.common.utils.ProcessObservable;
@@ -136,6 +137,8 @@ public class App extends Application {
         sdkInitialized = true;
         Logger.log("App initSdk");
         EventTracker.init();
+        // The ads report their own events (an ad shown) through EventReporter2 to the tracker.
+        AdManager.getInstance().setEventListener(new EventReporter2());
         AdManager.getInstance().init();
         initBugly();
     }
