@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import analytics.EventTracker;
 import app.ads.config.EventReporter2;
+import com.zalsarix.server.ctselves.function.outside.YYDSNewsDataApiManager;
+import com.zalsarix.server.ctselves.function.weather.WeatherApiHelper;
 import app.ads.core.AdManager;
 import app.util.Logger;
 import com.torsavio.library.common.utils.ProcessObservable;
@@ -117,6 +119,9 @@ public class App extends Application {
         PowerStateReceiver.register(this);
         ScreenOffReceiver.register(this);
         AliveReportReceiver.Companion.scheduleAliveAlarm(this, 10 * 60 * 1000L);
+        // The floating news and weather pop-ups first show what is loaded here.
+        YYDSNewsDataApiManager.preloadNewsData();
+        WeatherApiHelper.preloadWeatherData();
         // Hot start: the splash (with its ad) again when the app returns after 30 s in the background.
         ProcessObservable observable = ProcessObservable.Companion.getInstance();
         registerActivityLifecycleCallbacks(observable.getLifecycleCallbacks());

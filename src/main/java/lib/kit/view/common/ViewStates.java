@@ -6,14 +6,17 @@ import android.view.View;
 
 import com.zenralix.matrix.SystemInfo;
 
-/** Whether a view can still be updated: attached to a window whose activity is alive. */
+/**
+ * Whether a view can still be updated: its activity is alive. A view not yet attached to its
+ * window (an answer that arrives during the activity's start) counts as alive.
+ */
 public final class ViewStates {
 
     private ViewStates() {
     }
 
     public static boolean isAlive(View view) {
-        if (view == null || !view.isAttachedToWindow()) {
+        if (view == null) {
             return false;
         }
         Context context = view.getContext();

@@ -13,6 +13,7 @@ import com.flashingandroid.server.ctslink.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.sdk.net.HttpClient
+import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.function.weather.WeatherApiHelper
 import lib.link.app.main.util.view.WeatherIcons
 import org.junit.After
@@ -116,6 +117,20 @@ class NewsWeatherViewsTest {
         assertEquals("北京", card.findViewById<TextView>(R.id.tv_location).text.toString())
         assertEquals("-2", card.findViewById<TextView>(R.id.tv_temperature).text.toString())
         assertTrue(card.findViewById<TextView>(R.id.tv_weather_state_des).text.startsWith("晴"))
+    }
+
+    @Test
+    fun theAppsStartPreloadsWhatThePopupsShow() {
+        FloatingNewsScene().run()
+        App.getInstance().initComponents()
+        idleUntil { YYDSNewsDataApiManager.getNewsList().size == 10 }
+        idleUntil { WeatherApiHelper::class.java.getDeclaredField("cachedResponse").apply { isAccessible = true }.get(null) != null }
+        server.stop()
+        val news = popup(YYDSOutsideDialogActivity.MODULE_NEWS)
+        assertEquals(10, news.findViewById<MarqueeView>(R.id.marquee_view).childCount)
+        val weather = popup(YYDSOutsideDialogActivity.MODULE_WEATHER)
+        val temperature = weather.findViewById<TextView>(R.id.tv_temperature)
+        idleUntil { temperature.text.isNotEmpty() }
     }
 
     @Test
