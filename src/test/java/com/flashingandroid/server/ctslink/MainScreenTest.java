@@ -48,13 +48,14 @@ public class MainScreenTest {
         return main;
     }
 
-    private static boolean shows(YYDSMainActivity main, Class<? extends Fragment> type) {
+    /** The visible fragment of that type on the main screen, or null. */
+    private static <T extends Fragment> T shown(YYDSMainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.isVisible()) {
-                return true;
+                return type.cast(fragment);
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -64,7 +65,7 @@ public class MainScreenTest {
         assertEquals(R.id.wifi, bar.getSelectedItemId());
         bar.setSelectedItemId(R.id.tool_cabinet);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(main, YYDSToolBoxFragment.class));
+        assertNotNull(shown(main, YYDSToolBoxFragment.class));
 
         shadowOf(main).clearNextStartedActivities();
         main.onBackPressed();
@@ -82,13 +83,8 @@ public class MainScreenTest {
         YYDSMainActivity main = startMain();
         main.<BottomNavigationView>findViewById(R.id.ll_bottom_bar).setSelectedItemId(R.id.discover_gray);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(main, NewsTabFragment.class));
-        NewsTabFragment news = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NewsTabFragment) {
-                news = (NewsTabFragment) fragment;
-            }
-        }
+        NewsTabFragment news = shown(main, NewsTabFragment.class);
+        assertNotNull(news);
         assertTrue(news.childFragment.isAdded());
         View root = news.requireView().findViewById(R.id.root_layout);
         assertNotNull(root.findViewWithTag("dp_news_widget"));
