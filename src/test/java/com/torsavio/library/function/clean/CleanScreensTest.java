@@ -198,6 +198,12 @@ public class CleanScreensTest {
         YYDSCaldeTorActivity video = open(YYDSCaldeTorActivity.class, intent);
         RecyclerView grid = video.findViewById(R.id.recycler);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        // the found count shows above the list's panel, not under it
+        View count = video.findViewById(R.id.tv_number_center);
+        int[] countAt = new int[2], panelAt = new int[2];
+        count.getLocationInWindow(countAt);
+        video.findViewById(R.id.bottom_parent).getLocationInWindow(panelAt);
+        assertTrue(count.getHeight() > 0 && countAt[1] + count.getHeight() <= panelAt[1]);
 
         video.findViewById(R.id.tv_all_selected).performClick();
         row(grid, 0).performClick(); // the first video out again
