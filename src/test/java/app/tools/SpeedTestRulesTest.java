@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 
 import com.flashingandroid.server.ctslink.R;
 import com.sdk.net.HttpClient;
@@ -124,6 +126,11 @@ public class SpeedTestRulesTest {
         List<String> shown = new ArrayList<>();
         texts(result.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.containsAll(List.of(ping, download, upload)));
+        // the values stand out from the header at least as the page's own title does
+        int header = ((ColorDrawable) result.findViewById(R.id.header_container).getBackground()).getColor();
+        int title = ((TextView) result.findViewById(R.id.title_bar).findViewById(R.id.tv_title)).getCurrentTextColor();
+        int value = ((TextView) result.findViewById(R.id.result_download_speed).findViewById(R.id.tv_grade)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(value, header) >= ColorUtils.calculateContrast(title, header));
     }
 
     @Test
