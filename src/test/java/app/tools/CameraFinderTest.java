@@ -240,6 +240,10 @@ public class CameraFinderTest {
         assertEquals("Apple", MacVendorHelper.INSTANCE.findMacInfo(NbScanUtil.INSTANCE.formatMac("00-03-93-aa-bb-cc")).getVendor());
         assertEquals("小米", MacVendorHelper.INSTANCE.getVendorName("XiaoMi"));
         assertNull(MacVendorHelper.INSTANCE.findMacInfo("FFFFFF"));
+        // the registry's other prefixes of the named makers and camera makers: Samsung, Honor, EZVIZ
+        assertEquals("SamSung", MacVendorHelper.INSTANCE.findMacInfo("7C8956").getVendor());
+        assertEquals("Honor", MacVendorHelper.INSTANCE.findMacInfo("90FFD6").getVendor());
+        assertEquals("Camera", MacVendorHelper.INSTANCE.findMacInfo("64F2FB").getVendor());
 
         // A line whose third field is a number keeps it; a short line is skipped.
         java.util.HashMap<String, WifiDeviceInfo> map = new java.util.HashMap<>();
@@ -262,7 +266,14 @@ public class CameraFinderTest {
     /** App.onCreate starts reading vendor2.txt on an IO thread; lookups wait for it here. */
     private static void awaitVendors() throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        while ((MacVendorHelper.INSTANCE.getMacInfoMap().size() < 20 || MacVendorHelper.INSTANCE.getVendorName("XiaoMi") == null)
+        long lines;
+        try (java.io.BufferedReader file = new java.io.BufferedReader(new java.io.InputStreamReader(
+                RuntimeEnvironment.getApplication().getAssets().open("vendor2.txt")))) {
+            lines = file.lines().count(); // one prefix a line
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        while ((MacVendorHelper.INSTANCE.getMacInfoMap().size() < lines || MacVendorHelper.INSTANCE.getVendorName("XiaoMi") == null)
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
