@@ -126,11 +126,12 @@ public class SpeedTestRulesTest {
         List<String> shown = new ArrayList<>();
         texts(result.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.containsAll(List.of(ping, download, upload)));
-        // the values stand out from the header at least as the page's own title does
+        // the values stand out from what is behind them at least as the page's own title does from the header
         int header = ((ColorDrawable) result.findViewById(R.id.header_container).getBackground()).getColor();
+        int behind = ((ColorDrawable) ((View) result.findViewById(R.id.result_download_speed).getParent()).getBackground()).getColor();
         int title = ((TextView) result.findViewById(R.id.title_bar).findViewById(R.id.tv_title)).getCurrentTextColor();
         int value = ((TextView) result.findViewById(R.id.result_download_speed).findViewById(R.id.tv_grade)).getCurrentTextColor();
-        assertTrue(ColorUtils.calculateContrast(value, header) >= ColorUtils.calculateContrast(title, header));
+        assertTrue(ColorUtils.calculateContrast(value, behind) >= ColorUtils.calculateContrast(title, header));
     }
 
     @Test

@@ -51,8 +51,8 @@ public final class KNetworkVelocityResultProvider implements YYDSOptResultProvid
      * value.
      */
     private final void setValues(float value, YYDSNetworkVelocityResultView resultView) {
-        resultView.getTitleTv().setTextColor((int) 3070230527L);
-        resultView.getGradeTv().setTextColor((int) 4294967295L);
+        resultView.getTitleTv().setTextColor((int) 2147514198L);
+        resultView.getGradeTv().setTextColor((int) 4278229083L);
         resultView.setValue(value);
     }
 
