@@ -247,17 +247,13 @@ public final class AdManager {
     }
 
     /**
-     * The policy of a page enables it: key_enable is true and key_interval is absent or expired
-     * (the rule of PageAdManager.isAdEnabled).
+     * The policy of a page enables it: key_enable is true. Its show interval (key_interval) is
+     * left to the caller, which checks it (PageAdManager.isAdEnabled) and may stamp it before the load.
      */
     boolean isPageEnabled(String pageName) {
         try {
             PolicyPreferences preferences = PolicyManager.get().getPreference(pageName);
-            if (preferences == null || !preferences.getBoolean("key_enable", false)) {
-                return false;
-            }
-            PolicyPreferences.TimeInterval interval = preferences.getTimeInterval("key_interval");
-            return interval == null || interval.isIntervalExpired();
+            return preferences != null && preferences.getBoolean("key_enable", false);
         } catch (Exception e) {
             return false;
         }

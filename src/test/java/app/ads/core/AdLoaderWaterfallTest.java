@@ -143,13 +143,15 @@ public class AdLoaderWaterfallTest {
         assertTrue(MessageNano.messageNanoEquals(response, read));
     }
 
+    /** The caller checks the show interval (and may stamp it before the load); the loader does not. */
     @Test
-    public void intervalStampDisablesUntilItExpires() {
-        assertTrue(AdManager.getInstance().isPageEnabled("page_waterfall"));
+    public void intervalStampDisablesTheCallerNotTheLoader() {
+        assertTrue(PageAdManager.INSTANCE.isAdEnabled("page_waterfall"));
         PolicyManager.get().getPreference("page_waterfall").edit()
                 .putLong("key_interval.interval", 60_000L)
                 .updateTimeIntervalTimeStamp("key_interval").commit();
-        assertFalse(AdManager.getInstance().isPageEnabled("page_waterfall"));
+        assertFalse(PageAdManager.INSTANCE.isAdEnabled("page_waterfall"));
+        assertTrue(AdManager.getInstance().isPageEnabled("page_waterfall"));
         assertNull(PolicyManager.get().getPreference("page_unserved").getTimeInterval("key_interval"));
         PolicyManager.get().getPreference("page_waterfall").edit().clear().putBoolean("key_enable", true).commit();
     }

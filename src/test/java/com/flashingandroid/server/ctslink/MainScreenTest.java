@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalsarix.server.ctselves.App;
+import com.zenralix.policy.PolicyManager;
 import com.zalsarix.server.ctselves.function.main.YYDSExitActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.toolbox.YYDSToolBoxFragment;
@@ -75,6 +76,20 @@ public class MainScreenTest {
         Intent afterTwo = shadowOf(main).getNextStartedActivity();
         assertEquals(YYDSExitActivity.class.getName(), afterTwo.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    /** The tab-switch ad has a show interval: the first switch to the toolbox shows it. */
+    @Test
+    public void toolboxTabShowsTheSwitchTabAdOfAPageWithAnInterval() {
+        new LaterLaunchScene().run();
+        PolicyManager.get().getPreference("switch_tab_standalone").edit()
+                .putLong("key_interval.interval", 60_000L).commit();
+        YYDSMainActivity main = startMain();
+        View content = main.findViewById(android.R.id.content);
+        assertNull(content.findViewWithTag("ad_fullscreen"));
+        main.<BottomNavigationView>findViewById(R.id.ll_bottom_bar).setSelectedItemId(R.id.tool_cabinet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(content.findViewWithTag("ad_fullscreen"));
     }
 
     @Test
