@@ -67,8 +67,8 @@ class YYDSFloatingNewsExpansionView(
             mBinding.smartRefresh.run {
                 toVisible()
             }
-            // The full cached list replaces the adapter items. The manager accumulates that list
-            // across loads.
+            // The full cached list replaces the adapter items. A page-1 load of the manager
+            // replaces that list.
             adapter?.setItems(newsList)
         }
     }

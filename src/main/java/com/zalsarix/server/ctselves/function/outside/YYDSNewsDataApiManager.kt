@@ -13,15 +13,15 @@ import nano.`News$GetNewsListResponse`
 import nano.`News$newsObj` as newsObj
 
 /**
- * Process-wide news store shared by both floating views. Every successful load appends to the same
- * list.
+ * Process-wide news store shared by both floating views. A successful page-1 load replaces the
+ * list; a later page appends to it.
  */
 object YYDSNewsDataApiManager {
 
     private val cachedNews: MutableList<newsObj> = mutableListOf()
 
     fun loadNewsListData(callback: (newsList: List<newsObj>?) -> Unit) {
-        // Always page 1. Results are appended to the cache, not replacing it.
+        // Always page 1. Results replace the cache.
         loadMoreData(1) { newsList ->
             callback(newsList)
         }
@@ -62,6 +62,7 @@ object YYDSNewsDataApiManager {
                     callback(null)
                 } else {
                     setNextPage(dataResponse.nextPage)
+                    if (page == 1) cachedNews.clear()
                     cachedNews.addAll(dataResponse.newsList)
                     callback(cachedNews)
                 }
@@ -70,7 +71,7 @@ object YYDSNewsDataApiManager {
     }
 
     /**
-     * Returns the live cached list itself, which later loads keep appending to.
+     * Returns the live cached list itself, which later loads keep changing.
      */
     fun getNewsList(): List<newsObj> = cachedNews
 

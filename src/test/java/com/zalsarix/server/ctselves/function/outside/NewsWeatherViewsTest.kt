@@ -95,10 +95,15 @@ class NewsWeatherViewsTest {
 
         // a pull on the list: the layout calls its refresh listener
         val refresh = host.findViewById<SmartRefreshLayout>(R.id.smart_refresh)
+        // a page-1 answer replaces the kept list: the server's ten items, not twenty
+        var filled = false
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { filled = true }
+        })
         (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
             .get(refresh) as OnRefreshListener).onRefresh(refresh)
-        // every answer is added to the kept list: a second page-1 answer doubles it
-        idleUntil { list.adapter!!.itemCount == 20 }
+        idleUntil { filled }
+        assertEquals(10, list.adapter!!.itemCount)
     }
 
     @Test
