@@ -198,7 +198,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
     }
 
     private fun openSafetyOpt() {
-        YYDSSafetyOptActivity.start(this, viewModel.connectedWifi, "finish_page")
+        YYDSSafetyOptActivity.start(this, viewModel.safetyOptArgs(), "finish_page")
         finish()
     }
 

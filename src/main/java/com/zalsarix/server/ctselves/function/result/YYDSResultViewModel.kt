@@ -68,6 +68,13 @@ class YYDSResultViewModel : BaseAdViewModel() {
         }
 
     /**
+     * What Home gives the security check: the scanned entry of the connected network, with its
+     * encryption and level; connectedWifi when the scan does not hold it.
+     */
+    fun safetyOptArgs(): YYDSWifiInfoBean? =
+        wifiManager.buildWifiList().firstOrNull { it.isConnected } ?: connectedWifi
+
+    /**
      * The predicate returns true for items to drop. For example, with type CLEAN_GARBAGE, both
      * CLEAN_GARBAGE and SIGNAL_STRONG are dropped, along with every type that isNeeded reports as
      * recent.

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -218,7 +219,10 @@ public class NetworkJobsTest {
         assertEquals("安全检测", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         cards.getChildAt(0).findViewById(R.id.tv_clean).performClick();
-        started(YYDSSafetyOptActivity.class.getName(), 0);
+        // the check gets the network as Home gives it: the scanned "Home", WPA2 at -45 dBm
+        YYDSWifiInfoBean home = started(YYDSSafetyOptActivity.class.getName(), 0).getParcelableExtra(YYDSSafetyOptActivity.EXTRA_WIFI_INFO);
+        assertEquals("WPA2-PSK", home.getEncryption());
+        assertEquals(WifiManager.calculateSignalLevel(-45, 4), home.getLevel());
         assertTrue(page.isFinishing());
 
         YYDSOptResultActivity second = open(YYDSOptResultActivity.class, intent);
