@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalsarix.server.ctselves.App;
-import com.zenralix.policy.PolicyManager;
 import com.zalsarix.server.ctselves.function.main.YYDSExitActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.toolbox.YYDSToolBoxFragment;
@@ -81,9 +80,7 @@ public class MainScreenTest {
     /** The tab-switch ad has a show interval: the first switch to the toolbox shows it. */
     @Test
     public void toolboxTabShowsTheSwitchTabAdOfAPageWithAnInterval() {
-        new LaterLaunchScene().run();
-        PolicyManager.get().getPreference("switch_tab_standalone").edit()
-                .putLong("key_interval.interval", 60_000L).commit();
+        new SwitchTabAdScene().run();
         YYDSMainActivity main = startMain();
         View content = main.findViewById(android.R.id.content);
         assertNull(content.findViewWithTag("ad_fullscreen"));
