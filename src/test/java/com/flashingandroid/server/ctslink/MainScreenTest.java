@@ -77,6 +77,18 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
+    /** The tab-switch ad has a show interval: the first switch to the toolbox shows it. */
+    @Test
+    public void toolboxTabShowsTheSwitchTabAdOfAPageWithAnInterval() {
+        new SwitchTabAdScene().run();
+        YYDSMainActivity main = startMain();
+        View content = main.findViewById(android.R.id.content);
+        assertNull(content.findViewWithTag("ad_fullscreen"));
+        main.<BottomNavigationView>findViewById(R.id.ll_bottom_bar).setSelectedItemId(R.id.tool_cabinet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(content.findViewWithTag("ad_fullscreen"));
+    }
+
     @Test
     public void newsTabHostsTheContentWidgetOfItsAdPage() {
         new LaterLaunchScene().run();
