@@ -9,7 +9,7 @@ import android.os.SystemClock;
  * in real time on its own threads (shell ping, HTTP transfers, the scan's coroutine delays) has
  * the time it would have on a device while a run idles the main looper.
  */
-final class RealTimeClock implements Runnable {
+public final class RealTimeClock implements Runnable {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final long appStart = SystemClock.uptimeMillis();
     private final long wallStart = System.nanoTime();
@@ -17,7 +17,7 @@ final class RealTimeClock implements Runnable {
     private RealTimeClock() {
     }
 
-    static void start() {
+    public static void start() {
         RealTimeClock clock = new RealTimeClock();
         clock.main.post(clock);
     }

@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,19 +32,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -47,12 +63,15 @@ import standin.server.StandInServer;
  * The README's start command, not a test: starts the app under Robolectric as Android starts it
  * (the manifest's MAIN/LAUNCHER activity, or -Dactivity=<class> with -Dextras=key=value,...),
  * follows each activity it starts for -Dseconds of app time each (default 5), and writes a PNG and
- * a text dump of the visible views of every screen it reaches (with a showing dialog drawn over it
- * and the latest toast) to target/screens/. -Dsetup=<class>
+ * a text dump of the visible views of every screen it reaches (with the latest showing dialog of
+ * its activity drawn over it, and the latest toast) to target/screens/. -Dsetup=<class>
  * names a Runnable of the tests that prepares the device first (Wi-Fi shadow, files, settings), and
  * -Dsteps="id;id#2;list@3;id=text;wait=2000;back" clicks, types, waits and presses back on the
- * screen, one step each time it settles (see act); an activity that finishes hands its result back to the one below it. The stand-in
- * server (stubs/standin/server) runs on 127.0.0.1 meanwhile, and HttpClient sends to it.
+ * screen, one step each time it settles (see act); an activity that finishes hands its result back to the one below it.
+ * An intent that no activity of the manifest takes is printed ("outside: <action> <data>") and the
+ * run stays on its screen; the platform's permission prompt is answered per -Dpermissions=allow|deny
+ * (allow when not given). The stand-in server (stubs/standin/server) runs on 127.0.0.1 meanwhile,
+ * and HttpClient sends to it.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +103,7 @@ public class StartApp {
             old.delete();
         }
         Application app = RuntimeEnvironment.getApplication();
+        warmUpGraphics();
         String setup = System.getProperty("setup", "");
         if (!setup.isEmpty()) {
             ((Runnable) Class.forName(setup).getDeclaredConstructor().newInstance()).run();
@@ -109,25 +129,32 @@ public class StartApp {
             }
         }
         Deque<Activity> stack = new ArrayDeque<>();
+        // The intent each activity was started with, as its starter sent it (its result goes back by it).
+        Map<Activity, Intent> requested = new IdentityHashMap<>();
         Activity current = null;
         for (int round = 0; round < 40; round++) {
+            if (intent != null && current != null) {
+                intent = inApp(app, current, intent);
+            }
             if (intent != null) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                ComponentName component = intent.getComponent() != null ? intent.getComponent() : ownActivity(app, intent);
+                Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
                 System.out.println("start: " + type.getName());
                 if (current != null) {
                     stack.push(current);
                 }
-                current = Robolectric.buildActivity(type, intent).setup().get();
+                current = Robolectric.buildActivity(type, new Intent(intent).setComponent(component)).setup().get();
+                requested.put(current, intent);
                 intent = null;
             }
             for (long t = 0; t < stepMs && intent == null; t += 250) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                intent = nextStarted(app, current);
+                intent = inApp(app, current, nextStarted(app, current));
             }
             if (intent == null && current.isFinishing() && !stack.isEmpty()) {
                 Activity back = stack.pop();
                 System.out.println("back to: " + back.getClass().getName());
-                shadowOf(back).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+                shadowOf(back).receiveResult(requested.getOrDefault(current, current.getIntent()), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
                 current = back;
                 continue;
             }
@@ -193,10 +220,127 @@ public class StartApp {
         }
     }
 
-    /** The latest dialog, when it shows over this activity. */
+    /**
+     * The latest dialog that shows over this activity: its owner, or the context it was made on
+     * (unwrapped through its ContextWrappers, e.g. a ContextThemeWrapper), is the activity.
+     */
     private static Dialog dialogOf(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.getWindow() != null && dialog.getOwnerActivity() == activity ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null
+                    && (dialog.getOwnerActivity() == activity || unwrap(dialog.getContext()) == activity)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static Context unwrap(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            Context base = ((ContextWrapper) context).getBaseContext();
+            if (base == null || base == context) {
+                break;
+            }
+            context = base;
+        }
+        return context;
+    }
+
+    /**
+     * The intent as one of the app's activities, or null when it stays on the current screen: the
+     * platform's permission prompt is answered per -Dpermissions (allow, the default, or deny) and
+     * its result handed to the activity that asked; an intent without a component is resolved
+     * against the manifest's activities, and one that none of them takes (settings, a browser
+     * link, another app) is printed as "outside: <action> <data>".
+     */
+    private static Intent inApp(Application app, Activity current, Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            answerPermissions(app, current, intent);
+            return null;
+        }
+        ComponentName component = intent.getComponent() != null ? intent.getComponent() : ownActivity(app, intent);
+        if (component != null && app.getPackageName().equals(component.getPackageName()) && isActivity(component.getClassName())) {
+            return intent;
+        }
+        System.out.println("outside: " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : "")
+                + (intent.getComponent() != null ? " " + intent.getComponent().flattenToShortString() : ""));
+        return null;
+    }
+
+    /** The manifest's activity that takes an intent without a component, or null. */
+    private static ComponentName ownActivity(Application app, Intent intent) {
+        Intent own = new Intent(intent).setPackage(app.getPackageName());
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(own, 0)) {
+            if (info.activityInfo != null && app.getPackageName().equals(info.activityInfo.packageName)) {
+                return new ComponentName(app.getPackageName(), info.activityInfo.name);
+            }
+        }
+        return null;
+    }
+
+    private static boolean isActivity(String name) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(name));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Answers the permission prompt the activity raised as a user would: -Dpermissions=allow (the
+     * default) grants what it asked for, deny refuses it; the activity then gets its result
+     * through the platform's path (onRequestPermissionsResult).
+     */
+    private static void answerPermissions(Application app, Activity current, Intent prompt) {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        String[] names = request != null ? request.requestedPermissions
+                : prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int code = request != null ? request.requestCode : 0;
+        boolean allow = !"deny".equalsIgnoreCase(System.getProperty("permissions", "allow"));
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        System.out.println("permissions: " + (allow ? "allow " : "deny ") + String.join(",", names)
+                + " (" + current.getClass().getSimpleName() + ")");
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        try {
+            Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(current, code, answer);
+        } catch (NoSuchMethodException | IllegalAccessException e) {
+            current.onRequestPermissionsResult(code, names, results);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
+        }
+    }
+
+    /**
+     * Loads the native graphics on the main thread (a bitmap drawn on, copied through an NIO
+     * buffer, and a PNG decoded), before a scene or the app's image-loading threads can be the
+     * first to touch them: loaded first from such a thread, the JVM can abort
+     * (JniConstants: Class not found: java/nio/FloatBuffer).
+     */
+    private static void warmUpGraphics() {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.WHITE);
+        ByteBuffer pixels = ByteBuffer.allocate(bitmap.getByteCount());
+        bitmap.copyPixelsToBuffer(pixels);
+        pixels.rewind();
+        bitmap.copyPixelsFromBuffer(pixels);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        FloatBuffer.allocate(1);
     }
 
     private static void collect(View view, int id, String name, List<View> found) {

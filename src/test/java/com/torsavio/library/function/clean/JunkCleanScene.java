@@ -2,6 +2,8 @@ package com.torsavio.library.function.clean;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import app.tools.RealTimeClock;
+
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
@@ -24,7 +26,9 @@ import java.io.IOException;
  * an ad folder on the storage, an old APK, a log and a temp file; a photo and a text file that are
  * no junk. Start command: -Dsetup=com.torsavio.library.function.clean.JunkCleanScene
  * -Dactivity=com.zalsarix.server.ctselves.function.main.YYDSMainActivity -Dsteps="iv_clean;iv_chose_state;tv_action_but"
- * (the first group's check box leaves the cache group out of the clean)
+ * (the first group's check box leaves the cache group out of the clean). Under the start command the
+ * app's clock follows the wall clock, as the scan and the clean on background threads do, so each
+ * has finished when its screen's time is up.
  */
 public class JunkCleanScene implements Runnable {
     public static final String INSTALLED_APP = "com.example.notes";
@@ -55,6 +59,9 @@ public class JunkCleanScene implements Runnable {
         write(new File(storage, "Documents/edit.tmp"), 25_000);
         write(new File(storage, "DCIM/Camera/photo.jpg"), 800_000);
         write(new File(storage, "Documents/notes.txt"), 3_000);
+        if (getClass().getName().equals(System.getProperty("setup"))) {
+            RealTimeClock.start();
+        }
     }
 
     static void write(File file, int size) {
