@@ -10,7 +10,7 @@ public class AntiVirusScene extends ToolboxScene {
     @Override
     public void run() {
         super.run();
-        if (!System.getProperty("setup", "").isEmpty()) {
+        if (getClass().getName().equals(System.getProperty("setup"))) {
             RealTimeClock.start();
         }
     }
