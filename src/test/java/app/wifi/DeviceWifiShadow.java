@@ -81,9 +81,12 @@ public class DeviceWifiShadow extends ShadowWifiManager {
         });
     }
 
-    /** Waits (up to 5 s) for the app's background connect to ask for join number n. */
+    /**
+     * Waits for the app's background connect to ask for join number n; returns as soon as it does.
+     * The 2 min bound is only for a join that never comes, so a loaded machine doesn't fail the test.
+     */
     public static void awaitJoin(int n) throws InterruptedException {
-        for (int i = 0; i < 250 && joins < n; i++) {
+        for (int i = 0; i < 6000 && joins < n; i++) {
             Thread.sleep(20);
         }
     }

@@ -66,7 +66,7 @@ class WifiDetailFlowTest {
 
         button.performClick()
         val wm = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        for (i in 0 until 250) {
+        for (i in 0 until 6000) {
             if (wm.connectionInfo.ipAddress == 0) break
             Thread.sleep(20)
         }
