@@ -2,6 +2,8 @@ package com.zalsarix.server.ctselves.function.result;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import app.tools.RealTimeClock;
+
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
@@ -11,8 +13,6 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
@@ -47,22 +47,11 @@ public class ConnectedNetworkScene implements Runnable {
         connect(wifi);
         if (getClass().getName().equals(System.getProperty("setup"))) {
             // Under the start command, coroutine delays off the main thread (the score screen's
-            // 3-5 s wait) follow the main looper's clock, as the app's other timers do, and every
-            // 50 ms of that clock lets 10 ms of real time pass for the background threads that
-            // resume after them. Tests leave the JVM-wide switch alone and wait that time out.
+            // 3-5 s wait) follow the main looper's clock, as the app's other timers do, and that
+            // clock follows the wall clock, so the background threads that resume after them have
+            // real time. Tests leave the JVM-wide switch alone and wait that time out.
             System.setProperty("kotlinx.coroutines.main.delay", "true");
-            Handler main = new Handler(Looper.getMainLooper());
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        Thread.sleep(10);
-                    } catch (InterruptedException ignored) {
-                        Thread.currentThread().interrupt();
-                    }
-                    main.postDelayed(this, 50);
-                }
-            });
+            RealTimeClock.start();
         } else {
             // Within a test run the app's Wi-Fi singleton may keep the manager of an earlier
             // test's application, so that manager is set up too.
