@@ -61,9 +61,9 @@ public abstract class AdBase extends app.ads.core.provider.AdBase {
         return expireTime;
     }
 
-    /** Reads as the loader holder's isAvailable does: true once the ad is no longer usable. */
+    /** Reads as the loader holder's isAvailable does: true while the ad is still usable. */
     public boolean isAvailable() {
-        return isExpired();
+        return !isExpired();
     }
 
     /** The ad loaded; expireTime (epoch ms, 0 = none) bounds its use. It goes to the loader once. */

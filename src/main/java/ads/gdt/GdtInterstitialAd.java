@@ -153,7 +153,7 @@ public class GdtInterstitialAd extends AdBase implements AdLifecycle {
 
     @Override
     public boolean isAvailable() {
-        return !unifiedAd.isValid() || super.isAvailable();
+        return unifiedAd.isValid() && super.isAvailable();
     }
 
     @Override
