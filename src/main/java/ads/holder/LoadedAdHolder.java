@@ -43,7 +43,7 @@ public class LoadedAdHolder<T extends UniAds> implements AdReference<T> {
 
     @Override
     public synchronized boolean isAvailable() {
-        return ad == null || ad.isExpired();
+        return ad != null && !ad.isExpired();
     }
 
     @Override
