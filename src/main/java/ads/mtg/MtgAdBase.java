@@ -131,6 +131,7 @@ public abstract class MtgAdBase extends AdBase {
         // waterfallIndex names this ad's slot when a failure is reported back to the loader.
         this.waterfallIndex = waterfallIndex;
         this.loaderCallback = loaderCallback;
+        this.timeout = timeout;
         // Wall-clock milliseconds, fixed once at construction.
         this.createdTime = System.currentTimeMillis();
         // The tracker receives this before any subclass constructor has run.
