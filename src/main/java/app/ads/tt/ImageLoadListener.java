@@ -34,7 +34,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Failure uses code -1, the same code as an invalid image.
-        this.nativeAdCallback.onError(-1, "image onLoadFailed:" + e.getMessage());
+        this.nativeAdCallback.onError(-1, "image onLoadFailed:" + (e != null ? e.getMessage() : null));
         return true;
     }
 }
