@@ -65,7 +65,7 @@ public class NativeAdCallback implements TTAdNative.NativeAdListener {
     public void onNativeAdLoad(List<TTNativeAd> ads) {
         Log.d("UniAds", "onNativeAdLoad ads.size:" + ads.size());
         // Only the first ad is used; a null there is reported as no-fill.
-        if (ads.get(0) == null) {
+        if (ads.isEmpty() || ads.get(0) == null) {
             loaderCallback.b(
                     index,
                     UniAdsErrorCode.NOFILL,
