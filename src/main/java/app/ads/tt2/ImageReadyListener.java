@@ -34,7 +34,7 @@ public class ImageReadyListener implements RequestListener<Drawable> {
   @SuppressLint("CheckResult")
   @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
       boolean isFirstResource) {
-    nativeAdHandler.onError(-1, "image onLoadFailed:" + e.getMessage());
+    nativeAdHandler.onError(-1, "image onLoadFailed:" + (e != null ? e.getMessage() : null));
     // Returning true likewise keeps Glide from calling the target's onLoadFailed.
     return true;
   }
