@@ -57,7 +57,7 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
   public void onNativeAdLoad(List<TTNativeAd> ads) {
     // Only the first ad is used; the others are ignored.
     Log.d("UniAds", "onNativeAdLoad ads.size:" + ads.size());
-    if (ads.get(0) == null) {
+    if (ads.isEmpty() || ads.get(0) == null) {
       callback.b(
           index,
           UniAdsErrorCode.NOFILL,
