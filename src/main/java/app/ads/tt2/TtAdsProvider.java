@@ -246,14 +246,17 @@ public class TtAdsProvider extends AdsProviderBase {
         }
 
         // Replayed requests go through loadAds again. initializing is now false, so they reach the
-        // type-specific loaders. Their return values are dropped; the original loadAds call
-        // already returned true.
+        // type-specific loaders. The original loadAds call already returned true, so a replay that
+        // returns false is reported through the callback.
         Runnable resumeRequests = new Runnable() {
           @Override public void run() {
             Iterator<PendingRequest> iterator = queuedRequests.iterator();
             while (iterator.hasNext()) {
               PendingRequest request = iterator.next();
-              TtAdsProvider.this.loadAds(request.adType, request.loader, request.placement, request.index, request.callback);
+              if (!TtAdsProvider.this.loadAds(request.adType, request.loader, request.placement, request.index, request.callback)) {
+                request.callback.b(request.index, UniAdsErrorCode.NOFILL,
+                    AdsErrors.errorInfo(0, "TTAdSDK load not started"));
+              }
             }
 
           }
