@@ -70,9 +70,9 @@ class CameraScanViewModel : BaseAdViewModel() {
         var vendor = deviceScanBean.vendor ?: "未知设备"
         vendor = MacVendorHelper.getVendorName(vendor) ?: vendor
         val payload = vendor?.uppercase(Locale.getDefault()) ?: ""
-        // matches() needs the whole upper-cased name to equal CAMERA or 相机. "camera" matches, but
-        // "IP CAMERA" does not.
-        return Pattern.compile("CAMERA|相机").matcher(payload).matches()
+        // find() accepts any upper-cased name that contains CAMERA or 相机, so both "camera" and
+        // "IP CAMERA" match.
+        return Pattern.compile("CAMERA|相机").matcher(payload).find()
     }
 
 }

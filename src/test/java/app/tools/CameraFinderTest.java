@@ -255,7 +255,7 @@ public class CameraFinderTest {
         assertTrue(model.isCameraDevice(device("Camera")));
         assertTrue(model.isCameraDevice(device("相机")));
         assertFalse(model.isCameraDevice(device("XiaoMi")));
-        assertFalse(model.isCameraDevice(device("IP Camera")));
+        assertTrue(model.isCameraDevice(device("IP Camera")));
         assertFalse(model.isCameraDevice(device(null))); // no vendor: 未知设备
     }
 
