@@ -168,12 +168,8 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
 
     @Override
     public void onScanStart(List<String> ips) {
-        // The old list is cleared in place, so any observer still holding it sees it emptied
-        // before the new copy arrives.
-        ArrayList<String> value = this.ipsLiveData.getValue();
-        if (value != null) {
-            value.clear();
-        }
+        // The old list is not cleared in place: the copy posted below replaces it, so any
+        // observer still holding it is not changed from this thread.
         app.util.Logger.a("scanStart");
         // Only the first 15 addresses are shown.
         List<String> subList = ips.size() > 15 ? ips.subList(0, 15) : ips;
