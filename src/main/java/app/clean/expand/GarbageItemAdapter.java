@@ -68,7 +68,8 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
                 case ADVERTISING_FOR: {
                     StringBuilder builder = new StringBuilder();
                     GarbageInfoLevelOne infoLevelOne = item.getInfoLevelOne();
-                    title = builder.append(infoLevelOne != null ? infoLevelOne.getExtName() : extName)
+                    extName = infoLevelOne != null ? infoLevelOne.getExtName() : null;
+                    title = builder.append(extName != null ? extName : "")
                             .append(itemView.getResources().getString(R.string.yyds_advertising_for)).toString();
                     break;
                 }
@@ -106,9 +107,11 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
                     Context labelContext = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(labelContext, "itemView.context");
                     PackageManager labelPackageManager = labelContext.getPackageManager();
-                    // If the archive cannot be parsed, getPackageArchiveInfo returns null and this
-                    // throws.
-                    Intrinsics.checkNotNull(packageInfo);
+                    // If the archive cannot be parsed, getPackageArchiveInfo returns null and the
+                    // title is "".
+                    if (packageInfo == null) {
+                        return result;
+                    }
                     title = labelPackageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
                     break;
                 }
@@ -181,6 +184,8 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
             // Only positive resource ids are applied.
             if (itemBean.getIconRes() > 0) {
                 this.binding.iconLeft.setImageResource(itemBean.getIconRes());
+            } else if (itemBean.getIcon() == null) {
+                this.binding.iconLeft.setImageDrawable(null);
             }
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
@@ -192,6 +197,8 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
                 TextView numberView = this.binding.tvNumber;
                 Intrinsics.checkNotNullExpressionValue(numberView, "binding.tvNumber");
                 numberView.setText(itemBean.getNumberText());
+            } else {
+                this.binding.tvNumber.setText("");
             }
             // The drawable is applied after the resource, so when an item has both, the drawable
             // is what shows.
