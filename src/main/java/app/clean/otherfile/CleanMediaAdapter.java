@@ -77,11 +77,15 @@ public final class CleanMediaAdapter extends com.drakeet.multitype.ItemViewBinde
         if (cleanItem.getType1() == 2) {
             ImageView imageView = binding.ivVideo1;
             imageView.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivVideo1.setVisibility(View.INVISIBLE);
         }
 
         if (cleanItem.getType2() == 2) {
             ImageView imageView2 = binding.ivVideo2;
             imageView2.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivVideo2.setVisibility(View.INVISIBLE);
         }
 
         // The first slot is shown only for a type other than -1 with a non-empty path. Types 1 and
@@ -99,6 +103,8 @@ public final class CleanMediaAdapter extends com.drakeet.multitype.ItemViewBinde
             } else {
                 com.bumptech.glide.Glide.with(cleanViewHolder.itemView.getContext()).load(R.drawable.yyds_ic_clean_document).into(binding.ivImage1);
             }
+        } else {
+            binding.cl1.setVisibility(View.INVISIBLE);
         }
 
         // The second slot follows the same rules. When it has no content it is set INVISIBLE, so
