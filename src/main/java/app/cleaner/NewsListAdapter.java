@@ -89,6 +89,8 @@ public final class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ViewUtils.show(picGroup);
                     String[] imageUrl2 = item.imageUrl;
                     // The first two images get their own slot, any further ones go to the third
+                    Glide.with(this.binding.ivNewsPic2).clear(this.binding.ivNewsPic2);
+                    Glide.with(this.binding.ivNewsPic3).clear(this.binding.ivNewsPic3);
                     int picIndex = 0;
                     for (String url : imageUrl2) {
                         int index = picIndex + 1;
