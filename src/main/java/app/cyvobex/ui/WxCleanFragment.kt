@@ -56,6 +56,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
 
     private lateinit var source: String
     private lateinit var mAdapter: MultiTypeAdapter
+    private var itemToggled = false
 
 
     override fun initView() {
@@ -209,7 +210,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
                 }
             }
             //没有需要清理的垃圾
-            if (selectedSize == 0L) {
+            if (selectedSize == 0L && !itemToggled) {
                 // After a 1.2 s delay, the page moves to the result page if the host is still
                 // alive.
                 binding.tvClean.postDelayed({
@@ -258,6 +259,7 @@ class WxCleanFragment : YYDSBaseFragment<WxCleanViewModel, WxCleanBinding>(), It
     }
 
     override fun onItemClick(item: CleanItem) {
+        itemToggled = true
         viewModel.toggleItem(item)
     }
 
