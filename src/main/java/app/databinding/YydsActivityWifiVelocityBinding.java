@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.flashingandroid.server.ctslink.R;
@@ -52,6 +53,12 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
   public final TextView tvDes;
 
   private YYDSWifiVelocityViewModel observedViewModel;
+
+  private LifecycleOwner observedOwner;
+
+  private Observer<Integer> startTextObserver;
+
+  private Observer<Integer> bottomTextObserver;
 
   @Nullable
   public YYDSWifiVelocityViewModel mViewModel;
@@ -138,10 +145,21 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
     }
     YYDSWifiVelocityViewModel viewModel = mViewModel;
     LifecycleOwner owner = getLifecycleOwner();
-    if (viewModel != null && owner != null && viewModel != observedViewModel) {
-      observedViewModel = viewModel;
-      viewModel.getStartText().observe(owner, startButton::setText);
-      viewModel.getBottomText().observe(owner, tvDes::setText);
+    if (viewModel != observedViewModel || owner != observedOwner) {
+      if (observedViewModel != null) {
+        observedViewModel.getStartText().removeObserver(startTextObserver);
+        observedViewModel.getBottomText().removeObserver(bottomTextObserver);
+      }
+      observedViewModel = null;
+      observedOwner = null;
+      if (viewModel != null && owner != null) {
+        observedViewModel = viewModel;
+        observedOwner = owner;
+        startTextObserver = startButton::setText;
+        bottomTextObserver = tvDes::setText;
+        viewModel.getStartText().observe(owner, startTextObserver);
+        viewModel.getBottomText().observe(owner, bottomTextObserver);
+      }
     }
     ViewDataBinding.executeBindingsOn(resultPanel);
   }
@@ -150,5 +168,9 @@ public class YydsActivityWifiVelocityBinding extends ViewDataBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     resultPanel.setLifecycleOwner(lifecycleOwner);
+    synchronized (this) {
+        mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 }
