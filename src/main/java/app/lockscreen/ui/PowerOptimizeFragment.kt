@@ -120,12 +120,12 @@ class PowerOptimizeFragment : YYDSBaseFragment<PowerOptimizeViewModel, YydsPower
         }
         // 延迟1秒跳转到优化结果页面
         binding.root.postDelayed({
-            if (ViewUtils.isAlive(currentActivity)) {
+            if (currentActivity != null && ViewUtils.isAlive(currentActivity)) {
                 // The result screen is started before this activity finishes, so it opens over the
                 // closing host.
-                YYDSOptResultActivity.launch(requireActivity(), PowerOptResultProvider(), "need")
+                YYDSOptResultActivity.launch(currentActivity, PowerOptResultProvider(), "need")
                 // 关闭当前Activity
-                requireActivity().finish()
+                currentActivity.finish()
             }
         }, 1000)
     }
