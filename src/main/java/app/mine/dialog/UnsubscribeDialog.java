@@ -143,7 +143,9 @@ public final class UnsubscribeDialog extends DialogFragment {
 
     @Override
     public int show(@NotNull FragmentTransaction transaction, @Nullable String tag) {
-        removeAndCommit(transaction);
+        if (isAdded()) {
+            transaction.remove(this);
+        }
         return super.show(transaction, tag);
     }
 }
