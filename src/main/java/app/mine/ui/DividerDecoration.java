@@ -66,7 +66,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 if (drawLast || lastIndex != index) {
                     // Here leftOffset and rightOffset act as the top and bottom insets of each
                     // line.
-                    c.drawLine(1.0f * parent.getWidth() - 1.0f * dividerSize / 2, 1.0f * leftOffset, 1.0f * parent.getWidth() - 1.0f * dividerSize / 2, view.getBottom() - rightOffset, paint);
+                    c.drawLine(1.0f * view.getRight() - 1.0f * dividerSize / 2, 1.0f * leftOffset, 1.0f * view.getRight() - 1.0f * dividerSize / 2, view.getBottom() - rightOffset, paint);
                 }
                 index++;
             }
