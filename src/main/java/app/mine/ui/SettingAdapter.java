@@ -34,12 +34,12 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.Se
     @NonNull
     @NotNull
     public SettingViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        // With no parent given, the layout_ attributes on the item's root are not resolved against
+        // With the parent given, the layout_ attributes on the item's root are resolved against
         // the RecyclerView.
         final ViewDataBinding inflate = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.yyds_item_mine,
-                null,
+                parent,
                 false
         );
         return new SettingViewHolder((ItemMineBinding) inflate);
