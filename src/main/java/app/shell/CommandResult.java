@@ -16,12 +16,16 @@ public class CommandResult {
     @NonNull
     public final List<String> stderrLines;
 
+    /** Exit status of the command. */
+    public final int exitCode;
+
     public CommandResult(
             @NonNull List<String> stdout,
             @NonNull List<String> stderr,
             int exitCode) {
         stdoutLines = stdout;
         stderrLines = stderr;
+        this.exitCode = exitCode;
     }
 
     /**
