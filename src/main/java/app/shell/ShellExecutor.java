@@ -87,6 +87,16 @@ public class ShellExecutor {
             exitStatus = -4;
         } catch (InterruptedException e) {
             exitStatus = -1;
+            Thread.currentThread().interrupt();
+        } finally {
+            if (process != null) {
+                try {
+                    process.getOutputStream().close();
+                } catch (IOException e) {
+                    // ignore
+                }
+                process.destroy();
+            }
         }
         return new CommandResult(output, errOutput, exitStatus);
     }
