@@ -119,6 +119,9 @@ public final class Preferences {
             if (def instanceof Float) {
                 return v instanceof Number ? ((Number) v).floatValue() : def;
             }
+            if (def instanceof String) {
+                return v instanceof String ? v : def;
+            }
             return v == null ? def : v;
         }
     }
