@@ -76,10 +76,11 @@ class AntiVirusManager {
         val step = itemBeanList.size
         var process = 0
         val infectItemList = mutableListOf<AntiVirusItem>()
+        scanItemList.clear()
         itemBeanList.forEach { bean ->
             process++
             scanItemResult(bean)
-            // scanItemList is never cleared, so it grows across calls and the whole list goes to
+            // scanItemList is cleared at the start of each call, and the whole list goes to
             // onScanResult.
             scanItemList.add(bean)
             scanListener?.apply {
