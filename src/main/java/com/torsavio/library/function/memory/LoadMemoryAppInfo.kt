@@ -12,6 +12,9 @@ suspend fun loadMemoryAppInfo(viewModel: MemoryAccelerateViewModel) {
     val runningApps = try {
         RunningAppManager.getRunningApps(App.instance.getContext())
     } catch (exception: Exception) {
+        viewModel.runningAppCount = 0
+        viewModel.memoryAppCount.postValue(0)
+        viewModel.cleanAppCompleteState.postValue(true)
         null
     }
     runningApps?.apply {
