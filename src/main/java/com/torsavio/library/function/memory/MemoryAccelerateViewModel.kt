@@ -23,8 +23,12 @@ class MemoryAccelerateViewModel : ViewModel() {
 
     fun loadAppIcon(packageName: String?, packageManager: PackageManager): Drawable? {
         return packageName?.let {
-            val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
-            applicationInfo.loadIcon(packageManager)
+            try {
+                val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
+                applicationInfo.loadIcon(packageManager)
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
         }
     }
 }
