@@ -75,8 +75,8 @@ class NotificationObserverService : NotificationListenerService() {
             if (extras != null) {
                 // A missing title or text falls back to an empty string, so a notification without
                 // text is skipped by the isEmpty check below.
-                val from: String? = extras.getString(Notification.EXTRA_TITLE, "")
-                val content: String? = extras.getString(Notification.EXTRA_TEXT, "")
+                val from: String? = extras.getCharSequence(Notification.EXTRA_TITLE, "")?.toString()
+                val content: String? = extras.getCharSequence(Notification.EXTRA_TEXT, "")?.toString()
                 if (!TextUtils.isEmpty(content)) {
                     // The WeChat marker is tested first, so text containing both markers is tagged
                     // as WeChat (from 0).
