@@ -11,10 +11,11 @@ suspend fun cleanSelectedVideo(vm: CaldeTorViewModel,type: Int,deleteSizeListene
     // Deletion runs on the caller's dispatcher; only the LiveData update and callback move to
     // Main.
     var deleteCount=CaldeTorManager.getInstance().cleanSelected(type,deleteSizeListener)
+    val videoInfo=CaldeTorManager.getInstance().loadVideoInfo(type)
     withContext(Dispatchers.Main){
         // The list is reloaded before the callback, so observers see the remaining files when the
         // count arrives.
-        vm.getCaldeTorLiveData().value=CaldeTorManager.getInstance().loadVideoInfo(type)
+        vm.getCaldeTorLiveData().value=videoInfo
         callback.onResult(deleteCount)
     }
 }
