@@ -63,7 +63,7 @@ abstract class YYDSBaseFragment<T : ContextViewModel, S : ViewDataBinding> : Fra
         // Scoped to the activity, so fragments using the same class share one instance; setContext
         // leaves it holding the latest caller's context. Throws if the fragment is not attached.
         viewModel = ViewModelProvider(this.activity!!).get(getViewModelClass())
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         viewModel.setContext(context!!)
         return binding.root
     }
