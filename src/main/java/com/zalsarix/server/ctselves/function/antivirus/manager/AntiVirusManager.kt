@@ -33,7 +33,7 @@ class AntiVirusManager {
     }
 
     private val scanItems by lazy {
-        mutableListOf<VirusItemInfo>()
+        Collections.synchronizedList(mutableListOf<VirusItemInfo>())
     }
 
     private val selectedNames: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
@@ -127,7 +127,7 @@ class AntiVirusManager {
 
     private fun checkDateChanged(context: Context) {
         val lastCheckTime = AntiVirusStorage.INSTANCE.getLastCheckTime(context)
-        val dateFormat = SimpleDateFormat("MMdd", Locale.US)
+        val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
         val date = dateFormat.format(Date(lastCheckTime))
         val currentDate = dateFormat.format(Date())
         if (currentDate.toInt() > date.toInt()) {
@@ -158,7 +158,7 @@ class AntiVirusManager {
         }
         progressIndex = 0
         callback?.onScanProgress(progressIndex)
-        if (dateChanged) scanItems.clear()
+        scanItems.clear()
         scanEachItem(itemBeanList)
     }
 
@@ -172,13 +172,13 @@ class AntiVirusManager {
                 index++
                 scanItemResult(bean)
                 scanItems.add(bean)
+                if (bean.isWarning && !selectedNames.contains(bean.name)) {  // 检测到风险项
+                    Log.d("antivirus", "name:" + bean.name)
+                    selectedNames += bean.name
+                    risks += bean
+                }
                 callback?.let {
                     it.onScanFinished(scanItems)
-                    if (bean.isWarning && !selectedNames.contains(bean.name)) {  // 检测到风险项
-                        Log.d("antivirus", "name:" + bean.name)
-                        selectedNames += bean.name
-                        risks += bean
-                    }
                     it.onScanProgress(index * 100 / count)
                 }
             }
