@@ -39,6 +39,8 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
     private lateinit var audioManager: AudioManager
     private var savedSystemVolume = 0
     private var savedCallVolume = 0
+    private var savedAudioMode = AudioManager.MODE_NORMAL
+    private var savedSpeakerphoneOn = false
     var earpieceMode = false
         private set
     private var dialog: Dialog? = null
@@ -108,6 +110,8 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
         // the user's own levels.
         savedSystemVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+        savedAudioMode = audioManager.mode
+        savedSpeakerphoneOn = audioManager.isSpeakerphoneOn
     }
 
     override fun getSourceKey(): String = "dust_clean_after_standalone"
@@ -329,6 +333,8 @@ class YYDSAshRemovalActivity : YYDSBaseTaskRunActivity<BaseAdViewModel, YydsActi
         try {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedSystemVolume, 0)
             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
+            audioManager.isSpeakerphoneOn = savedSpeakerphoneOn
+            audioManager.mode = savedAudioMode
         } catch (e: Exception) {
             e.printStackTrace()
         }
