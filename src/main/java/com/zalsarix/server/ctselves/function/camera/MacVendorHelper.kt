@@ -6,6 +6,7 @@ import com.zalsarix.server.ctselves.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 object MacVendorHelper {
     private const val VENDOR_FILE_NAME = "vendor2.txt"
@@ -13,23 +14,27 @@ object MacVendorHelper {
 
     val vendorNameMap = HashMap<String, String>()
 
+    private val loading = AtomicBoolean(false)
+
     /**
      * Keys match the English names in fillVendorNames exactly, case included; any other vendor
      * gives null.
      */
     fun getVendorName(vendor: String): String? {
-        return vendorNameMap[vendor]
+        return synchronized(vendorNameMap) { vendorNameMap[vendor] }
     }
 
     fun findMacInfo(mac: String): WifiDeviceInfo? {
-        return if (macInfoMap.containsKey(mac)) {
-            macInfoMap[mac]
-        } else {
-            null
+        return synchronized(macInfoMap) {
+            if (macInfoMap.containsKey(mac)) {
+                macInfoMap[mac]
+            } else {
+                null
+            }
         }
     }
 
-    private fun fillVendorNames() {
+    private fun fillVendorNames() = synchronized(vendorNameMap) {
         vendorNameMap["XiaoMi"] = "小米"
         vendorNameMap["Apple"] = "苹果"
         vendorNameMap["HuaWei"] = "华为"
@@ -49,16 +54,17 @@ object MacVendorHelper {
     }
 
     fun loadMacData() {
-        // Loading is skipped only once the map has entries, so calls made while the first read is
-        // still running launch both loads again.
-        if (macInfoMap.isEmpty()) {
-            // Both fills run on separate IO coroutines and this returns at once; lookups made
+        // Loading is skipped once the map has entries or while a load is still running.
+        if (synchronized(macInfoMap) { macInfoMap.isEmpty() } && loading.compareAndSet(false, true)) {
+            // Both fills run on one IO coroutine and this returns at once; lookups made
             // before they finish return null.
             GlobalScope.launch(Dispatchers.IO) {
-                readMacFile()
-            }
-            GlobalScope.launch(Dispatchers.IO) {
-                fillVendorNames()
+                try {
+                    readMacFile()
+                    fillVendorNames()
+                } finally {
+                    loading.set(false)
+                }
             }
         }
     }
@@ -66,10 +72,12 @@ object MacVendorHelper {
     private fun readMacFile() {
         // Any failure opening or parsing the asset is printed and swallowed, leaving the map with
         // whatever was loaded.
+        val loaded = HashMap<String, WifiDeviceInfo>(5700)
         runCatching {
             val stream = App.appContext.assets.open(VENDOR_FILE_NAME)
-            ConfigLoader.load(macInfoMap, stream)
+            ConfigLoader.load(loaded, stream)
             stream.close()
         }.onFailure(Throwable::printStackTrace)
+        synchronized(macInfoMap) { macInfoMap.putAll(loaded) }
     }
 }
