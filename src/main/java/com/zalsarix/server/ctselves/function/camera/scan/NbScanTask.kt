@@ -9,6 +9,7 @@ import app.wifi.scan.device.WifiDeviceInfo
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.function.camera.MacVendorHelper
 import com.zalsarix.server.ctselves.function.camera.YYDSDeviceBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -64,6 +65,8 @@ class NbScanTask {
             // no new device, because each new device resets the count.
             while (errorCount < 300) {
                 ldr.seek(0)
+                // The first row is the column header.
+                ldr.readLine()
                 var line: String? = ldr.readLine()
                 while (line != null && line.isNotEmpty()) {
                     val parseOne = parseArpLine(line)
@@ -135,6 +138,7 @@ class NbScanTask {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
