@@ -108,6 +108,7 @@ class YYDSInputDialogViewModel : ContextViewModel(), WifiConnectionListener, Wif
 
     override fun onConnectionChecked() {
         super<WifiStateListener>.onConnectionChecked()
+        val pending = timeoutPending
         cancelTimeout()
         val connWifi = findConnectedWifi()
         val ssid = connWifi?.getSSID()
@@ -117,6 +118,7 @@ class YYDSInputDialogViewModel : ContextViewModel(), WifiConnectionListener, Wif
             matchingNetwork.postValue(true)
         } else {
             timeout.postValue(true)
+            timeoutPending = pending
             showToastIfPending("当前网络连接较慢，已为您连接其他网络")
         }
     }
