@@ -6,9 +6,9 @@ import com.flashingandroid.server.ctslink.R;
 
 public final class YYDSNetworkInfoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public YYDSNetworkInfoAdapter() {
-        // Mask 2 takes the default for the initial data list. Each item is one string shown in
+        // No initial data list is passed. Each item is one string shown in
         // tv_content.
-        super(R.layout.yyds_app_adapter_network_detail_info, null, 2, null);
+        super(R.layout.yyds_app_adapter_network_detail_info, null);
     }
 
     @Override
