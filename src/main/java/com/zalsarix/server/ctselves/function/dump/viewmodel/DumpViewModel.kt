@@ -25,7 +25,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -134,8 +133,9 @@ class DumpViewModel : BaseAdViewModel() {
      */
     fun releaseResources() {
         try {
-            loadJob?.ensureActive()
-            loadJob?.cancel()
+            if (loadJob?.isActive == true) {
+                loadJob?.cancel()
+            }
             workerDispatcher.cancel()
             workerDispatcher.cancelChildren()
             workerDispatcher.close()
