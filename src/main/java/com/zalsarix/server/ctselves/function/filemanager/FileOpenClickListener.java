@@ -34,7 +34,7 @@ public final class FileOpenClickListener implements View.OnClickListener {
         }
         // Grant read and write URI permission to the receiving app
         intent.setFlags(3);
-        intent.setDataAndType(fromFile, "video/*");
+        intent.setDataAndType(fromFile, this.item.getFileInfo().isAudio() ? "audio/*" : "video/*");
         // Throws ActivityNotFoundException when no installed app handles the intent.
         this.context.startActivity(intent);
     }
