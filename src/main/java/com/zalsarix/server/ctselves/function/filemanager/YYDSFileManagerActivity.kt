@@ -393,13 +393,18 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
             val paths = ArrayList<String>()
             try {
                 // Each file is removed from MediaStore, then deleted from disk if still present.
-                // An exception stops the loop for the remaining files, but the cleanup below still
-                // runs.
+                // An exception on one file is logged and the loop goes on with the remaining
+                // files.
                 selectedItems.forEachIndexed { _, file ->
                     paths.add(file.medium.path)
-                    context.deleteFromMediaStore(file.medium.path)
-                    val delFile = File(file.medium.path)
-                    if (delFile.exists()) delFile.delete()
+                    try {
+                        context.deleteFromMediaStore(file.medium.path)
+                        val delFile = File(file.medium.path)
+                        if (delFile.exists()) delFile.delete()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        total -= file.medium.size
+                    }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -627,6 +632,7 @@ class YYDSFileManagerActivity : YYDSBaseActivity<ContextViewModel, YydsActivityF
         context.config.reload()
         var totalSize = 0L
         binding.tabLayout.removeAllTabs()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Switching tabs drops any selection from the previous tab.
