@@ -182,13 +182,12 @@ class YYDSFileManagerPreviewActivity : YYDSBaseActivity<ContextViewModel, YydsAc
             if (it.isSelected) {
                 // Only selected items count toward the size in the toast, e.g. 1,500,000 + 500,000
                 // bytes gives 2,000,000 bytes released.
-                totalSize += it.file.size
-                list.add(it)
                 // Files are removed from disk right here on the calling thread, before the media
                 // store is updated in the background.
                 val tempFile = File(it.file.path)
-                if (tempFile.exists()) {
-                    tempFile.delete()
+                if (!tempFile.exists() || tempFile.delete()) {
+                    totalSize += it.file.size
+                    list.add(it)
                 }
             }
         }
