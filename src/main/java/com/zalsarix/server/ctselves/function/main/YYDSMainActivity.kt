@@ -163,6 +163,9 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
         if (discoverHidden) {
             binding.ivTabDiscoverChoice.visibility = View.GONE
             toolBoxLp.marginEnd = SystemInfo.dpToPx(this, 36)
+        } else {
+            binding.ivTabDiscoverChoice.visibility = if (currentTab == "discover_gray") View.VISIBLE else View.INVISIBLE
+            toolBoxLp.marginEnd = 0
         }
 
         binding.ivTabToolBox.layoutParams = toolBoxLp
@@ -605,6 +608,7 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
         }
 
         val uniAds = adReference.get()
+        adDialog?.takeIf { it !== uniAds }?.recycle()
         // The ad is kept even when not resumed, so onResume can show it later.
         adDialog = uniAds
 
@@ -683,6 +687,10 @@ class YYDSMainActivity : YYDSBaseActivity<MineViewModel, YydsActivityMainBinding
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+        // 不调用 super，不保存状态
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
         // 不调用 super，不保存状态
     }
 
