@@ -192,7 +192,9 @@ public final class YYDSSplashActivity extends YYDSBaseActivity<ContextViewModel,
     public void onDestroy() {
         super.onDestroy();
         // abs keeps the reported duration non-negative.
-        EventTracker.logEventWithParam("event_splash_exit", "continued_time", String.valueOf(Math.abs(System.currentTimeMillis() - this.startTime)));
+        if (this.startTime != 0) {
+            EventTracker.logEventWithParam("event_splash_exit", "continued_time", String.valueOf(Math.abs(System.currentTimeMillis() - this.startTime)));
+        }
         WifiOptionDialog adHolder = this.adHolder;
         if (adHolder != null) {
             adHolder.dismiss();
