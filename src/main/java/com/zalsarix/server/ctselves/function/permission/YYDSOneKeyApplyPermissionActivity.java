@@ -50,6 +50,7 @@ public class YYDSOneKeyApplyPermissionActivity extends AppCompatActivity {
 
     private String[] missing;
     private PermissionCallback callback;
+    private int callbackId;
     private boolean reported;
 
     /**
@@ -88,10 +89,9 @@ public class YYDSOneKeyApplyPermissionActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        int id = intent.getIntExtra(EXTRA_CALLBACK_ID, 0);
+        callbackId = intent.getIntExtra(EXTRA_CALLBACK_ID, 0);
         synchronized (PENDING) {
-            callback = PENDING.get(id);
-            PENDING.remove(id);
+            callback = PENDING.get(callbackId);
         }
         String[] requested = intent.getStringArrayExtra(EXTRA_PERMISSION);
         missing = requested == null ? null : PermissionUtils.INSTANCE.getDeniedPermissions(this, requested);
@@ -102,7 +102,10 @@ public class YYDSOneKeyApplyPermissionActivity extends AppCompatActivity {
         CharSequence title = intent.getCharSequenceExtra(EXTRA_TITLE);
         CharSequence message = intent.getCharSequenceExtra(EXTRA_MESSAGE);
         if (TextUtils.isEmpty(title) && TextUtils.isEmpty(message)) {
-            requestMissing();
+            // After a recreation the system request is still open and answers this instance.
+            if (savedInstanceState == null) {
+                requestMissing();
+            }
             return;
         }
         setContentView(buildCard(title, message));
@@ -199,6 +202,9 @@ public class YYDSOneKeyApplyPermissionActivity extends AppCompatActivity {
     private void report(boolean granted) {
         if (!reported) {
             reported = true;
+            synchronized (PENDING) {
+                PENDING.remove(callbackId);
+            }
             if (callback != null) {
                 if (granted) {
                     callback.onGranted();
