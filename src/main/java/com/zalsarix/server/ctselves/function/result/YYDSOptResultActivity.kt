@@ -68,7 +68,7 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
     private var bottomAdLoader: AdNativeLifecycleLoader? = null
 
     private fun loadBottomAd() {
-        val adName = mProvider.adConfig.functionTopAdName ?: return
+        val adName = mProvider.adConfig.functionBottomAdName ?: return
         // The loader is built and registered only once; later calls only call startLoad on the
         // existing loader again.
         if (bottomAdLoader == null) {
