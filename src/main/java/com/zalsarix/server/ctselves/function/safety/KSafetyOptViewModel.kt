@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.wifi.password.WifiGradeStore
 import app.safe.bean.SafeOptBean
-import app.common.core.base.utils.runAsync
 import app.util.wifi.WifiLevelFormatter
 import app.wifi.WifiStateListener
 import com.flashingandroid.server.ctslink.R
@@ -119,7 +118,7 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeStore, WifiStateListener
                         info.encryption)) "无" else info.encryption)
         )
 
-        runAsync {
+        run {
             val speed = connectInfo.linkSpeed
             ofSupport.add(
                 context.getString(
