@@ -20,7 +20,6 @@ import j.p.a.a.dialog.LifecycleCallbacks
 import app.databinding.YydsAppLayoutSafetyInfoGroupViewBinding
 import app.util.ViewAttrsUtils
 import com.flashingandroid.server.ctslink.R
-import com.zalsarix.server.ctselves.utils.toInvisible
 import com.zalsarix.server.ctselves.utils.toVisible
 import app.util.Logger
 
@@ -61,12 +60,12 @@ class YYDSSafetyInfoGroupView(context: Context, attrs: AttributeSet) : FrameLayo
         rotateAnimation.duration = 500
         rotateAnimation.interpolator = LinearInterpolator()
 
-        // Stops the spin, swaps in the success icon but hides it, then expands. It runs once per
+        // Stops the spin, swaps in the success icon and shows it, then expands. It runs once per
         // postDelayed call.
         stopSpinRunnable = Runnable {
             rotateAnimation.cancel()
             binding.ivRight.setImageResource(R.drawable.yyds_ic_safety_item_header_success)
-            binding.ivRight.toInvisible()
+            binding.ivRight.toVisible()
             startSpread()
         }
     }
