@@ -69,6 +69,7 @@ class SignalEnhanceView constructor(context: Context, attrs: AttributeSet?) :
 
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
+                if (this@SignalEnhanceView.animator !== animator) return
                 val iterator = items.iterator()
                 while (iterator.hasNext()) {
                     val next = iterator.next()
@@ -88,7 +89,7 @@ class SignalEnhanceView constructor(context: Context, attrs: AttributeSet?) :
                 // The loop repeats with a 500 ms pause until stop() clears running or every item
                 // has left the top.
                 if (running && items.size > 0) {
-                    postDelayed({ doAnimation() }, 500)
+                    postDelayed({ if (this@SignalEnhanceView.animator === animator) doAnimation() }, 500)
                 } else {
                     reset()
                     iEnhanceListener?.onAnimationFinished()
@@ -119,6 +120,8 @@ class SignalEnhanceView constructor(context: Context, attrs: AttributeSet?) :
     private fun reset() {
         running = false
         removeAllViews()
+        items.clear()
+        textHeight = 0
     }
 
     fun start() {
@@ -148,7 +151,9 @@ class SignalEnhanceView constructor(context: Context, attrs: AttributeSet?) :
     fun stop() {
         if (!running) return
         reset()
+        val current = animator
         animator = null
+        current?.cancel()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
