@@ -117,7 +117,7 @@ import java.util.ArrayList
                   YYDSDumpActivity.launch(requireContext()) { }
               }
               ToolBoxGridType.BOX_SPEED -> {
-                  EventTracker.trackEvent("event_wechat_clean_click")
+                  EventTracker.trackEventWithParam("event_accelerate_click", "location", "cleaner_page")
                   NetAccelerateManager.launchAccelerate(
                       WifiUiKt.getMyContext(this@YYDSToolBoxFragment)
                   )
