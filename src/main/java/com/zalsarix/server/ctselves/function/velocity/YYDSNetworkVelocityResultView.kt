@@ -64,17 +64,22 @@ class YYDSNetworkVelocityResultView(
         // 从窗口移除时取消加载动画
         if (!ViewCompat.isAttachedToWindow(this)) {
             loadingAnimation?.cancel()
-        } else {
+        }
+        run {
             val looper = this
 
             addOnAttachStateChangeListener(
                 object : OnAttachStateChangeListener {
 
-                    override fun onViewAttachedToWindow(view: View) = Unit
+                    override fun onViewAttachedToWindow(view: View) {
+                        val animation = loadingAnimation
+                        if (animation != null && looper.binding.ivLoading.visibility == View.VISIBLE) {
+                            looper.binding.ivLoading.startAnimation(animation)
+                        }
+                    }
 
                     override fun onViewDetachedFromWindow(view: View) {
-                        // The listener removes itself first, so it acts on one detach only.
-                        looper.removeOnAttachStateChangeListener(this)
+                        // The listener stays registered, so it acts on every detach.
                         loadingAnimation?.cancel()
                     }
 
