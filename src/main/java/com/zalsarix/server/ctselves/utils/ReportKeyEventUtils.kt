@@ -20,6 +20,7 @@ object ReportKeyEventUtils {
 
     val TAG = "ReportKeyEventUtils"
     private var reportedEvents = HashSet<String>()
+    private val reportingEvents = HashSet<String>()
 
 
     private var reportUrl = if (AppConfig.isTestEnv()) {
@@ -133,8 +134,10 @@ object ReportKeyEventUtils {
             )
             // The stored set is read when the in-memory set is empty, so it is read again on every
             // call until an event is recorded.
-            if (reportedEvents.size == 0) {
-                reportedEvents = sp.getStringSet("had_report", HashSet()) as HashSet<String>
+            synchronized(this@ReportKeyEventUtils) {
+                if (reportedEvents.size == 0) {
+                    reportedEvents = sp.getStringSet("had_report", HashSet()) as HashSet<String>
+                }
             }
 
             val referrer = AttributionManager.getAttribution(ctx)
@@ -146,7 +149,9 @@ object ReportKeyEventUtils {
                 reportKeyEvent(1.toString(), ctx)
             }
 
-            var hadReport = reportedEvents.contains(event)
+            var hadReport = synchronized(this@ReportKeyEventUtils) {
+                reportedEvents.contains(event) || !reportingEvents.add(event)
+            }
 
             if (!hadReport) {
                 GlobalScope.launch(Dispatchers.IO) {
@@ -158,13 +163,19 @@ object ReportKeyEventUtils {
                         report?.let {
                             // Copies the set so the instance read from getStringSet is not changed
                             // in place.
-                            reportedEvents = HashSet(reportedEvents)
-                            reportedEvents.add(event)
-                            sp.edit().putStringSet("had_report", reportedEvents).apply()
+                            synchronized(this@ReportKeyEventUtils) {
+                                reportedEvents = HashSet(reportedEvents)
+                                reportedEvents.add(event)
+                                sp.edit().putStringSet("had_report", reportedEvents).apply()
+                            }
                             Log.i(TAG, "report $event success")
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        synchronized(this@ReportKeyEventUtils) {
+                            reportingEvents.remove(event)
+                        }
                     }
                 }
             } else {
