@@ -70,10 +70,12 @@ class AdNativeLifecycleLoader(
                     // The previous ad is recycled before the new one is stored, so at most one ad
                     // is held at a time.
                     releaseAd()
-                    // A result that arrives after destroy is dropped instead of being stored.
+                    // A result that arrives after destroy is recycled instead of being stored.
                     if (!destroyed) {
                         loadResult = it
                         resultDelegate.onAdLoaded(it)
+                    } else {
+                        (it?.get() as UniAds?)?.recycle()
                     }
                 }
                 loader.doOnFailure {
