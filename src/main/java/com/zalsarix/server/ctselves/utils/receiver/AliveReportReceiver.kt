@@ -33,7 +33,7 @@ class AliveReportReceiver : BroadcastReceiver() {
         }
 
         // Schedules the one-time alive report relative to the first start time; reports at once if already due
-        @SuppressLint("UnspecifiedImmutableFlag", "ApplySharedPref", "LogNotTimber")
+        @SuppressLint("ApplySharedPref", "LogNotTimber")
         fun scheduleAliveAlarm(context: Context?, delayTriggerTime: Long) {
             if (context == null)
                 return
@@ -74,7 +74,11 @@ class AliveReportReceiver : BroadcastReceiver() {
                 // FLAG_CANCEL_CURRENT cancels any earlier intent with this request code. Repeated
                 // calls therefore leave only the newest alarm able to fire.
                 val pendingIntent =
-                    PendingIntent.getBroadcast(context, 13690, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+                    PendingIntent.getBroadcast(
+                        context, 13690, alarmIntent,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        else PendingIntent.FLAG_CANCEL_CURRENT
+                    )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Type 0 is RTC_WAKEUP, a wall-clock time that wakes the device. The idle
                     // variant still fires during Doze.
@@ -95,6 +99,7 @@ class AliveReportReceiver : BroadcastReceiver() {
         private class AliveReportThread(private val context: Context, name: String) :
             Thread(name) {
             override fun run() {
+                synchronized(AliveReportThread::class.java) {
                 try {
                     val prefs =
                         context.getSharedPreferences("AliveReportPrefs", Context.MODE_PRIVATE)
@@ -121,6 +126,7 @@ class AliveReportReceiver : BroadcastReceiver() {
                     // Exceptions are logged and swallowed, so the flag stays unset.
                     e.printStackTrace()
                     Log.d("Contoso-Tag", "AliveReportReceiver Exception:${e.message}")
+                }
                 }
             }
         }
