@@ -235,13 +235,21 @@ class YYDSWifiManager(app: Application) {
         get() = wifiManager.isWifiEnabled
 
     /**
-     * Any supplicant state except DISCONNECTED counts as connected, including states while still
-     * associating. A null connectionInfo counts as not connected.
+     * Supplicant states while associating or associated count as connected. Disconnected, idle,
+     * scanning, disabled and similar states do not. A null connectionInfo counts as not connected.
      */
     val isConnected: Boolean
         get() {
             val connectionInfo = wifiManager.connectionInfo
-            return connectionInfo != null && connectionInfo.supplicantState != SupplicantState.DISCONNECTED
+            return connectionInfo != null && connectionInfo.supplicantState !in setOf(
+                SupplicantState.DISCONNECTED,
+                SupplicantState.INACTIVE,
+                SupplicantState.SCANNING,
+                SupplicantState.INTERFACE_DISABLED,
+                SupplicantState.DORMANT,
+                SupplicantState.UNINITIALIZED,
+                SupplicantState.INVALID
+            )
         }
 
     fun enableWifi() {
