@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 import kotlin.math.min
 
 /**
@@ -32,6 +33,8 @@ class CommonButton @JvmOverloads constructor(
   private val backgroundDrawable = GradientDrawable()
 
   private var rippleDrawable: LottieDrawable? = null
+  private var rippleTask: LottieTask<LottieComposition>? = null
+  private var rippleListener: RippleLoadListener? = null
 
   private var pressAnimator: ValueAnimator? = null
   private var releaseAnimator: ValueAnimator? = null
@@ -130,7 +133,9 @@ class CommonButton @JvmOverloads constructor(
     rippleDrawable = animation
     with(animation) {
       repeatCount = LottieDrawable.INFINITE
-      LottieCompositionFactory.fromAsset(context, "anim/btn_ripple.json").addListener(RippleLoadListener(animation))
+      val listener = RippleLoadListener(animation)
+      rippleListener = listener
+      rippleTask = LottieCompositionFactory.fromAsset(context, "anim/btn_ripple.json").addListener(listener)
       // Invalidating on each callback makes onDraw repaint the ripple.
       addAnimatorUpdateListener { this@CommonButton.invalidate() }
     }
@@ -222,11 +227,20 @@ class CommonButton @JvmOverloads constructor(
     invalidate()
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (rippleDrawable == null) initRipple()
+    if (colorEvaluator == null) colorEvaluator = ArgbEvaluator()
+  }
+
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
 
-    // rippleDrawable and colorEvaluator stay null afterwards, so a re-attached button shows no
-    // ripple or color blend; the animators are rebuilt lazily.
+    // rippleDrawable and colorEvaluator are recreated when the button is attached again; the
+    // animators are rebuilt lazily.
+    rippleListener?.let { rippleTask?.removeListener(it) }
+    rippleListener = null
+    rippleTask = null
     rippleDrawable?.cancelAnimation()
     rippleDrawable?.clearComposition()
 
