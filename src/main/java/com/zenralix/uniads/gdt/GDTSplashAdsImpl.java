@@ -70,7 +70,7 @@ public class GDTSplashAdsImpl extends AdBase implements AdInstance, AdMediaAware
 
         @Override
         public boolean isSupportZoomOut() {
-            return splashParams.gdtSplashParams.supportZoomOut;
+            return splashParams.gdtSplashParams.supportZoomOut && context instanceof Activity;
         }
 
         @Override
