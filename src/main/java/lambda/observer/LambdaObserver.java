@@ -3,7 +3,6 @@ package lambda.observer;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each changed value to function. Its result is not used further.
@@ -18,7 +17,6 @@ public final class LambdaObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        Object invoke = this.function.invoke(t);
-        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
+        this.function.invoke(t);
     }
 }
