@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public static final int EMPTY_VIEW = 0x10000555;
 
@@ -45,11 +43,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
         this(layoutResId, null);
-    }
-
-    /** The form the Kotlin compiler gives for the default data argument: bit 2 of mask = no data. */
-    public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int mask, @Nullable DefaultConstructorMarker marker) {
-        this(layoutResId, (mask & 2) != 0 ? null : data);
     }
 
     protected abstract void convert(@NonNull VH holder, T item);

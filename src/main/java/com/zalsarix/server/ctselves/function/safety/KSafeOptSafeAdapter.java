@@ -12,7 +12,7 @@ import app.safe.bean.SafeOptBean;
  */
 public final class KSafeOptSafeAdapter extends BaseQuickAdapter<SafeOptBean, BaseViewHolder> {
     public KSafeOptSafeAdapter() {
-        super(R.layout.yyds_app_adapter_yyds_safety_opt_safe, null, 2, null);
+        super(R.layout.yyds_app_adapter_yyds_safety_opt_safe, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -9,7 +9,7 @@ import com.flashingandroid.server.ctslink.R;
  */
 public final class KSafetyOptInfoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public KSafetyOptInfoAdapter() {
-        super(R.layout.yyds_app_adapter_yyds_safety_opt_info, null, 2, null);
+        super(R.layout.yyds_app_adapter_yyds_safety_opt_info, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
