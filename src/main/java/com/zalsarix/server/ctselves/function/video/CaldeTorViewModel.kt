@@ -33,9 +33,10 @@ class CaldeTorViewModel : BaseAdViewModel() {
         ) {
             val deleteCount =
                 CaldeTorManager.getInstance().cleanSelected(videoType, onGetDeleteSize)
+            val result = CaldeTorManager.getInstance().loadVideoInfo(videoType)
             withContext(Dispatchers.Main) {
                 // 清理后刷新视频信息
-                cleanResult.value = CaldeTorManager.getInstance().loadVideoInfo(videoType)
+                cleanResult.value = result
                 onFinish.onResult(deleteCount)
             }
         }
