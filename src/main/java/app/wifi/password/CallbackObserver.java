@@ -3,7 +3,6 @@ package app.wifi.password;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackObserver implements Observer {
     public final Function1 callback;
@@ -14,7 +13,6 @@ public final class CallbackObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        // The callback must return a non-null value, or this throws a NullPointerException.
-        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(t), "invoke(...)");
+        this.callback.invoke(t);
     }
 }
