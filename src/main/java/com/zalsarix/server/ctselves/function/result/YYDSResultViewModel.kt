@@ -1,6 +1,5 @@
 package com.zalsarix.server.ctselves.function.result
 
-import android.net.wifi.SupplicantState
 import android.net.wifi.WifiInfo
 import app.wifi.ui.EvalScoreManager
 import app.wifi.ui.NetAccelerateManager
@@ -54,9 +53,9 @@ class YYDSResultViewModel : BaseAdViewModel() {
     val connectedWifi: YYDSWifiInfoBean?
         get() {
             val wifiInfo: WifiInfo? = wifiManager.wifiManager.connectionInfo
-            // This is null when there is no connection info or the supplicant is DISCONNECTED; any
-            // other supplicant state, even one mid-handshake, counts as connected.
-            if (wifiInfo != null && wifiInfo.supplicantState !== SupplicantState.DISCONNECTED) {
+            // This is null when there is no connection info or the supplicant is neither
+            // associating nor associated (idle, scanning, disabled, disconnected and the like).
+            if (wifiInfo != null && wifiManager.isConnected) {
                 val bean = YYDSWifiInfoBean()
                 fillWifiInfo(bean)
                 // Encryption is cleared after filling because connection info does not supply it.
