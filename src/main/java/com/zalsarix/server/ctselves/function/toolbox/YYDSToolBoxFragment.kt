@@ -113,7 +113,7 @@ import java.util.ArrayList
                   YYDSAntiVirusActivity.start(this@YYDSToolBoxFragment)
               }
               ToolBoxGridType.BOX_RUBBISH -> {
-                  EventTracker.trackEventWithParam("event_accelerate_click", "location", "cleaner_page")
+                  EventTracker.trackEventWithParam("event_trash_clean_click", "location", "cleaner_page")
                   YYDSDumpActivity.launch(requireContext()) { }
               }
               ToolBoxGridType.BOX_SPEED -> {
