@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.camera.CameraScanViewModel;
@@ -57,6 +58,12 @@ public class YydsActivityCameraCheckResultBinding extends ViewDataBinding {
   public final TextView tvWarning;
 
   private CameraScanViewModel observedViewModel;
+
+  private LifecycleOwner observedOwner;
+
+  private Observer<CharSequence> titleTextObserver;
+
+  private Observer<CharSequence> warningTextObserver;
 
   @Nullable
   public CameraScanViewModel mViewModel;
@@ -140,10 +147,30 @@ public class YydsActivityCameraCheckResultBinding extends ViewDataBinding {
     }
     CameraScanViewModel viewModel = mViewModel;
     LifecycleOwner owner = getLifecycleOwner();
-    if (viewModel != null && owner != null && viewModel != observedViewModel) {
-      observedViewModel = viewModel;
-      viewModel.getTitleText().observe(owner, tvDeviceCount::setText);
-      viewModel.getWarningText().observe(owner, tvWarning::setText);
+    if (viewModel != observedViewModel || owner != observedOwner) {
+      if (observedViewModel != null) {
+        observedViewModel.getTitleText().removeObserver(titleTextObserver);
+        observedViewModel.getWarningText().removeObserver(warningTextObserver);
+      }
+      observedViewModel = null;
+      observedOwner = null;
+      if (viewModel != null && owner != null) {
+        observedViewModel = viewModel;
+        observedOwner = owner;
+        titleTextObserver = tvDeviceCount::setText;
+        warningTextObserver = tvWarning::setText;
+        viewModel.getTitleText().observe(owner, titleTextObserver);
+        viewModel.getWarningText().observe(owner, warningTextObserver);
+      }
     }
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    synchronized (this) {
+        mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 }
