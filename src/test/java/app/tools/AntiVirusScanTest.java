@@ -23,6 +23,8 @@ import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.result.SingleTextResultProvider;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,21 +88,23 @@ public class AntiVirusScanTest {
     public void scanFlagsTwoToFourItemsThenAnHourReusesTheSavedRisks() throws Exception {
         AntiVirusManager manager = AntiVirusManager.Companion.getInstance();
         AntiVirusStorage.INSTANCE.saveLastCheckTime(context, System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2));
-        CountDownLatch done = new CountDownLatch(1);
+        CountDownLatch[] done = {new CountDownLatch(1)};
+        int[] listed = new int[1];
         manager.setCallback(new ScanProgressListener() {
             @Override
             public void onScanFinished(List<VirusItemInfo> list) {
+                listed[0] = list.size();
             }
 
             @Override
             public void onScanProgress(int progress) {
-                if (progress == 100) done.countDown();
+                if (progress == 100) done[0].countDown();
             }
         });
         // 0: the item list is the string-array found by name ("scan_anti_virus_item").
         manager.startScan(context, 0);
         assertFalse(manager.getScannedRecently());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done[0].await(10, TimeUnit.SECONDS));
         List<String> risks = manager.getSelectedNameList();
         assertTrue(risks.size() >= 2 && risks.size() <= 4);
         List<String> items = Arrays.asList(context.getResources().getStringArray(
@@ -113,6 +117,34 @@ public class AntiVirusScanTest {
         manager.startScan(context, com.flashingandroid.server.ctslink.R.array.yyds_scan_anti_virus_item);
         assertTrue(manager.getScannedRecently());
         assertEquals(risks, manager.getSelectedNameList());
+
+        // a later full scan the same day lists each item once
+        done[0] = new CountDownLatch(1);
+        AntiVirusStorage.INSTANCE.saveLastCheckTime(context, System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2));
+        manager.startScan(context, 0);
+        assertTrue(done[0].await(10, TimeUnit.SECONDS));
+        assertEquals("items listed by the second scan", items.size(), listed[0]);
+        Thread.sleep(200);
         manager.setCallback(null);
+    }
+
+    @Test
+    public void aScanWithNoProgressCallbackStillRecordsAndSavesItsRisks() throws Exception {
+        AntiVirusManager manager = AntiVirusManager.Companion.getInstance();
+        manager.setCallback(null);
+        long start = System.currentTimeMillis();
+        AntiVirusStorage.INSTANCE.saveLastCheckTime(context, start - TimeUnit.HOURS.toMillis(2));
+        manager.startScan(context, 0);
+        ToolboxScene.idleUntil(() -> AntiVirusStorage.INSTANCE.getLastCheckTime(context) >= start);
+        assertTrue("scan did not finish", AntiVirusStorage.INSTANCE.getLastCheckTime(context) >= start);
+
+        List<String> risks = manager.getSelectedNameList();
+        assertTrue("risks recorded: " + risks, risks.size() >= 2 && risks.size() <= 4);
+        List<String> items = Arrays.asList(context.getResources().getStringArray(
+                com.flashingandroid.server.ctslink.R.array.scan_anti_virus_item));
+        assertTrue(items.containsAll(risks));
+        // The saved result holds the same risks
+        JSONArray saved = new JSONArray(new JSONObject(AntiVirusStorage.INSTANCE.getResultJson(context)).getString("risk"));
+        assertEquals(risks.size(), saved.length());
     }
 }

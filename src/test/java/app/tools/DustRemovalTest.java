@@ -89,5 +89,8 @@ public class DustRemovalTest {
         playsToTheResult(page, "手机清灰已完成");
         assertEquals(DustRemovalScene.USER_CALL_VOLUME, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
         assertEquals(DustRemovalScene.USER_MUSIC_VOLUME, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // The routing the page found is back too: normal mode, speakerphone off
+        assertEquals("audio mode after leaving", AudioManager.MODE_NORMAL, audio.getMode());
+        assertFalse("speakerphone after leaving", audio.isSpeakerphoneOn());
     }
 }

@@ -180,6 +180,31 @@ public class CleanScreensTest {
     }
 
     @Test
+    public void weChatCleanStaysOpenWhenTheUserDeselectsEveryCategory() {
+        new WxCleanScene().run();
+        YYDSMainActivity main = toolbox();
+        GridView grid = main.findViewById(R.id.grid_view);
+        grid.performItemClick(null, 3, 3); // BOX_WECHAT
+        YYDSWxCleanActivity wx = open(YYDSWxCleanActivity.class, started(main));
+        RecyclerView list = wx.findViewById(R.id.recycler);
+        await(() -> wx.<android.widget.TextView>findViewById(R.id.tv_clean).getText().toString().contains("MB"));
+
+        for (int i = 0; i < 4; i++) {
+            row(list, i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(app.getString(R.string.yyds_wechat_clean_text, FileSizeFormatter.formatSize(0, false)),
+                wx.<android.widget.TextView>findViewById(R.id.tv_clean).getText().toString());
+        // nothing was cleaned, so the page neither reports a clean nor closes
+        shadowOf(Looper.getMainLooper()).idleFor(1300, TimeUnit.MILLISECONDS);
+        assertFalse("the page finished", wx.isFinishing());
+        assertEquals("result page started", null, shadowOf(wx).getNextStartedActivity());
+        for (int type : new int[]{257, 258, 259, 263}) {
+            WxCleanManager.getInstance().setTypeSelected(type, true);
+        }
+    }
+
+    @Test
     public void weChatCleanWithinAnHourOfTheLastShowsTheCleanResult() {
         new WxCleanScene().run();
         Preferences.putLong("pre_wechat_clean_time", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(10));

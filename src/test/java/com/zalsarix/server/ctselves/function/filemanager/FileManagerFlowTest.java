@@ -185,4 +185,23 @@ public class FileManagerFlowTest {
         assertEquals("com.flashingandroid.server.ctslink.file.provider", started.getData().getAuthority());
         controller.destroy();
     }
+
+    @Test
+    public void previewOpensAnAudioFileAsAudio() throws Exception {
+        write("Music/song.mp3", 10);
+        List<SelectItem> items = new ArrayList<>();
+        items.add(new SelectItem(FileDataProvider.scan(root).get(0)));
+        com.torsavio.library.function.filemanager.control.FileManagerDataProvider.getInstance().getPreviewItems().setValue(items);
+        Intent intent = new Intent().putExtra("media_type", "media_type_audio").putExtra("position", 0);
+        ActivityController<YYDSFileManagerPreviewActivity> controller =
+                Robolectric.buildActivity(YYDSFileManagerPreviewActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        controller.get().findViewById(R.id.iv_play).performClick();
+        // the play button hands an audio file to apps that play audio
+        Intent started = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("audio/*", started.getType());
+        assertEquals("song.mp3", started.getData().getLastPathSegment());
+        controller.destroy();
+    }
 }
