@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.function.home.YYDSHomeFragment;
 import com.zalsarix.server.ctselves.function.main.YYDSExitActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.toolbox.YYDSToolBoxFragment;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import app.tools.LocalServerRule;
 import app.ui.newstab.NewsTabFragment;
 
@@ -108,5 +110,20 @@ public class MainScreenTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(App.PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean(App.KEY_VERIFIED, true).commit();
         assertFalse(startMain().<BottomNavigationView>findViewById(R.id.ll_bottom_bar).getMenu().findItem(R.id.discover_gray).isVisible());
+    }
+
+    @Test
+    public void recreatedMainScreenHoldsOneHomeFragment() {
+        ActivityController<YYDSMainActivity> controller = Robolectric.buildActivity(YYDSMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int homes = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof YYDSHomeFragment) {
+                homes++;
+            }
+        }
+        assertEquals("home fragments", 1, homes);
     }
 }

@@ -1,12 +1,20 @@
 package com.torsavio.library.function
 
+import android.app.ActivityManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
 import com.torsavio.library.common.utils.Preferences
 import com.torsavio.library.function.memory.MemoryAccelerateViewModel
 import com.torsavio.library.function.notification.service.NotificationObserverService
 import com.torsavio.library.function.setting.data.SettingManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +45,21 @@ class TorsavioServicesTest {
     }
 
     @Test
+    fun styledRedPacketMessageIsRepostedToo() {
+        val service = Robolectric.setupService(NotificationObserverService::class.java)
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        Preferences.putBoolean(SettingManager.KEY_RED_PACKET_NOTIFY, true)
+
+        val styled = SpannableString("[微信红包]恭喜发财")
+        styled.setSpan(StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val chat = RedPacketScene.chat(app, "")
+        chat.notification.extras.putCharSequence(Notification.EXTRA_TEXT, styled)
+        service.onNotificationPosted(chat)
+        assertEquals(1, shadowOf(nm).allNotifications.size)
+        assertEquals("red_packet_notify_channel", shadowOf(nm).allNotifications[0].channelId)
+    }
+
+    @Test
     @Config(shadows = [StoppingActivityManager::class])
     fun memoryBoostStopsTheOtherRunningAppsItListed() {
         StoppingActivityManager.stopped.clear()
@@ -51,5 +74,21 @@ class TorsavioServicesTest {
         assertEquals(MemoryBoostScene.OTHER_APPS, StoppingActivityManager.stopped)
         assertEquals(0, viewModel.memoryAppCount.value)
         assertEquals(true, viewModel.cleanAppCompleteState.value)
+    }
+
+    @Test
+    fun memoryBoostListsARunningAppThatIsNotInstalledWithoutAnIcon() {
+        MemoryBoostScene.runningApps(app)
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setProcesses(am.runningAppProcesses +
+                ActivityManager.RunningAppProcessInfo("com.example.gone", 1, arrayOf("com.example.gone")))
+        val viewModel = MemoryAccelerateViewModel()
+
+        MemoryBoostScene.list(viewModel)
+        val listed = viewModel.memoryAppInfo.value
+        assertEquals(MemoryBoostScene.OTHER_APPS + "com.example.gone", listed?.map { it.packageName })
+        assertNotNull(listed!![0].icon)
+        assertNull(listed[2].icon)
+        assertEquals(3, viewModel.memoryAppCount.value)
     }
 }

@@ -97,6 +97,15 @@ public class AliveReportTest {
     }
 
     @Test
+    public void aKeyEventCalledTwiceAtOnceIsReportedOnce() throws Exception {
+        ReportKeyEventUtils.INSTANCE.reportKeyEvent("3", app);
+        ReportKeyEventUtils.INSTANCE.reportKeyEvent("3", app);
+        await(() -> reportsByType().containsKey(3));
+        Thread.sleep(500);
+        assertEquals("reports of type 3", 1, (int) reportsByType().get(3));
+    }
+
+    @Test
     public void keyEventsOfTheMainScreenReachTheServerOnceEach() throws Exception {
         Robolectric.buildActivity(YYDSMainActivity.class).setup();
         await(() -> reportsByType().containsKey(2));
