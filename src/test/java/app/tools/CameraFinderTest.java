@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.camera.CameraScanViewModel;
 import app.util.ConfigLoader;
 import app.wifi.scan.callback.NbScanUtil;
+import app.wifi.scan.callback.WifiScanListener;
 import app.wifi.scan.device.WifiDeviceInfo;
 
 import com.flashingandroid.server.ctslink.R;
@@ -33,6 +34,7 @@ import com.zalsarix.server.ctselves.function.camera.YYDSCameraResultFragment;
 import com.zalsarix.server.ctselves.function.camera.YYDSCameraScanActivity;
 import com.zalsarix.server.ctselves.function.camera.YYDSCameraTipActivity;
 import com.zalsarix.server.ctselves.function.camera.YYDSDeviceBean;
+import com.zalsarix.server.ctselves.function.camera.scan.NbScanEngine;
 import com.zalsarix.server.ctselves.function.camera.scan.NbScanTask;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 
@@ -53,6 +55,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 
 /**
@@ -156,6 +159,46 @@ public class CameraFinderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(started(result, YYDSCameraScanActivity.class));
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void aScanRestartedWhileReadingTheNeighbourTableEndsOnce() throws Exception {
+        new CameraFinderScene().run();
+        NbScanEngine engine = NbScanEngine.Companion.getInstance();
+        AtomicInteger first = new AtomicInteger();
+        AtomicInteger second = new AtomicInteger();
+        try {
+            engine.setListener(countingOver(first));
+            engine.start();
+            Thread.sleep(2500); // the probes are sent; the table is polled once a second
+            engine.setListener(countingOver(second));
+            engine.start();
+            for (int i = 0; i < 150 && second.get() == 0; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(1, second.get());
+            assertEquals("the cancelled scan reported over", 0, first.get());
+        } finally {
+            engine.stop();
+            engine.setListener(null);
+        }
+    }
+
+    private static WifiScanListener countingOver(AtomicInteger over) {
+        return new WifiScanListener() {
+            @Override
+            public void onScanOne(YYDSDeviceBean info) {
+            }
+
+            @Override
+            public void onScanOver(List<YYDSDeviceBean> infos) {
+                over.incrementAndGet();
+            }
+
+            @Override
+            public void onScanStart(List<String> ips) {
+            }
+        };
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
@@ -22,9 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.flashingandroid.server.ctslink.LaterLaunchScene;
 import com.flashingandroid.server.ctslink.R;
+import com.google.protobuf.nano.MessageNano;
 import com.torsavio.library.common.utils.Preferences;
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
+import com.zalsarix.server.ctselves.common.base.KBaseAdAdapter;
 import com.zalsarix.server.ctselves.function.home.AccResultProvider;
 import com.zalsarix.server.ctselves.function.home.YYDSNetSpeedUpActivity;
 import com.zalsarix.server.ctselves.function.home.YYDSWifiScoreActivity;
@@ -32,6 +37,11 @@ import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
 import com.zalsarix.server.ctselves.function.safety.KSafetyOptViewModel;
 import com.zalsarix.server.ctselves.function.safety.YYDSSafetyOptActivity;
 import com.zalsarix.server.ctselves.function.signal.YYDSSignalEnhancementActivity;
+import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
+import com.zenralix.policy.PolicyManager;
+import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsConfiguration;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,12 +49,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ads.config.AdsConfigBuilder;
+import app.ads.config.OutsidePagesKt;
+import app.ads.config.PageAdManager;
+import app.ads.config.StandalonePagesKt;
+import app.ads.core.AdManager;
 import app.result.bean.ResultItemBean;
 import app.safe.bean.SafeOptBean;
 import app.wifi.password.WifiGradeStore;
@@ -229,6 +245,48 @@ public class NetworkJobsTest {
         second.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void resultPageLoadsTheBottomSlotAtTheEndOfTheCards() throws Exception {
+        new LaterLaunchScene().run();
+        new ResultPageScene().run();
+        // the ads configuration also serves the clean result's bottom slot, and only that slot is enabled
+        UniAdsProto$AdsConfiguration config = AdsConfigBuilder.INSTANCE.buildConfiguration();
+        List<UniAdsProto$AdsPage> pages = new ArrayList<>(Arrays.asList(config.pages));
+        pages.addAll(StandalonePagesKt.buildPages(new String[]{"trash_clean_native_express", "trash_clean_bellow_native_express"},
+                UniAds.AdsType.NATIVE_EXPRESS, OutsidePagesKt::buildNativeExpressPlacement));
+        config.pages = pages.toArray(new UniAdsProto$AdsPage[0]);
+        AdManager.getInstance().applyConfiguration(MessageNano.toByteArray(config));
+        PolicyManager.get().getPreference("trash_clean_native_express").edit().putBoolean("key_enable", false).commit();
+        PolicyManager.get().getPreference("trash_clean_bellow_native_express").edit().putBoolean("key_enable", true).commit();
+        try {
+            YYDSOptResultActivity page = open(YYDSOptResultActivity.class, new Intent(app, YYDSOptResultActivity.class)
+                    .putExtra("header_provider", provider(YYDSOptResultType.CLEAN_GARBAGE)).putExtra("state", "need"));
+            RecyclerView.Adapter<?> cards = page.<RecyclerView>findViewById(R.id.recycler_view).getAdapter();
+            for (int i = 0; i < 100 && cards.getItemCount() == 6; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("an ad row after the six cards", 7, cards.getItemCount());
+            assertTrue(((YYDSOptResultAdapter2) cards).getItem(6) instanceof KBaseAdAdapter.AdBean);
+        } finally {
+            PageAdManager.INSTANCE.applyAdConfiguration();
+        }
+    }
+
+    @Test
+    public void aScanningSupplicantIsNotConnectedAndStartsNoAcceleration() {
+        YYDSMainActivity main = home(new AccelerationScene());
+        drain();
+        WifiInfo scanning = ShadowWifiInfo.newInstance();
+        shadowOf(scanning).setSupplicantState(SupplicantState.SCANNING);
+        shadowOf(YYDSWifiManager.Companion.getInstance().getWifiManager()).setConnectionInfo(scanning);
+        assertFalse("a scanning supplicant counts as connected", YYDSWifiManager.Companion.getInstance().isConnected());
+
+        Preferences.INSTANCE.putBoolean("is_permission_first_asked", true);
+        NetAccelerateManager.startAccelerateWithCallback(main, null);
+        assertNull("the speed-up screen opened", shadowOf(app).getNextStartedActivity());
     }
 
     // ---- rules ----
