@@ -75,7 +75,7 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
     }
 
     public final void startScan(Context context) {
-        app.util.Logger.a("startScan");
+        app.util.Logger.log("startScan");
         // Without a connection the engine is never started and the scan is reported finished at
         // once.
         if (NetworkChecker.INSTANCE.isConnected(context)) {
@@ -170,7 +170,7 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
     public void onScanStart(List<String> ips) {
         // The old list is not cleared in place: the copy posted below replaces it, so any
         // observer still holding it is not changed from this thread.
-        app.util.Logger.a("scanStart");
+        app.util.Logger.log("scanStart");
         // Only the first 15 addresses are shown.
         List<String> subList = ips.size() > 15 ? ips.subList(0, 15) : ips;
         // postValue allows this callback to run off the main thread. For example, 20 addresses
@@ -180,7 +180,7 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
 
     @Override
     public void onScanOver(List<YYDSDeviceBean> infos) {
-        app.util.Logger.a("scanOver");
+        app.util.Logger.log("scanOver");
         // An empty result posts nothing, so observers keep the previous device list.
         if (!infos.isEmpty()) {
             // A copy is posted, so later changes to the engine's list do not reach observers.
@@ -190,6 +190,6 @@ public final class WifiScanViewModel extends BaseAdViewModel implements WifiScan
 
     @Override
     public void onScanOne(YYDSDeviceBean info) {
-        app.util.Logger.a("scanOne");
+        app.util.Logger.log("scanOne");
     }
 }

@@ -32,14 +32,6 @@ public final class Logger {
         log(msg);
     }
 
-    public static void a(String msg) {
-        log(msg);
-    }
-
-    public static void b(String msg) {
-        log(msg);
-    }
-
     /** The logger's state for diagnostics: how many lines it has written. */
     public static synchronized String getState() {
         return "lines=" + count;

@@ -26,7 +26,7 @@ public final class UniAdsLoaderKt {
     public static final <T extends UniAds> void doOnAdDismiss(h_2<T> adLoader, Function1<? super UniAds, Unit> block) {
         Intrinsics.checkNotNullParameter(adLoader, "$this$doOnAdDismiss");
         Intrinsics.checkNotNullParameter(block, "block");
-        Logger.a("UniAdsLoader::doOnAdDismiss");
+        Logger.log("UniAdsLoader::doOnAdDismiss");
         if(adLoader instanceof CallbackAdLoader) {
             ((CallbackAdLoader) adLoader).setDismissCallback(block);
         }
@@ -35,7 +35,7 @@ public final class UniAdsLoaderKt {
     public static final <T extends UniAds> void doOnAdInteraction(h_2<T> adLoader, Function1<? super UniAds, Unit> block) {
         Intrinsics.checkNotNullParameter(adLoader, "$this$doOnAdInteraction");
         Intrinsics.checkNotNullParameter(block, "block");
-        Logger.a("UniAdsLoader::doOnAdInteraction");
+        Logger.log("UniAdsLoader::doOnAdInteraction");
         if(adLoader instanceof CallbackAdLoader) {
             ((CallbackAdLoader) adLoader).setInteractionCallback(block);
         }
@@ -44,7 +44,7 @@ public final class UniAdsLoaderKt {
     public static final <T extends UniAds> void doOnFailure(h_2<T> adLoader, Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(adLoader, "$this$doOnFailure");
         Intrinsics.checkNotNullParameter(block, "block");
-        Logger.a("UniAdsLoader::doOnLoadFailure");
+        Logger.log("UniAdsLoader::doOnLoadFailure");
         if(adLoader instanceof CallbackAdLoader) {
             ((CallbackAdLoader) adLoader).setFailureCallback(block);
         }
@@ -53,7 +53,7 @@ public final class UniAdsLoaderKt {
     public static final <T extends UniAds> void doOnSuccess(h_2<T> adLoader, Function1<? super d<T>, Unit> block) {
         Intrinsics.checkNotNullParameter(adLoader, "$this$doOnSuccess");
         Intrinsics.checkNotNullParameter(block, "block");
-        Logger.a("UniAdsLoader::doOnLoadSuccess");
+        Logger.log("UniAdsLoader::doOnLoadSuccess");
         if(adLoader instanceof CallbackAdLoader) {
             ((CallbackAdLoader) adLoader).setSuccessCallback(block);
         }

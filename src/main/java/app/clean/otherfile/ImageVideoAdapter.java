@@ -112,7 +112,7 @@ public final class ImageVideoAdapter extends com.drakeet.multitype.ItemViewBinde
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(videoFileItem, itemPosition);
                 }
-                app.util.Logger.b("onClick:" + String.valueOf(videoFileItem) + " " + itemPosition);
+                app.util.Logger.log("onClick:" + String.valueOf(videoFileItem) + " " + itemPosition);
             }
         });
 
