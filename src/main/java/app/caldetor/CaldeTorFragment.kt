@@ -202,7 +202,7 @@ class CaldeTorFragment : YYDSBaseFragment<CaldeTorViewModel, YydsFragmentCaldeTo
             getString(R.string.yyds_found_no_videos)
         }
 
-        if(SystemInfo.u(activity)) {
+        if(SystemInfo.isActivityAlive(activity)) {
             countStr += unit
             val content = "$msg\n$countStr"
             val descSpannable = SpannableString(content)

@@ -93,15 +93,15 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
     }
 
     public final void loadAd() {
-        if (!SystemInfo.u(getActivity())) {
+        if (!SystemInfo.isActivityAlive(getActivity())) {
             return;
         }
         if (PageAdManager.INSTANCE.isAdEnabled(NativeExpressIds.INSTANCE.getWifiBoost())) {
             AdLoader<AdInstance> loader = AdManager.getInstance().getLoader(NativeExpressIds.INSTANCE.getWifiBoost());
             if (loader != null) {
-                int screenWidth = SystemInfo.o(getContext());
+                int screenWidth = SystemInfo.getScreenWidth(getContext());
                 Context context = getContext();
-                loader.setSize(screenWidth - SystemInfo.a(context == null ? null : context.getApplicationContext(), 100), -1);
+                loader.setSize(screenWidth - SystemInfo.dpToPx(context == null ? null : context.getApplicationContext(), 100), -1);
                 loader.putExtension(UniAdsExtensions.d, new UniAdsExtensions.b() {
                     @Override
                     public void b(String s) {
@@ -187,7 +187,7 @@ public final class WifiStateDialogFragment extends YYDSBaseFragment<ContextViewM
             public final void onClick(View view) {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    if (SystemInfo.u(activity)) {
+                    if (SystemInfo.isActivityAlive(activity)) {
                         activity.finish();
                         // Passing 0, 0 right after finish suppresses the exit transition
                         // animation.

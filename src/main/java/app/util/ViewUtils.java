@@ -28,15 +28,15 @@ public final class ViewUtils {
     }
 
     public static boolean isActivityAlive(Activity activity) {
-        return SystemInfo.u(activity);
+        return SystemInfo.isActivityAlive(activity);
     }
 
     public static boolean isAlive(Activity activity) {
-        return SystemInfo.u(activity);
+        return SystemInfo.isActivityAlive(activity);
     }
 
     public static int dp2px(Context context, int dp) {
-        return SystemInfo.a(context, dp);
+        return SystemInfo.dpToPx(context, dp);
     }
 
     public static void applyPressEffect(View view) {

@@ -57,7 +57,7 @@ public final class PageAdManager {
                 adLoader.attach(activity);
             }
             App.AppCompanion appCompanion = App.companion;
-            adLoader.setSize(SystemInfo.o(appCompanion.getApp()) - SystemInfo.a(appCompanion.getApp(), 32), -1);
+            adLoader.setSize(SystemInfo.getScreenWidth(appCompanion.getApp()) - SystemInfo.dpToPx(appCompanion.getApp(), 32), -1);
             adLoader.setCallback(new ShowAdCallback(callback, activity));
             adLoader.load();
         }
@@ -115,7 +115,7 @@ public final class PageAdManager {
             AdLoader<AdLifecycle> adLoader = AdManager.getInstance().getLoader(pageName);
             if (adLoader != null) {
                 App.AppCompanion appCompanion = App.companion;
-                adLoader.setSize(SystemInfo.o(appCompanion.getApp()) - SystemInfo.a(appCompanion.getApp(), 32), -1);
+                adLoader.setSize(SystemInfo.getScreenWidth(appCompanion.getApp()) - SystemInfo.dpToPx(appCompanion.getApp(), 32), -1);
                 if (!adLoader.isAttached()) {
                     adLoader.attach(activity);
                 }

@@ -23,9 +23,9 @@ public final class ShowAdOrRunCallback implements AdLoadCallback<AdLifecycle> {
 
     @Override
     public void onLoadSuccess(AdReference<AdLifecycle> adReference) {
-        // If SystemInfo.u returns false for the activity, this returns early and runnable never
-        // runs.
-        if (!SystemInfo.u(activity)) {
+        // If SystemInfo.isActivityAlive returns false for the activity, this returns early and
+        // runnable never runs.
+        if (!SystemInfo.isActivityAlive(activity)) {
             return ;
         }
         AdLifecycle adLifecycle = adReference != null ? adReference.get() : null;

@@ -102,7 +102,7 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
             EventTracker.log("event_battery_saving_scan_click")
             // activity is a property getter, so it cannot be smart-cast, and the cast is written
             // out.
-            if (SystemInfo.u(activity) && activity is YYDSPowerSavingActivity) {
+            if (SystemInfo.isActivityAlive(activity) && activity is YYDSPowerSavingActivity) {
                 (activity as YYDSPowerSavingActivity).startScan()
             }
         }
@@ -174,10 +174,10 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
 
     // 处理项目点击事件
     override fun onItemClick(item: CleanItem?) {
-        if (item?.isClickable() == true && SystemInfo.u(activity)) {
+        if (item?.isClickable() == true && SystemInfo.isActivityAlive(activity)) {
             // Items titled "锁屏时间" are excluded. indexOf returns -1 when the item is not equal to
             // any entry in a fresh powerItems() list.
-            if (!TextUtils.equals(item.title(), "锁屏时间") && SystemInfo.u(activity)) {
+            if (!TextUtils.equals(item.title(), "锁屏时间") && SystemInfo.isActivityAlive(activity)) {
                 val list = PowerDataManager.powerItems()
                 val index = list.indexOf(item)
                 Bundle().apply {

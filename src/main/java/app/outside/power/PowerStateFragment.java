@@ -122,7 +122,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
   }
   
   public final void loadAd() {
-    if (!SystemInfo.u(getActivity()))
+    if (!SystemInfo.isActivityAlive(getActivity()))
       return; 
     CharSequence charSequence = this.stateTag;
     if (TextUtils.isEmpty(charSequence))
@@ -131,7 +131,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
       AdLoader<AdInstance> adLoader = AdManager.getInstance().createLoader(this.stateTag);
       if (adLoader != null) {
         // full screen width minus 48dp of margins, automatic height
-        adLoader.setSize(SystemInfo.o(WifiUiKt.getMyContext(this)) - SystemInfo.a(WifiUiKt.getMyContext(this), 48), -1);
+        adLoader.setSize(SystemInfo.getScreenWidth(WifiUiKt.getMyContext(this)) - SystemInfo.dpToPx(WifiUiKt.getMyContext(this), 48), -1);
         adLoader.putExtension(UniAdsExtensions.d, new UniAdsExtensions.b() {
           @Override
           public void b(String s) {
@@ -210,7 +210,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
     this.handler.postDelayed(new Runnable() {
       @Override
       public void run() {
-        if (SystemInfo.u(PowerStateFragment.this.getActivity())) {
+        if (SystemInfo.isActivityAlive(PowerStateFragment.this.getActivity())) {
           PowerStateFragment.showChargingStateOf(PowerStateFragment.this);
         }
       }
@@ -310,7 +310,7 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
         Activity activity = PowerStateFragment.this.getActivity();
         if (activity != null) {
           Intrinsics.checkNotNullExpressionValue(activity, "activity ?: return@setOnClickListener");
-          if (SystemInfo.u(activity)) {
+          if (SystemInfo.isActivityAlive(activity)) {
             activity.finish();
             activity.overridePendingTransition(0, 0);
           }

@@ -42,7 +42,7 @@ public final class NewsTabFragment extends YYDSBaseFragment<ContextViewModel, Yy
 
     @Override
     public void initView() {
-        if (SystemInfo.u(getActivity())) {
+        if (SystemInfo.isActivityAlive(getActivity())) {
             FragmentActivity activity = getActivity();
             SystemInfo.v(activity, true);
         }
@@ -142,9 +142,9 @@ public final class NewsTabFragment extends YYDSBaseFragment<ContextViewModel, Yy
                     @Override
                     public void onLoadSuccess(AdReference<AdMediaAware> ref) {
                         final AdMediaAware ad = ref.get();
-                        // The same SystemInfo.u check as in initView is made again here, because
-                        // the callback arrives later.
-                        if (ad != null && SystemInfo.u(NewsTabFragment.this.getActivity())) {
+                        // The same SystemInfo.isActivityAlive check as in initView is made again
+                        // here, because the callback arrives later.
+                        if (ad != null && SystemInfo.isActivityAlive(NewsTabFragment.this.getActivity())) {
                             ad.registerCallback(new AdEventListener() {
                                 @Override
                                 public void onAdDismiss(UniAds ads) {

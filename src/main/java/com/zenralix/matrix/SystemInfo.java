@@ -15,10 +15,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import java.net.NetworkInterface;
 import java.util.Collections;
 
-/**
- * Device, screen and activity helpers. The one-letter names and the readable names are the same
- * helpers: a = dpToPx, o = getScreenWidth, u = isActivityAlive; n and p give the status-bar height.
- */
+/** Device, screen and activity helpers; n and p both give the status-bar height. */
 public final class SystemInfo {
 
     private SystemInfo() {
@@ -30,17 +27,9 @@ public final class SystemInfo {
         return (int) (dp * density + 0.5f);
     }
 
-    public static int a(Context context, int dp) {
-        return dpToPx(context, dp);
-    }
-
     public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
-    }
-
-    public static int o(Context context) {
-        return getScreenWidth(context);
     }
 
     public static int getScreenHeight(Context context) {
@@ -58,10 +47,6 @@ public final class SystemInfo {
             return !activity.isFinishing() && !activity.isDestroyed();
         }
         return true;
-    }
-
-    public static boolean u(Context context) {
-        return isActivityAlive(context);
     }
 
     /** Height of the status bar in px, 0 when unknown. */

@@ -23,6 +23,6 @@ public final class ViewStates {
         while (context instanceof ContextWrapper && !(context instanceof android.app.Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return !(context instanceof android.app.Activity) || SystemInfo.u(context);
+        return !(context instanceof android.app.Activity) || SystemInfo.isActivityAlive(context);
     }
 }

@@ -10,6 +10,6 @@ public final class ActivityUtils {
     }
 
     public static boolean isActivityAlive(Activity activity) {
-        return SystemInfo.u(activity);
+        return SystemInfo.isActivityAlive(activity);
     }
 }

@@ -57,7 +57,7 @@ public final class NetworkDisconnectedDialog extends BaseDialogFragment<ContextV
         LinearLayout rootView = getBinding().llRootView;
         Intrinsics.checkNotNullExpressionValue(rootView, "binding.llRootView");
         // Done after super.onViewCreated, when the binding from onCreateView is already in place.
-        rootView.setMinimumWidth(SystemInfo.o(getContext()));
+        rootView.setMinimumWidth(SystemInfo.getScreenWidth(getContext()));
     }
 
 	@Override

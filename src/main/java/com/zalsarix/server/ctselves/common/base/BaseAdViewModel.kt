@@ -29,7 +29,7 @@ open class BaseAdViewModel : ContextViewModel() {
             return
         }
 
-        if (!SystemInfo.u(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             finishCall?.invoke()
             return
         }
@@ -52,7 +52,7 @@ open class BaseAdViewModel : ContextViewModel() {
             if (!isAttached) {
                 attach(contextRef.get())
             }
-            setSize(SystemInfo.o(activity) - SystemInfo.a(activity, 32), -1)
+            setSize(SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32), -1)
             doOnFailure {
                 finishCall?.invoke()
             }
@@ -60,7 +60,7 @@ open class BaseAdViewModel : ContextViewModel() {
             // this path.
             doOnSuccess { ads ->
                 val activity = contextRef.get()
-                if (SystemInfo.u(activity)) {
+                if (SystemInfo.isActivityAlive(activity)) {
                     ads?.get()?.show(activity)
                 }
             }
@@ -88,7 +88,7 @@ open class BaseAdViewModel : ContextViewModel() {
             return
         }
 
-        if (!SystemInfo.u(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             finishCall?.invoke()
             return
         }
@@ -109,13 +109,13 @@ open class BaseAdViewModel : ContextViewModel() {
             if (!isAttached) {
                 attach(contextRef.get())
             }
-            setSize(SystemInfo.o(activity) - SystemInfo.a(activity, 32), -1)
+            setSize(SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32), -1)
             doOnFailure {
                 finishCall?.invoke()
             }
             doOnSuccess { ads ->
                 val activity = contextRef.get()
-                if (SystemInfo.u(activity)) {
+                if (SystemInfo.isActivityAlive(activity)) {
                     ads?.get()?.show(activity)
                 }
             }
@@ -141,7 +141,7 @@ open class BaseAdViewModel : ContextViewModel() {
 
         val loader = AdManager.getInstance().getLoader<AdLifecycle>(dotId) ?: return
         loader.apply {
-            setSize(SystemInfo.o(activity) - SystemInfo.a(activity, 32), -1)
+            setSize(SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32), -1)
             if (!isAttached) {
                 attach(activity)
             }

@@ -34,7 +34,7 @@ abstract class YYDSBaseFragment<T : ContextViewModel, S : ViewDataBinding> : Fra
     protected abstract fun getViewModelClass(): Class<T>
 
     protected open fun isActivityAlive(): Boolean =
-        context != null && activity?.let { SystemInfo.u(it) } == true
+        context != null && activity?.let { SystemInfo.isActivityAlive(it) } == true
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -103,7 +103,7 @@ class YYDSCameraCheckResultActivity :
         if (PageAdManager.INSTANCE.isAdEnabled("network_devices_after_standalone")) {
             val option = AdManager.getInstance().getOption("network_devices_after_standalone")
             // The success callback reads the activity through a weak reference; the ad is shown
-            // only when a result arrived and SystemInfo.u accepts that activity.
+            // only when a result arrived and SystemInfo.isActivityAlive accepts that activity.
             val weakReference = WeakReference(this)
             createLoader(option)?.apply {
                 // The activity is attached only when the loader has none yet.
@@ -112,7 +112,7 @@ class YYDSCameraCheckResultActivity :
                 }
                 doOnSuccess {
                     val activity = weakReference.get()
-                    if (SystemInfo.u(activity) && it != null) {
+                    if (SystemInfo.isActivityAlive(activity) && it != null) {
                         it.get()?.show(activity)
                     }
                 }

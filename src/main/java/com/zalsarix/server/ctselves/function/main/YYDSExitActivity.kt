@@ -73,7 +73,7 @@ class YYDSExitActivity : YYDSBaseActivity<ContextViewModel, YydsActivityExitBind
         }
         call.doOnSuccess { display ->
             weakSelf.get().let {
-                if (SystemInfo.u(it)) {
+                if (SystemInfo.isActivityAlive(it)) {
                     // When there is no display to show, close at once instead of leaving a blank
                     // page.
                     display?.get()?.show(it)?:finishActivity()

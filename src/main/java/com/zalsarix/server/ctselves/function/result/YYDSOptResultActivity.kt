@@ -109,9 +109,9 @@ class YYDSOptResultActivity : YYDSBaseActivity<YYDSResultViewModel, YydsActivity
             }
             doOnSuccess { appOpenAd ->
                 val context = weakContext.get()
-                // The ad is shown only when SystemInfo.u accepts the context and an ad instance
-                // was delivered.
-                if (SystemInfo.u(context) && appOpenAd != null) {
+                // The ad is shown only when SystemInfo.isActivityAlive accepts the context and an
+                // ad instance was delivered.
+                if (SystemInfo.isActivityAlive(context) && appOpenAd != null) {
                     appOpenAd.get()?.show(context)
                 }
             }

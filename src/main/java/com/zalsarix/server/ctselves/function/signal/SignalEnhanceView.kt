@@ -20,7 +20,7 @@ import com.zenralix.matrix.SystemInfo
 
 class SignalEnhanceView constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
-    private var padding = SystemInfo.a(context, 16)
+    private var padding = SystemInfo.dpToPx(context, 16)
     private var textHeight = 0
     private val items = mutableListOf<EnhanceItem>()
     private val distance: Float

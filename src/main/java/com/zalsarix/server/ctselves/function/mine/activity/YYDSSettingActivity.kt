@@ -54,7 +54,7 @@ class YYDSSettingActivity : YYDSBaseActivity<SettingViewModel, YydsActivitySetti
             // Throws if the page has no context yet.
             val ctx = context!!
             val color = ContextCompat.getColor(ctx, R.color.yyds_color_setting_divide)
-            val itemLeftMargin = SystemInfo.a(ctx, 16)
+            val itemLeftMargin = SystemInfo.dpToPx(ctx, 16)
             // getDimension returns the value already converted to pixels, as a float.
             val dp = ctx.resources.getDimension(R.dimen.yyds_dp_1)
 
