@@ -32,8 +32,7 @@ public final class FileOpenClickListener implements View.OnClickListener {
         } else {
             fromFile = Uri.fromFile(file);
         }
-        // Grant read and write URI permission to the receiving app
-        intent.setFlags(3);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.setDataAndType(fromFile, this.item.getFileInfo().isAudio() ? "audio/*" : "video/*");
         // Throws ActivityNotFoundException when no installed app handles the intent.
         this.context.startActivity(intent);

@@ -49,7 +49,7 @@ public class YYDSPermissionsActivity extends AppCompatActivity {
         intent.putExtra("com.apowersoft.extra.permission", strArr);
         intent.putExtra("com.apowersoft.extra.show_second_dialog", z);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
