@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -47,11 +49,10 @@ public final class AccResultProvider implements YYDSOptResultProvider {
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
     // The 28dip size starts at index 3 and runs to the end, so it assumes at least 3 characters
     // come before the grade in the formatted string. If the string is shorter than 3 characters,
-    // setSpan throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(28, true), 3, string.length(), 33);
+    // setSpan throws.
+    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(28, true), 3, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     TextView textView = (TextView) inflate.findViewById(R.id.tv_content);
-    // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
-    textView.setGravity(19);
+    textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     textView.setSingleLine(false);
     textView.setText(spannableStringBuilder);
     Intrinsics.checkNotNullExpressionValue(inflate, "view");

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -45,11 +47,10 @@ public class NetScoreResultProvider implements YYDSOptResultProvider {
     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…_score, grade.toString())");
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
     // The size span starts at index 6, so the formatted string must have at least 6 characters
-    // before the score, or setSpan throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and 28 is in dip.
-    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(28, true), 6, string.length(), 33);
+    // before the score, or setSpan throws. The size 28 is in dip.
+    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(28, true), 6, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     TextView textView = (TextView) inflate.findViewById(R.id.tv_content);
-    // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
-    textView.setGravity(19);
+    textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     textView.setSingleLine(false);
     textView.setText(spannableStringBuilder);
     Intrinsics.checkNotNullExpressionValue(inflate, "view");
