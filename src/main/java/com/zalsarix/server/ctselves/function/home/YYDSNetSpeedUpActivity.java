@@ -8,7 +8,9 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -29,7 +31,6 @@ import com.zalsarix.server.ctselves.function.permission.YYDSOneKeyApplyPermissio
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 import com.zalsarix.server.ctselves.utils.YYDSViewKt;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,7 +131,7 @@ public final class YYDSNetSpeedUpActivity
   }
 
   public final void startTaskAnimation(ImageView imageView) {
-    imageView.setVisibility(0);
+    imageView.setVisibility(View.VISIBLE);
     imageView.setImageResource(R.mipmap.yyds_ic_loading_white);
     imageView.startAnimation(this.rotateAnimation);
   }
@@ -245,13 +246,12 @@ public final class YYDSNetSpeedUpActivity
   }
 
   public YYDSNetSpeedUpActivity() {
-    // Spins around its own centre, since mode 1 is RELATIVE_TO_SELF at 0.5/0.5. It repeats
-    // forever, one turn every 500 ms, at a constant speed.
-    RotateAnimation animation = new RotateAnimation(0.0f, 359.0f, 1, 0.5f, 1, 0.5f);
-    animation.setRepeatCount(-1);
+    // Spins around its own centre. It repeats forever, one turn every 500 ms, at a constant
+    // speed.
+    RotateAnimation animation = new RotateAnimation(0.0f, 359.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+    animation.setRepeatCount(Animation.INFINITE);
     animation.setDuration(500);
     animation.setInterpolator(new LinearInterpolator());
-    Unit unit = Unit.INSTANCE;
     this.rotateAnimation = animation;
   }
 
