@@ -18,8 +18,7 @@ public final class AntiVirusStorage {
             // Only item names are stored; the complete and warning flags are dropped.
             jsonArray.put(jsonArray.length(), virusItemInfo.getName());
         }
-        String json = jsonArray.toString();
-        return json;
+        return jsonArray.toString();
     }
 
     public final long getLastCheckTime(Context context) {
@@ -28,8 +27,7 @@ public final class AntiVirusStorage {
     }
 
     public final SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("anti_virus", 0);
-        return sharedPreferences;
+        return context.getSharedPreferences("anti_virus", Context.MODE_PRIVATE);
     }
 
     public final String getResultJson(Context context) {

@@ -53,8 +53,7 @@ public interface WifiGradeStore {
 
         public static SharedPreferences preferences(WifiGradeStore store, Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // Mode 0 is Context.MODE_PRIVATE, so the file is readable by this app only.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("k_network_safety", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("k_network_safety", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…y\", Context.MODE_PRIVATE)");
             return sharedPreferences;
         }
