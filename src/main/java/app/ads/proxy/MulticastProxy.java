@@ -48,7 +48,7 @@ public final class MulticastProxy<T> implements ListenerRegistry<T> {
         // proxy.
         if (this.proxy == null) {
 
-            ClassLoader classLoader = (MulticastProxy.class).getClassLoader();
+            ClassLoader classLoader = MulticastProxy.class.getClassLoader();
 
             Object instance = Proxy.newProxyInstance(classLoader, interfaces, new InvocationHandler() {
                 @Override
@@ -61,7 +61,7 @@ public final class MulticastProxy<T> implements ListenerRegistry<T> {
                         if (method != null) {
                             // A call without arguments arrives with null args, which are replaced
                             // by an empty array.
-                            Object[] callArgs = (Object[]) (args != null ? args : new Object[0]);
+                            Object[] callArgs = args != null ? args : new Object[0];
                             // Listener exceptions are not caught here, so a throwing listener
                             // stops the remaining listeners and the target call.
                             method.invoke(listener, Arrays.copyOf(callArgs, callArgs.length));
@@ -109,7 +109,7 @@ public final class MulticastProxy<T> implements ListenerRegistry<T> {
 
     public MulticastProxy(T target) {
         this.target = target;
-        this.listeners = (HashSet) (new HashSet());
+        this.listeners = new HashSet<>();
     }
 
 }
