@@ -28,11 +28,11 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
    * right fields.
    */
   public ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonButton actionButton, TextView titleText, TextView stopTitle) {
+      CommonButton actionContinue, TextView actionStop, TextView stopTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.titleText = titleText;
-    this.confirmButton = titleText;
-    this.cancelButton = actionButton;
+    this.actionButton = actionContinue;
+    this.titleText = actionStop;
+    this.confirmButton = actionStop;
+    this.cancelButton = actionContinue;
   }
 }
