@@ -108,7 +108,7 @@ public final class DisplayFileFragment extends YYDSBaseFragment<DumpViewModel, Y
                     // return also skips the click event below.
                     if (value == null || value.longValue() == 0) {
                         String string = activity.getResources().getString(R.string.yyds_no_selected_garbage_hint);
-                        Toast.makeText(activity, string, 0).show();
+                        Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (activity instanceof YYDSDumpActivity) {

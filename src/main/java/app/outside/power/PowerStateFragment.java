@@ -322,23 +322,23 @@ public final class PowerStateFragment extends YYDSBaseFragment<ContextViewModel,
       if (policyManager.getPreference("page_default").getBoolean("non_lockscreen_logo_show", false)) {
         ImageView imageView1 = ((AboutHeaderBinding)getBinding()).logo;
         Intrinsics.checkNotNullExpressionValue(imageView1, "binding.logo");
-        imageView1.setVisibility(0);
+        imageView1.setVisibility(View.VISIBLE);
         TextView textView = ((AboutHeaderBinding)getBinding()).appName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.appName");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = ((AboutHeaderBinding)getBinding()).appMinorName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.appMinorName");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
       } else {
         TextView textView = ((AboutHeaderBinding)getBinding()).appMinorName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.appMinorName");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         ImageView imageView1 = ((AboutHeaderBinding)getBinding()).logo;
         Intrinsics.checkNotNullExpressionValue(imageView1, "binding.logo");
-        imageView1.setVisibility(8);
+        imageView1.setVisibility(View.GONE);
         TextView textView1 = ((AboutHeaderBinding)getBinding()).appName;
         Intrinsics.checkNotNullExpressionValue(textView1, "binding.appName");
-        textView1.setVisibility(8);
+        textView1.setVisibility(View.GONE);
       } 
     } 
     Bundle bundle = getArguments();

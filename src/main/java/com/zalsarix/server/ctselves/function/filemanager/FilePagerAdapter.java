@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -75,8 +74,7 @@ public final class FilePagerAdapter extends PagerAdapter {
     // Always recreate pages when the data set changes
     @Override
     public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE.
-        return -2;
+        return POSITION_NONE;
     }
 
     public final List<SelectItem> getVideoItems() {
@@ -105,32 +103,24 @@ public final class FilePagerAdapter extends PagerAdapter {
         // Video and audio show a preview image with a play button. Every other media type shows
         // the file details card.
         if (Intrinsics.areEqual(this.media_type, "media_type_video") || Intrinsics.areEqual(this.media_type, "media_type_audio")) {
-            ViewGroup clOtherFile = itemLayout.clOtherFile;
-            clOtherFile.setVisibility(8);
-            ImageView ivPlay = itemLayout.ivPlay;
-            ivPlay.setVisibility(0);
-            ImageView imageview = itemLayout.imageview;
-            imageview.setVisibility(0);
+            itemLayout.clOtherFile.setVisibility(View.GONE);
+            itemLayout.ivPlay.setVisibility(View.VISIBLE);
+            itemLayout.imageview.setVisibility(View.VISIBLE);
             Glide.with(context).load(videoFileItem.getFileInfo().getPath()).into(itemLayout.imageview);
             if (Intrinsics.areEqual(this.media_type, "media_type_video")) {
-                ImageView ivPlay2 = itemLayout.ivPlay;
-                ivPlay2.setVisibility(0);
+                itemLayout.ivPlay.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(this.media_type, "media_type_image")) {
-                ImageView ivPlay3 = itemLayout.ivPlay;
-                ivPlay3.setVisibility(8);
+                itemLayout.ivPlay.setVisibility(View.GONE);
             }
             // The play button opens the file through FileOpenClickListener.
             itemLayout.ivPlay.setOnClickListener(new FileOpenClickListener(videoFileItem, context));
         } else {
-            ViewGroup clOtherFile2 = itemLayout.clOtherFile;
-            clOtherFile2.setVisibility(0);
-            ImageView ivPlay4 = itemLayout.ivPlay;
-            ivPlay4.setVisibility(8);
-            ImageView imageview2 = itemLayout.imageview;
-            imageview2.setVisibility(8);
+            itemLayout.clOtherFile.setVisibility(View.VISIBLE);
+            itemLayout.ivPlay.setVisibility(View.GONE);
+            itemLayout.imageview.setVisibility(View.GONE);
             int type = videoFileItem.getFileInfo().getType();
             // Types 1 and 2 get a thumbnail, others a type icon
-            if ((type == 2 || type == 1) ? false : true) {
+            if (type != 2 && type != 1) {
                 // Type 8 gets the music icon. Type 16 and all other types get the document icon.
                 if (type == 8) {
                     itemLayout.ivTitle.setImageResource(R.drawable.yyds_ic_clean_music);
@@ -158,12 +148,10 @@ public final class FilePagerAdapter extends PagerAdapter {
                 }
             }
             TextView tvDate = itemLayout.tvDate;
-            // Style 1 is DateFormat.LONG, always formatted with the Chinese locale whatever the
-            // device locale.
-            tvDate.setText("上次修改时间: " + DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(videoFileItem.getFileInfo().getModified())));
+            // Always formatted with the Chinese locale whatever the device locale.
+            tvDate.setText("上次修改时间: " + DateFormat.getDateInstance(DateFormat.LONG, Locale.CHINA).format(new Date(videoFileItem.getFileInfo().getModified())));
         }
-        View root = itemLayout.getRoot();
-        return root;
+        return itemLayout.getRoot();
     }
 
     @Override

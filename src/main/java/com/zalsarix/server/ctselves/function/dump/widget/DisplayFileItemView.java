@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -66,16 +64,11 @@ public final class DisplayFileItemView extends FrameLayout {
 
     // State 0: still scanning, 1: files found, 2: nothing found
     public final void updateVisibility(GarbageGroup garbageGroup) {
-        ProgressBar progressBar = this.mDataBinding.progress;
-        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of progress, size and not-found shows
-        // for states 0, 1 and 2.
-        progressBar.setVisibility(garbageGroup.getState() == 0 ? 0 : 8);
-        TextView textView = this.mDataBinding.tvFileSize;
-        textView.setVisibility(garbageGroup.getState() == 1 ? 0 : 8);
-        ImageView imageView = this.mDataBinding.ivChoseState;
-        imageView.setVisibility(garbageGroup.getState() == 1 ? 0 : 8);
-        TextView textView2 = this.mDataBinding.tvNotFound;
-        textView2.setVisibility(garbageGroup.getState() == 2 ? 0 : 8);
+        // Exactly one of progress, size and not-found shows for states 0, 1 and 2.
+        this.mDataBinding.progress.setVisibility(garbageGroup.getState() == 0 ? View.VISIBLE : View.GONE);
+        this.mDataBinding.tvFileSize.setVisibility(garbageGroup.getState() == 1 ? View.VISIBLE : View.GONE);
+        this.mDataBinding.ivChoseState.setVisibility(garbageGroup.getState() == 1 ? View.VISIBLE : View.GONE);
+        this.mDataBinding.tvNotFound.setVisibility(garbageGroup.getState() == 2 ? View.VISIBLE : View.GONE);
     }
 
     public final void bind(GarbageGroup group) {
