@@ -91,8 +91,9 @@ public class DeviceWifiShadow extends ShadowWifiManager {
         }
     }
 
+    /** Synchronized: two background connects may ask at once, and each join must be counted. */
     @Implementation
-    protected boolean reconnect() {
+    protected synchronized boolean reconnect() {
         Pair<Integer, Boolean> last = getLastEnabledNetwork();
         WifiConfiguration config = last == null ? null : getWifiConfiguration(last.first);
         if (config == null || config.SSID == null) {
