@@ -9,10 +9,7 @@ import app.antivirus.scan.ScanItemListener
 import app.antivirus.scan.ScanProgressListener
 import app.antivirus.scan.VirusItemInfo
 import com.zalsarix.server.ctselves.App
-import java.text.SimpleDateFormat
 import java.util.Collections
-import java.util.Date
-import java.util.Locale
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
@@ -39,8 +36,6 @@ class AntiVirusManager {
     private val selectedNames: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
 
     private var progressIndex = 0
-
-    private var dateChanged = false  // 是否出现日期变化
 
     var scannedRecently = false
         private set
@@ -125,16 +120,6 @@ class AntiVirusManager {
         }
     }
 
-    private fun checkDateChanged(context: Context) {
-        val lastCheckTime = AntiVirusStorage.INSTANCE.getLastCheckTime(context)
-        val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
-        val date = dateFormat.format(Date(lastCheckTime))
-        val currentDate = dateFormat.format(Date())
-        if (currentDate.toInt() > date.toInt()) {
-            dateChanged = true
-        }
-    }
-
     fun startScan(context: Context, @ArrayRes resId: Int) {
         if (System.currentTimeMillis() - lastScanTime < cacheDuration) {
             scannedRecently = true
@@ -143,7 +128,6 @@ class AntiVirusManager {
         }
         selectedNames.clear()
         scannedRecently = false
-        checkDateChanged(context)
         val itemIdRes = if (resId != 0) {
             resId
         } else {
