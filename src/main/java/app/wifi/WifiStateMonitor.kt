@@ -168,7 +168,7 @@ class WifiStateMonitor(private val callback: PolicyDialogBase?) {
 
     fun shouldShowProtect(): Boolean {
         val sp = PreferenceManager.getDefaultSharedPreferences(App.getInstance())
-        var wifiSet: MutableSet<String>? = HashSet<String>(sp.getStringSet("sp_wifi_store_name", HashSet<String>()) ?: HashSet<String>())
+        var wifiSet: MutableSet<String>? = HashSet(sp.getStringSet("sp_wifi_store_name", null) ?: emptySet())
         val preTime = sp.getLong("sp_wifi_protect_show_time", 0L)
         val curTime = System.currentTimeMillis()
         val wifiName = getWifiName()
