@@ -152,15 +152,21 @@ public class CleanScreensTest {
         assertEquals(YYDSDumpActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
-    @Test
-    public void weChatCleanFromTheToolboxDeletesTheSelectedCategoriesAndReportsTheirSize() {
+    /** WeChat clean opened from the toolbox tile on the WeChat scene, once its scan has sized the groups. */
+    private YYDSWxCleanActivity scannedWeChatClean() {
         new WxCleanScene().run();
         YYDSMainActivity main = toolbox();
         GridView grid = main.findViewById(R.id.grid_view);
         grid.performItemClick(null, 3, 3); // BOX_WECHAT
         YYDSWxCleanActivity wx = open(YYDSWxCleanActivity.class, started(main));
-        RecyclerView list = wx.findViewById(R.id.recycler);
         await(() -> wx.<android.widget.TextView>findViewById(R.id.tv_clean).getText().toString().contains("MB"));
+        return wx;
+    }
+
+    @Test
+    public void weChatCleanFromTheToolboxDeletesTheSelectedCategoriesAndReportsTheirSize() {
+        YYDSWxCleanActivity wx = scannedWeChatClean();
+        RecyclerView list = wx.findViewById(R.id.recycler);
         assertEquals(app.getString(R.string.yyds_wechat_clean_text, FileSizeFormatter.formatSize(2_750_000, false)),
                 wx.<android.widget.TextView>findViewById(R.id.tv_clean).getText().toString());
 
@@ -181,13 +187,8 @@ public class CleanScreensTest {
 
     @Test
     public void weChatCleanStaysOpenWhenTheUserDeselectsEveryCategory() {
-        new WxCleanScene().run();
-        YYDSMainActivity main = toolbox();
-        GridView grid = main.findViewById(R.id.grid_view);
-        grid.performItemClick(null, 3, 3); // BOX_WECHAT
-        YYDSWxCleanActivity wx = open(YYDSWxCleanActivity.class, started(main));
+        YYDSWxCleanActivity wx = scannedWeChatClean();
         RecyclerView list = wx.findViewById(R.id.recycler);
-        await(() -> wx.<android.widget.TextView>findViewById(R.id.tv_clean).getText().toString().contains("MB"));
 
         for (int i = 0; i < 4; i++) {
             row(list, i).performClick();
