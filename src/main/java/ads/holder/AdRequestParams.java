@@ -45,11 +45,9 @@ public class AdRequestParams<T extends UniAds> {
     }
 
     /**
-     * This clears every extra, not only the sizes. The constructor relies on it to start from an
-     * empty map. -1 marks width and height as unset.
+     * -1 marks width and height as unset.
      */
     public final void resetSizes() {
-        extras.clear();
         extras.put(widthKey, -1);
         extras.put(heightKey, -1);
     }
