@@ -2,18 +2,14 @@ package app.tools;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
+import android.os.Process;
 import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * J14 scene: the Toolbox scene plus a battery at 63 % on no charger (the sticky
@@ -38,18 +34,12 @@ public class PowerSavingScene extends ToolboxScene {
     }
 
     /**
-     * The app holds every permission its manifest asks for (Robolectric grants them to the app's
-     * own package), so WRITE_SETTINGS is withheld by taking it off the package's requested list.
+     * "Modify system settings" is an app-op that the system's settings screen grants: the op's mode
+     * for the app is set to allowed or refused, as Settings.System.canWrite reads it.
      */
     public static void setWriteSettingsGranted(boolean granted) {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        List<String> names = new ArrayList<>(Arrays.asList(info.requestedPermissions));
-        names.remove(Manifest.permission.WRITE_SETTINGS);
-        if (granted) {
-            names.add(Manifest.permission.WRITE_SETTINGS);
-        }
-        info.requestedPermissions = names.toArray(new String[0]);
-        info.requestedPermissionsFlags = new int[names.size()];
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(),
+                app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 }

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -108,11 +107,12 @@ public class PowerSavingTest {
         ToolboxScene.idleFor(100);
         pickTimeout(power, 3);
         assertEquals(PowerSavingScene.USER_TIMEOUT_MS, screenTimeout());
-        ShadowActivity.PermissionsRequest request = shadowOf(power).getLastRequestedPermission();
-        assertEquals(1, request.requestCode);
+        // The grant is an app-op: the system's "modify system settings" screen is opened for it.
+        Intent grant = shadowOf(power).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, grant.getAction());
 
         PowerSavingScene.setWriteSettingsGranted(true);
-        power.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(power).receiveResult(grant, Activity.RESULT_CANCELED, null);
         assertEquals(120000, screenTimeout());
         assertEquals("2分钟", ((TextView) power.findViewById(R.id.tv_selected)).getText().toString());
     }

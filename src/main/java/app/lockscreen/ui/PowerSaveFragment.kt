@@ -1,12 +1,13 @@
 package app.lockscreen.ui
 
-import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.YydsPowerSaveLayoutBinding
 import app.lockscreen.ui.TimeOptionsView.TimeItem
@@ -118,14 +119,25 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
     }
 
     /**
+     * The "modify system settings" screen opened in applyScreenTimeout returns here; the grant is
+     * then handled as a permission result. Fragment.onActivityResult is deprecated, so the warning
+     * is suppressed here.
+     */
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        onRequestPermissionsResult(requestCode, arrayOf(), intArrayOf())
+    }
+
+    /**
      * Fragment.onRequestPermissionsResult is deprecated, so the warning is suppressed here.
      */
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Code 1 matches the request made in applyScreenTimeout. The grant is checked again
-        // through the package manager instead of grantResults. Any other code, or a denied grant,
-        // falls through to the toast.
+        // through Settings.System.canWrite instead of grantResults. Any other code, or a denied
+        // grant, falls through to the toast.
         if (requestCode == 1) {
             val granted = hasWriteSettingsPermission(activity!!)
             if (granted) {
@@ -150,10 +162,9 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
         ToastCompat.makeText(context!!, "没有授予更改的权限", Toast.LENGTH_SHORT).show()
     }
 
-    // 检查修改系统设置权限
+    // 检查修改系统设置权限 (a special app-op permission, granted on the system's settings screen)
     fun hasWriteSettingsPermission(context: Context): Boolean {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return context.packageManager.checkPermission(Manifest.permission.WRITE_SETTINGS, context.packageName) == 0
+        return Settings.System.canWrite(context)
     }
 
     // 加载省电项目列表
@@ -180,9 +191,9 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
             if (!TextUtils.equals(item.title(), "锁屏时间") && SystemInfo.isActivityAlive(activity)) {
                 val list = PowerDataManager.powerItems()
                 val index = list.indexOf(item)
-                Bundle().apply {
+                activity!!.setResult(Activity.RESULT_OK, Intent().putExtras(Bundle().apply {
                     putInt("index", index)
-                }
+                }))
                 activity!!.finish()
             }
         }
@@ -193,8 +204,8 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
         val view = TimeOptionsView(context!!)
         view.setCallback(object : SelectionCallback<TimeItem> {
             // With the permission, the chosen value is written at once. Without it, the option is
-            // kept in pendingTimeout and written in onRequestPermissionsResult under request code
-            // 1.
+            // kept in pendingTimeout, the system's settings screen is opened under request code 1,
+            // and the value is written in onRequestPermissionsResult once the user comes back.
             override fun onSelected(t: TimeItem) {
                 val granted = hasWriteSettingsPermission(activity!!)
                 if (granted) {
@@ -212,7 +223,8 @@ class PowerSaveFragment : YYDSBaseFragment<ContextViewModel, YydsPowerSaveLayout
                 } else {
                     // 先记录选项，授权后再写入系统设置
                     pendingTimeout = t
-                    ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.WRITE_SETTINGS), 1)
+                    @Suppress("DEPRECATION")
+                    startActivityForResult(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity!!.packageName)), 1)
                 }
                 // Row 0 is refreshed after every selection, whether the write happened or not.
                 mAdapter.notifyItemChanged(0)
