@@ -83,6 +83,7 @@ class AntiVirusManager {
             // scanItemList is cleared at the start of each call, and the whole list goes to
             // onScanResult.
             scanItemList.add(bean)
+            if (bean.isWarning) infectItemList.add(bean)
             scanListener?.apply {
                 onScanResult(scanItemList)
                 // Integer percent: with 4 items this gives 25, 50, 75, 100.
