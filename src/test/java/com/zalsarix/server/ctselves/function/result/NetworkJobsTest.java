@@ -16,12 +16,15 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.flashingandroid.server.ctslink.LaterLaunchScene;
@@ -34,6 +37,7 @@ import com.zalsarix.server.ctselves.function.home.AccResultProvider;
 import com.zalsarix.server.ctselves.function.home.YYDSNetSpeedUpActivity;
 import com.zalsarix.server.ctselves.function.home.YYDSWifiScoreActivity;
 import com.zalsarix.server.ctselves.function.main.YYDSMainActivity;
+import com.zalsarix.server.ctselves.function.safety.KSafeOptSafeAdapter;
 import com.zalsarix.server.ctselves.function.safety.KSafetyOptViewModel;
 import com.zalsarix.server.ctselves.function.safety.YYDSSafetyOptActivity;
 import com.zalsarix.server.ctselves.function.signal.YYDSSignalEnhancementActivity;
@@ -345,6 +349,16 @@ public class NetworkJobsTest {
         for (SafeOptBean item : items) {
             assertTrue(item.getState());
         }
+
+        // a row that showed the failed check, reused for the passed one, shows it passed
+        SafeOptBean passed = items.get(items.size() - 1);
+        KSafeOptSafeAdapter adapter = new KSafeOptSafeAdapter();
+        adapter.setNewInstance(new ArrayList<>(List.of(new SafeOptBean(passed.getContent(), app.getString(R.string.yyds_app_safety_safe_item_un_encryption), false), passed)));
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(passed.getStateContent(), ((TextView) row.itemView.findViewById(R.id.tv_end)).getText().toString());
+        assertNull(((ImageView) row.itemView.findViewById(R.id.iv_end)).getDrawable());
     }
 
     @Test
