@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -144,6 +145,7 @@ public class SpeedTestRulesTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE") // the speeds are read back on a phone that writes "5,3"
     public void downloadAndUploadSpeedsAreMegabytesPerSecondOfTheTransfer() {
         YYDSWifiVelocityViewModel model = new YYDSWifiVelocityViewModel();
         long start = System.nanoTime();
@@ -169,6 +171,8 @@ public class SpeedTestRulesTest {
         assertEquals(Set.of("http://127.0.0.1:1/a", "http://127.0.0.1:1/b"), picked);
         page.edit().putString("key_download_list", "[]").putString("key_backup_download_url", "http://127.0.0.1:1/backup").commit();
         assertEquals("http://127.0.0.1:1/backup", model.getTestUrl());
+        page.edit().remove("key_backup_download_url").commit();
+        assertEquals("https://cdn.suapp.mobi/app/wifispeedtest", model.getTestUrl());
         page.edit().remove("key_download_list").remove("key_upload_url").commit();
         assertEquals("https://cdn.suapp.mobi/app/wifispeedtest", model.getTestUrl());
         assertEquals("https://cmapi.suapp.mobi/wifi/upload", model.getUploadUrl());

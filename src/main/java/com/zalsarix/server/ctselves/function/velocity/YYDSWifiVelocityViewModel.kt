@@ -17,6 +17,8 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -87,9 +89,10 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
         // below.
         val downloadList: Array<String> = preference.getStringArray("key_download_list", arrayOf(""))
         var backUrl = preference.getString("key_backup_download_url", "")
-        // The backup URL is used only when the list is empty and a backup is configured.
-        // Random.nextInt excludes its upper bound, so any index in the list can be picked.
-        var resultUrl = if (downloadList.isNotEmpty() || backUrl.isNullOrEmpty()) {
+        // The backup URL is used when the list is empty; an empty backup falls through to the
+        // built-in URL below. Random.nextInt excludes its upper bound, so any index in the list can
+        // be picked.
+        var resultUrl = if (downloadList.isNotEmpty()) {
             if (downloadList.size == 1) {
                 downloadList[0]
             } else {
@@ -292,7 +295,7 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
         // Bytes are converted with bytesToMegabytes and milliseconds are scaled to seconds. For
         // example, 50 MB read in 10,000 ms gives 5.0 per second.
         val downloadSpeed = DensityUtils.bytesToMegabytes(downloadedBytes) * 1000 / downloadTime
-        val decimalFormat = DecimalFormat("0.#")
+        val decimalFormat = DecimalFormat("0.#", DecimalFormatSymbols(Locale.ROOT))
         // The "0.#" pattern rounds to one decimal before the result is parsed back, so 5.26
         // becomes 5.3.
         val string = decimalFormat.format(downloadSpeed)
@@ -369,7 +372,7 @@ class YYDSWifiVelocityViewModel(): BaseAdViewModel(), WifiStateListener {
         private var startTs: Long = 0
         private var bytesWritten = 0L
         fun getAverageSpeed(): Float {
-            val format = DecimalFormat("0.#")
+            val format = DecimalFormat("0.#", DecimalFormatSymbols(Locale.ROOT))
             val endTs = System.currentTimeMillis()
             // startTs is set only in writeTo. If the body was never written, uploadTime spans the
             // whole epoch in milliseconds and the result rounds to 0, which the caller treats as
