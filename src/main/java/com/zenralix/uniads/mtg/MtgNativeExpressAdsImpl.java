@@ -34,6 +34,7 @@ import app.ads.core.provider.AdFragments;
 import app.ads.core.provider.AdsContext;
 import app.ads.core.provider.AdsUtils;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -159,6 +160,22 @@ public class MtgNativeExpressAdsImpl extends MtgAdBase implements AdInstance, Ad
             nativeHandler = null;
         }
         campaign = null;
+    }
+
+    @Override
+    public void onAdLoaded(List<Campaign> campaigns, int template) {
+        // The first campaign is the ad; its view is bound on the first render.
+        campaign = campaigns.get(0);
+        expressView = new MtgNativeExpressView(getContext(), mediaViewParams);
+        if (loaderCallback != null) {
+            loaderCallback.c(waterfallIndex, this);
+            loaderCallback = null;
+        }
+    }
+
+    @Override
+    public void onAdLoadError(String message) {
+        notifyError(UniAdsErrorCode.NOFILL);
     }
 
     public final View getExpressView() {

@@ -44,6 +44,12 @@ public class MtgNativeExpressView extends RelativeLayout implements OnMBMediaVie
         super(null);
     }
 
+    public MtgNativeExpressView(Context context, UniAdsProto$MtgMediaViewParams mediaViewParams) {
+        super(context);
+        this.hostContext = context;
+        this.mediaViewParams = mediaViewParams;
+    }
+
     public void bindCampaign(Context context, Campaign campaign, MBNativeHandler mtgHandler, int layoutStyle) {
         inflateLayout(context, layoutStyle);
         // Data is bound only if inflation ran (non-null context) and both campaign and handler
