@@ -31,6 +31,7 @@ import com.bytedance.msdk.api.reward.TTRewardedAdLoadCallback;
 import com.bytedance.msdk.api.splash.TTSplashAd;
 import com.bytedance.msdk.api.splash.TTSplashAdLoadCallback;
 import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsProviderParams;
@@ -213,7 +214,12 @@ public class PangleAdapter extends AdsProviderBase implements TTSettingConfigCal
              */
             @Override
             public void onAdLoadFail(AdError adError, TTAdDislike ad) {
-
+                if (requestParams.isRecycled()) {
+                    return;
+                }
+                long cost = System.currentTimeMillis() - loadStart;
+                AdInstanceTag instanceTag = AdInstanceTag.from(AdLifecycle.create(activity), callback, requestParams);
+                AdsProviderReporter.adsLoadFailure(AdsStatusCode.ERROR_PROVIDER, adError.thirdSdkErrorMessage, instanceTag, cost, callback);
             }
 
             /**
@@ -397,6 +403,17 @@ public class PangleAdapter extends AdsProviderBase implements TTSettingConfigCal
         return true;
     }
 
+    @Override
+    public boolean loadSplash(AdRequestParams<AdInstance> requestParams, UniAdsProto$AdsPlacement adsPlacement, int priority, WaterfallAdsLoader.Callback callback) {
+        // TTSplashAd requires an Activity: the external one when enabled, else the request's.
+        Activity activity = activitySupport.isExtActivityEnabled() ? activitySupport.getExtActivity() : requestParams.getActivity();
+        if (activity == null) {
+            return false;
+        }
+        requestSplash(activity, requestParams, adsPlacement, priority, callback);
+        return true;
+    }
+
     public final void requestSplash(Activity activity, AdRequestParams<AdInstance> requestParams, UniAdsProto$AdsPlacement adsPlacement, int priority, WaterfallAdsLoader.Callback callback) {
         Size resolvedSize = resolveSize(requestParams.getSize());
         AdSlot.Builder slotBuilder = new AdSlot.Builder();
@@ -466,15 +483,18 @@ public class PangleAdapter extends AdsProviderBase implements TTSettingConfigCal
         // ConcurrentModificationException.
         configReady = true;
         // Queued requests are replayed in arrival order, each with the arguments of its original
-        // call.
+        // call. The caller was told the request was accepted, so a refused replay is reported to
+        // its callback as the loader reports a refused request.
         for (PendingRequest pendingRequest : pendingRequests) {
-            loadAd(
+            if (!loadAd(
                     pendingRequest.type,
                     pendingRequest.request,
                     pendingRequest.placement,
                     pendingRequest.priority,
                     pendingRequest.callback
-                    );
+                    )) {
+                pendingRequest.callback.b(pendingRequest.priority, UniAdsErrorCode.INVALID_ARGUMENTS, null);
+            }
         }
         // The list is cleared only after every queued request has been handed to loadAd.
         pendingRequests.clear();
