@@ -56,8 +56,9 @@ public class FileManagerTest {
         throw new AssertionError("no value posted");
     }
 
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        return await(data::getValue);
+    /** Waits for a loaded list: clearCache leaves each list empty. */
+    private static <T> List<T> await(LiveData<List<T>> data) throws InterruptedException {
+        return await(() -> data.getValue() == null || data.getValue().isEmpty() ? null : data.getValue());
     }
 
     private static Medium medium(String name, long size) {

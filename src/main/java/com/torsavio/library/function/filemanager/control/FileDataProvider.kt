@@ -25,12 +25,12 @@ class FileDataProvider private constructor() {
     @Volatile
     private var cachedFiles: List<Medium>? = null
 
-    private var imageData = MutableLiveData<List<Medium>>()
-    private var videoData = MutableLiveData<List<Medium>>()
-    private var audioData = MutableLiveData<List<Medium>>()
-    private var docData = MutableLiveData<List<Medium>>()
-    private var bigFileData = MutableLiveData<List<Medium>>()
-    private var duplicateData = MutableLiveData<List<List<Medium>>>()
+    private val imageData = MutableLiveData<List<Medium>>()
+    private val videoData = MutableLiveData<List<Medium>>()
+    private val audioData = MutableLiveData<List<Medium>>()
+    private val docData = MutableLiveData<List<Medium>>()
+    private val bigFileData = MutableLiveData<List<Medium>>()
+    private val duplicateData = MutableLiveData<List<List<Medium>>>()
 
     fun getImageData(): LiveData<List<Medium>> = imageData
 
@@ -68,17 +68,18 @@ class FileDataProvider private constructor() {
     fun refreshBigFiles() = load(true) { bigFileData.postValue(it.filter { m -> isBigFile(m) }) }
 
     /**
-     * Forgets the walk and the posted lists, so a screen opened later starts from a new walk and
-     * is not handed the lists of an earlier one.
+     * Forgets the walk and empties the posted lists, so a screen opened later starts from a new
+     * walk and is not handed the lists of an earlier one. The LiveData stay the same, so a screen
+     * already observing them gets the lists of the next load. Called on the main thread.
      */
     fun clearCache() {
         cachedFiles = null
-        imageData = MutableLiveData()
-        videoData = MutableLiveData()
-        audioData = MutableLiveData()
-        docData = MutableLiveData()
-        bigFileData = MutableLiveData()
-        duplicateData = MutableLiveData()
+        imageData.value = emptyList()
+        videoData.value = emptyList()
+        audioData.value = emptyList()
+        docData.value = emptyList()
+        bigFileData.value = emptyList()
+        duplicateData.value = emptyList()
     }
 
     private fun load(rescan: Boolean, post: (List<Medium>) -> Unit) {

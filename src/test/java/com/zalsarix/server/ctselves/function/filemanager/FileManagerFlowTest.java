@@ -161,6 +161,21 @@ public class FileManagerFlowTest {
         hubController.destroy();
     }
 
+    @Test
+    public void anOpenHubGetsTheNextLoadAfterTheCacheIsCleared() throws Exception {
+        write("Music/song.mp3", 10);
+        ActivityController<YYDSPhoneLighteningActivity> hubController =
+                Robolectric.buildActivity(YYDSPhoneLighteningActivity.class).setup();
+        MultiTypeAdapter cards = (MultiTypeAdapter) hubController.get().<RecyclerView>findViewById(R.id.recycler_view).getAdapter();
+        await(() -> count(cards, 2) == 1);
+        // the Toolbox clears the cache while the hub stays open; the hub's next load still reaches it
+        FileDataProvider.getInstance().clearCache();
+        write("Music/song2.mp3", 10);
+        FileDataProvider.getInstance().loadAudios();
+        await(() -> count(cards, 2) == 2);
+        hubController.destroy();
+    }
+
     private String relative(Medium medium) {
         return medium.getPath().substring(root.getAbsolutePath().length() + 1);
     }
